@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import app.ui.fragment.CoroutineUtils;
+
+import X5.m_2;
+
+import Y5.s_2;
+
+import l6.l_2;
+import l6.p_2;
+
+import v6.w_2;
+
+import b6.d_2;
+
+/**
+ * Coroutine that hands the callback an empty list and nothing else.
+ */
+public final class ObjectDeliveryCoroutine extends d6.h_2 implements p_2 {
+    public final l_2 callback;
+
+    public ObjectDeliveryCoroutine(d_2 continuation, l_2 function1) {
+        super(2, continuation);
+        this.callback = function1;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new ObjectDeliveryCoroutine(continuation, this.callback);
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2) {
+        ObjectDeliveryCoroutine objectDeliveryCoroutine = (ObjectDeliveryCoroutine) create(
+                (w_2) obj, (d_2) obj2);
+        m_2 unit = m_2.a;
+        objectDeliveryCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Any failure passed in from resumption is rethrown before the callback is reached.
+        CoroutineUtils.throwOnFailure(obj);
+        s_2 emptyList = s_2.x;
+        this.callback.invoke(emptyList);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.rensavex.animals.ringtone.Resizing;
+
+public final class AdLoadCallback extends d5.b_2 {
+    public final Resizing resizing;
+
+    public AdLoadCallback(Resizing resizing) {
+        this.resizing = resizing;
+    }
+
+    /**
+     * Failure and success both close the dialogs and re-enable the three wallpaper buttons, so the
+     * screen never stays blocked.
+     */
+    @Override
+    public final void d(t4.i_2 loadAdError) {
+        Log.i("ContentValues", "onAdFailedToLoad: " + loadAdError.b);
+        Log.d("checkad", "inside ad failed ");
+        Resizing instance = this.resizing;
+        instance.getClass();
+        instance.wallpaperDialog.cancel();
+        instance.progressDialog.dismiss();
+        instance.homeButton.setEnabled(true);
+        instance.lockButton.setEnabled(true);
+        instance.bothButton.setEnabled(true);
+    }
+
+    @Override
+    public final void f(Object obj) {
+        d5.a_2 interstitialAd = (d5.a_2) obj;
+        Resizing instance = this.resizing;
+        instance.getClass();
+        interstitialAd.e(Resizing.instance);
+        instance.wallpaperDialog.cancel();
+        instance.progressDialog.dismiss();
+        instance.homeButton.setEnabled(true);
+        instance.lockButton.setEnabled(true);
+        instance.bothButton.setEnabled(true);
+        // The show callbacks are attached on a background thread after the buttons are re-enabled.
+        AsyncTask.execute(new AdLoadedRunnable(this, interstitialAd));
+    }
+}

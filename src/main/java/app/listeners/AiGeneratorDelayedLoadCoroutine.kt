@@ -1,0 +1,10 @@
+package app.listeners
+
+import imagegen.ImageCallback
+import com.rensavex.animals.ringtone.view.activities.AiGeneratorActivity
+
+suspend fun aiGeneratorDelayedLoad(activity: AiGeneratorActivity, prompt: String, callback: ImageCallback) {
+    // Waits five seconds before asking the activity to load the image.
+    kotlinx.coroutines.delay(5000L)
+    activity.loadImage(prompt, callback)
+}

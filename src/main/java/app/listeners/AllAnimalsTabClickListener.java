@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.res.Resources;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.animals.ui.RingtoneAdapter;
+
+import com.rensavex.animals.ringtone.MainActivity;
+import com.rensavex.animals.ringtone.R;
+
+/**
+ * Switches the fragment container to the full animal list and highlights only its tab.
+ */
+public final class AllAnimalsTabClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public AllAnimalsTabClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity activity = this.activity;
+
+        try {
+            // These are static flags on RingtoneAdapter, so resetting them affects every tab's
+            // list.
+            RingtoneAdapter.playbackState = 0;
+            RingtoneAdapter.autoPlayEnabled = true;
+            // Of the shown tab listeners, only this one hides webViewLayout.
+            activity.webViewLayout.setVisibility(View.GONE);
+
+            MediaPlayer mediaPlayer = RingtoneAdapter.mediaPlayer;
+            // Stops only a player that is playing. -1 marks that no row is playing.
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                RingtoneAdapter.mediaPlayer.stop();
+                activity.playingPosition = -1;
+                activity.ringtoneManager.d();
+            }
+
+            // Only the selected tab gets tintedBackground. A new tab needs a line in each tab
+            // listener.
+            activity.allAnimalsButton.setBackground(activity.tintedBackground);
+            activity.birdsButton.setBackground(activity.tvBackground);
+            activity.farmAnimalsButton.setBackground(activity.tvBackground);
+            activity.wildAnimalsButton.setBackground(activity.tvBackground);
+            activity.landAnimalsButton.setBackground(activity.tvBackground);
+            activity.insectsButton.setBackground(activity.tvBackground);
+            activity.reptileButton.setBackground(activity.tvBackground);
+            activity.seaButton.setBackground(activity.tvBackground);
+            activity.waterAnimalsButton.setBackground(activity.tvBackground);
+            activity.aquaticAnimalsButton.setBackground(activity.tvBackground);
+            activity.dinosaurAnimalsButton.setBackground(activity.tvBackground);
+
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            // Throws NullPointerException if there is no fragment manager.
+            fragmentManager.getClass();
+            a_2 transaction = new a_2(fragmentManager);
+            // The tag must match "all_animals_fragment" in SearchQueryListener.
+            transaction.d(R.id.frag_container, activity.allAnimalsFragment, "all_animals_fragment");
+            transaction.f();
+
+        } catch (IllegalStateException | Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

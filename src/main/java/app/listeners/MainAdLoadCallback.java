@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.rensavex.animals.ringtone.MainActivity;
+import com.rensavex.animals.ringtone.SplashScreen;
+import com.rensavex.animals.ringtone.favourite;
+import com.rensavex.animals.ringtone.resetRingtones;
+import com.rensavex.animals.ringtone.settings;
+
+import adcore.AdLoadError;
+import ads.FullScreenAd;
+import ads.FullScreenAdLoadCallback;
+import review.ReviewCompleteListener;
+
+/**
+ * Completes the action that was waiting on an interstitial, whether or not the ad loads.
+ */
+public final class MainAdLoadCallback extends FullScreenAdLoadCallback {
+    public final MainActivity activity;
+
+    public MainAdLoadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadFailed(AdLoadError adError) {
+        Log.i("ContentValues", "onAdFailedToLoad: " + adError.message);
+        Log.d("checkad", "inside ad failed ");
+        MainActivity.interstitialAd = null;
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+            activity.loadingDialog = null;
+        }
+        // 1 opens favourite, 2 settings, 3 resetRingtones. Any other value starts nothing. This
+        // mapping is repeated in onLoaded and must be kept in sync.
+        int action = activity.pendingAction;
+        Intent intent;
+        if (action == 1) {
+            intent = new Intent(activity, favourite.class);
+            activity.startActivity(intent);
+        } else if (action == 2) {
+            intent = new Intent(activity, settings.class);
+            activity.startActivity(intent);
+        } else if (action == 3) {
+            intent = new Intent(activity, resetRingtones.class);
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onLoaded(Object o) {
+        // A local copy is kept because the shown callback sets MainActivity.interstitialAd to
+        // null.
+        final FullScreenAd interstitialAd = MainActivity.interstitialAd = (FullScreenAd) o;
+        // Set before show so InAppUpdateRunnable defers until the ad is dismissed.
+        SplashScreen.isAdShowing = Boolean.TRUE;
+        int action = activity.pendingAction;
+        Intent intent;
+        // The target screen is started before the ad is shown.
+        if (action == 1) {
+            intent = new Intent(activity, favourite.class);
+            activity.startActivity(intent);
+        } else if (action == 2) {
+            intent = new Intent(activity, settings.class);
+            activity.startActivity(intent);
+        } else if (action == 3) {
+            intent = new Intent(activity, resetRingtones.class);
+            activity.startActivity(intent);
+        }
+        // With exitState 3 the activity finishes and a review is requested. The ad is still shown
+        // afterwards.
+        if (activity.exitState == 3) {
+            activity.finish();
+            activity.reviewManager.requestReview().addCompleteListener(new ReviewCompleteListener(activity));
+        }
+        MainActivity.interstitialAd.show(activity);
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+            activity.loadingDialog = null;
+        }
+        // The content callback is attached only after show(), on an AsyncTask thread.
+        AsyncTask.execute(new MainAdLoadedRunnable(interstitialAd));
+    }
+}

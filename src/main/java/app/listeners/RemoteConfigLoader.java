@@ -1,0 +1,197 @@
+package app.listeners;
+
+import android.util.Log;
+
+import androidx.lifecycle.e0_2;
+
+import com.bumptech.glide.load.data.k_2;
+import com.google.android.gms.internal.ads.Je;
+import com.google.android.gms.internal.measurement.B1_2;
+import com.rensavex.animals.ringtone.view.activities.SplashActivity;
+
+import callbacks.CallbackAdapter;
+import checks.Intrinsics;
+import concurrency.BuildersKt;
+import app.ui.fragment.CoroutineUtils;
+import consent.ActivityBinding;
+import consent.ConsentExecutor;
+import consent.ConsentInformation;
+import consent.ConsentProvider;
+import core.Unit;
+import functions.Callable;
+import handlers.ErrorHandler;
+import remoteconfig.ConfigSnapshot;
+import remoteconfig.ConfigValues;
+import state.StateHolder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/**
+ * Reads remote config into the static fields of B1_2; kind 0 reads a short subset, any other value
+ * reads the full set and then requests consent.
+ */
+public  final class RemoteConfigLoader implements Callable {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public RemoteConfigLoader(SplashActivity splashActivity, int i) {
+        this.kind = i;
+        this.activity = splashActivity;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        // Lets run() pass on checked exceptions such as JSONException without declaring them.
+        throw (T) th;
+    }
+
+    @Override
+    public final Object run() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    boolean splashShown = SplashActivity.isSplashShown;
+                    B1_2.r = CoroutineUtils.remoteConfig().getString("update_type");
+                    B1_2.c = CoroutineUtils.remoteConfig().getString("showInAppPurchaseScreenAfter");
+                    SplashActivity splashActivity = this.activity;
+                    BuildersKt.launch(e0_2.f(splashActivity), null, new SplashLifecycleCoroutine(splashActivity, null), 3);
+                    return Unit.INSTANCE;
+                default:
+                    SplashActivity splashActivity2 = this.activity;
+                    boolean splashShown2 = SplashActivity.isSplashShown;
+                    B1_2.r = CoroutineUtils.remoteConfig().getString("update_type");
+                    String adsControllerJson = CoroutineUtils.remoteConfig().getString("AdsController");
+                    // Throws if AdsController is not valid JSON; the exception is passed on
+                    // through rethrow.
+                    JSONObject jsonObject = new JSONObject(adsControllerJson);
+                    JSONObject jsonObjectAsController = jsonObject.optJSONObject("AdsController");
+                    if (jsonObjectAsController == null) {
+                        // A missing inner object leaves every flag below at its default.
+                        jsonObjectAsController = new JSONObject();
+                    }
+                    B1_2.d = jsonObjectAsController.optBoolean("ads_splash_interstitial_enabled", true);
+                    B1_2.o = jsonObjectAsController.optBoolean("ads_all_interstitial_enabled", true);
+                    B1_2.q = jsonObjectAsController.optBoolean("ads_open_app_enabled", true);
+                    // Stored as text; for example, a missing key gives "30000".
+                    String numberEndingNumber = String.valueOf(jsonObjectAsController.optInt("ads_interval", 30000));
+                    Intrinsics.checkParameter("<set-?>", numberEndingNumber);
+                    B1_2.k = numberEndingNumber;
+                    B1_2.m = jsonObjectAsController.optInt("inlineNativeOrBanner", 0);
+                    // Read but not stored; the same goes for the other unassigned reads below.
+                    jsonObjectAsController.optInt("inline_ads_interval", 10000);
+                    B1_2.l = jsonObjectAsController.optBoolean("ads_all_enabled", true);
+                    B1_2.n = jsonObjectAsController.optBoolean("ads_all_native_enabled", true);
+                    B1_2.p = jsonObjectAsController.optBoolean("ads_all_banner_enabled", true);
+                    B1_2.e = jsonObjectAsController.optBoolean("ads_onboarding_language_native_enabled", true);
+                    B1_2.f = jsonObjectAsController.optBoolean("ads_onboarding_language_banner_enabled", true);
+                    jsonObjectAsController.optBoolean("ads_onboarding_banner_to_native_enabled", true);
+                    jsonObjectAsController.optBoolean("ads_splash_banner_enabled", true);
+                    B1_2.t = jsonObjectAsController.optBoolean("ads_ai_wallpaper_rewarded_enabled", true);
+                    B1_2.s = jsonObjectAsController.optInt("ads_full_native_onboarding_pos", 2);
+                    B1_2.u = CoroutineUtils.remoteConfig().getString("banner_activities_id");
+                    B1_2.v = CoroutineUtils.remoteConfig().getString("Inline_Banner_ACtivities");
+                    B1_2.w = CoroutineUtils.remoteConfig().getString("Inline_native");
+                    B1_2.C = CoroutineUtils.remoteConfig().getString("Full_Native_Boarding");
+                    B1_2.y = CoroutineUtils.remoteConfig().getString("inter_activities");
+                    B1_2.x = CoroutineUtils.remoteConfig().getString("inter_ad_splash_id");
+                    B1_2.D = CoroutineUtils.remoteConfig().getString("Lang_Banner");
+                    B1_2.A = CoroutineUtils.remoteConfig().getString("Lang_Native");
+                    B1_2.z = CoroutineUtils.remoteConfig().getString("native_id");
+                    B1_2.B = CoroutineUtils.remoteConfig().getString("native_id_onboarding");
+                    B1_2.F = CoroutineUtils.remoteConfig().getString("open_ad_id");
+                    CoroutineUtils.remoteConfig().getString("rewarded_id");
+                    B1_2.G = CoroutineUtils.remoteConfig().getString("rewarded_interstitial_id");
+
+                    ConfigValues configValues = CoroutineUtils.remoteConfig().configValues;
+                    boolean swapNativeWithBanner = false;
+                    ConfigSnapshot configSnapshot = configValues.activeConfig;
+                    // Tries the active config first and sends a read notice only when the active
+                    // value matches a boolean pattern.
+                    String activeValue = ConfigValues.readString(configSnapshot, "ai_generator_swap_native_with_banner");
+                    Pattern pattern = ConfigValues.falsePattern;
+                    Pattern pattern2 = ConfigValues.truePattern;
+                    boolean resolved = false;
+                    if (activeValue != null) {
+                        if (pattern2.matcher(activeValue).matches()) {
+                            configValues.notifyRead("ai_generator_swap_native_with_banner", configSnapshot.getContent());
+                            swapNativeWithBanner = true;
+                            resolved = true;
+                        } else if (pattern.matcher(activeValue).matches()) {
+                            configValues.notifyRead("ai_generator_swap_native_with_banner", configSnapshot.getContent());
+                            resolved = true;
+                        }
+                    }
+                    // A missing or non-boolean active value falls back to the defaults.
+                    if (!resolved) {
+                        String defaultValue = ConfigValues.readString(configValues.defaultConfig, "ai_generator_swap_native_with_banner");
+                        if (defaultValue != null) {
+                            if (pattern2.matcher(defaultValue).matches()) {
+                                swapNativeWithBanner = true;
+                            } else if (!pattern.matcher(defaultValue).matches()) {
+                                ConfigValues.logMissing("ai_generator_swap_native_with_banner", "Boolean");
+                            }
+                        } else {
+                            ConfigValues.logMissing("ai_generator_swap_native_with_banner", "Boolean");
+                        }
+                    }
+
+                    B1_2.H = swapNativeWithBanner;
+
+                    B1_2.E = CoroutineUtils.remoteConfig().getString("Splash_Banner");
+                    B1_2.c = CoroutineUtils.remoteConfig().getString("showInAppPurchaseScreenAfter");
+                    B1_2.i = jsonObjectAsController.optBoolean("onBoardingFullAd", true);
+                    B1_2.g = jsonObjectAsController.optBoolean("firstOnBoardingMediumAd", true);
+                    B1_2.h = jsonObjectAsController.optBoolean("secondOnBoardingMediumAd", true);
+                    B1_2.j = jsonObjectAsController.optBoolean("homeScreenNative", true);
+                    Intrinsics.checkParameter("activity", splashActivity2);
+                    StateHolder stateHolder = new StateHolder(19);
+                    stateHolder.activity = splashActivity2;
+                    ActivityBinding consentBinding = ActivityBinding.from(splashActivity2);
+                    ConsentProvider provider = (ConsentProvider) consentBinding.provider;
+                    ConsentInformation consentInformation = (ConsentInformation) provider.getConsentInformation();
+                    Intrinsics.checkValue("getConsentInformation(...)", consentInformation);
+                    stateHolder.consentInformation = consentInformation;
+                    // Shared with the callback adapter, so the consent callback can run from only
+                    // one path.
+                    stateHolder.called = new AtomicBoolean(false);
+                    k_2 parameters = new k_2(7);
+                    SplashResultHandler consentCallback = new SplashResultHandler(splashActivity2, 1);
+
+                    CallbackAdapter callbackAdapter = new CallbackAdapter(14, stateHolder, consentCallback);
+                    ErrorHandler errorHandler = new ErrorHandler();
+
+                    synchronized (consentInformation.lock) {
+                        // Set under the lock before the request task is queued.
+                        consentInformation.requested = true;
+                    }
+                    ActivityBinding activityBinding = consentInformation.binding;
+                    activityBinding.getClass();
+                    Je task = new Je(activityBinding, splashActivity2, parameters, callbackAdapter, errorHandler);
+                    ((ConsentExecutor) activityBinding.executor).execute(task);
+
+                    // The consent callback runs at most once.
+                    if (consentInformation.canRequest()) {
+
+                        boolean andSet = ((AtomicBoolean) stateHolder.called).getAndSet(true);
+
+                        if (andSet) {
+                            // The other path already claimed the callback, so nothing more is done
+                            // here.
+                            Log.d("dsafgdfgdf", "badCall");
+                        } else {
+                            Log.d("dsafgdfgdf", "goodCall");
+                            consentCallback.invoke(Boolean.TRUE);
+                        }
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+
+    }
+}

@@ -1,0 +1,143 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.internal.measurement.B1_2;
+import com.rensavex.animals.ringtone.view.activities.SplashActivity;
+
+import actions.ActivityAction;
+import app.ads.AppOpenAdManager;
+import adtypes.BannerAdType;
+import banner.BannerAdRequest;
+import checks.Intrinsics;
+import common.AdLoadCallback;
+import common.PurchaseChecker;
+import concurrency.BuildersKt;
+import concurrency.Dispatchers;
+import core.PurchaseItem;
+import core.Unit;
+import webview.features.AdapterDelegate;
+import functions.Function1;
+import logging.AnalyticsLogger;
+import nativeads.NativeAdLoader;
+import tasks.ScopedCoroutine;
+import utils.Closeables;
+
+import java.util.List;
+
+/**
+ * One callback type whose behaviour depends on kind: 0 handles the purchase list, any other value
+ * handles the consent result.
+ */
+public  final class SplashResultHandler implements Function1 {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashResultHandler(SplashActivity activity, int i) {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        SplashActivity splashActivity = this.activity;
+        switch (i) {
+            case 0:
+                List<PurchaseItem> purchases = (List) obj;
+                // Never read; the static is only touched before any branch runs.
+                boolean splashShown = SplashActivity.isSplashShown;
+                Intrinsics.checkParameter("it", purchases);
+                // An empty list counts as not purchased and is written as false, so an earlier
+                // true is cleared.
+                if (!purchases.isEmpty()) {
+
+                    for (PurchaseItem purchaseItem : purchases) {
+
+                        // A "yearly" product marks the splash as shown; the isPurchased flag is
+                        // set for any non-empty list whatever the product.
+                        if (Intrinsics.areEqual(purchaseItem.productId, "yearly")) {
+                            SplashActivity.isSplashShown = true;
+
+                        }
+
+                    }
+                    Intrinsics.checkParameter("<this>", splashActivity);
+                    SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("isPurchased", 0);
+                    Intrinsics.checkValue("getSharedPreferences(...)", sharedPreferences);
+                    sharedPreferences.edit().putBoolean("isPurchased", true).apply();
+                    // Ads are turned off before the background coroutine starts, so it runs with
+                    // ads disabled.
+                    Closeables.adsEnabled = false;
+
+                    BuildersKt.launch(BuildersKt.scopeOf(Dispatchers.background), null, new ScopedCoroutine(splashActivity, null), 3);
+
+                    // Kind 0 only reads two config strings and starts the splash coroutine,
+                    // without loading any ad settings.
+                    RemoteConfigLoader remoteConfigLoader = new RemoteConfigLoader(splashActivity, 0);
+                    new PurchaseChecker(splashActivity, remoteConfigLoader);
+                } else {
+                    Intrinsics.checkParameter("<this>", splashActivity);
+                    SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("isPurchased", 0);
+                    Intrinsics.checkValue("getSharedPreferences(...)", sharedPreferences2);
+                    sharedPreferences2.edit().putBoolean("isPurchased", false).apply();
+
+                    // Kind 1 loads the full ad configuration and then requests consent.
+                    RemoteConfigLoader remoteConfigLoader2 = new RemoteConfigLoader(splashActivity, 1);
+                    new PurchaseChecker(splashActivity, remoteConfigLoader2);
+                }
+                return unit;
+            default:
+                ((Boolean) obj).getClass();
+                boolean splashShown2 = SplashActivity.isSplashShown;
+                // The ads-enabled setting written by the config loader is copied into the shared
+                // flag before the coroutine starts.
+                boolean adsEnabled = B1_2.l;
+                Intrinsics.checkParameter("ctx", splashActivity);
+                Closeables.adsEnabled = adsEnabled;
+                BuildersKt.launch(BuildersKt.scopeOf(Dispatchers.background), null, new ScopedCoroutine(splashActivity, null), 3);
+                if (B1_2.q) {
+                    Context applicationContext = splashActivity.getApplicationContext();
+                    Intrinsics.checkValue("getApplicationContext(...)", applicationContext);
+                    new AppOpenAdManager(applicationContext, B1_2.F);
+                }
+
+                PurchaseChecker purchaseChecker = splashActivity.binding;
+                // Reaching this point before the binding is set throws instead of loading the
+                // banner.
+                if (purchaseChecker == null) {
+                    Intrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                BannerAdRequest bannerAdRequest = AnalyticsLogger.createBanner(splashActivity, (FrameLayout) purchaseChecker.bannerContainer, B1_2.E, BannerAdType.Banner);
+                bannerAdRequest.listener = new AdapterDelegate(16, splashActivity);
+                bannerAdRequest.enabled = true;
+                bannerAdRequest.load();
+                SharedPreferences sharedPreferences3 = splashActivity.getSharedPreferences("app_launch_prefs", 0);
+                Intrinsics.checkValue("getSharedPreferences(...)", sharedPreferences3);
+                // A missing key counts as a new user, so the native ad is preloaded on a first
+                // launch.
+                if (sharedPreferences3.getBoolean("is_new_user", true)) {
+                    AdLoadCallback callback = new AdLoadCallback();
+
+                    NativeAdLoader.load(splashActivity, B1_2.A, callback);
+                }
+
+                // Only loads the splash interstitial when remote config allows it; the default is
+                // true.
+                if (B1_2.d) {
+                    String str = B1_2.x;
+                    ActivityAction action = new ActivityAction(15, splashActivity);
+                    Closeables.loadInterstitial(splashActivity, str, action);
+                }
+                // Tied to the activity's lifecycle scope, unlike the background launches above.
+                BuildersKt.launch(e0_2.f(splashActivity), null, new SplashLaunchCoroutine(splashActivity, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import app.animals.ui.RingtoneAdapter;
+
+import com.rensavex.animals.ringtone.MainActivity;
+import com.rensavex.animals.ringtone.R;
+
+/**
+ * Shows the water-animals fragment and highlights only the water animals tab.
+ */
+public final class WaterAnimalsClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public WaterAnimalsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        try {
+            // Resets shared playback state and turns auto play on before the list changes.
+            RingtoneAdapter.playbackState = 0;
+            RingtoneAdapter ringtoneAdapter = activity.ringtoneManager;
+            RingtoneAdapter.autoPlayEnabled = Boolean.TRUE;
+            
+            // Stops any sound still playing and sets the playing row index to -1, so no row shows
+            // as active.
+            if (RingtoneAdapter.mediaPlayer != null && RingtoneAdapter.mediaPlayer.isPlaying()) {
+                RingtoneAdapter.mediaPlayer.stop();
+                MainActivity.playingPosition = -1;
+                activity.ringtoneManager.stopPlayback();
+            }
+            
+            activity.allAnimalsButton.setBackground(activity.tvBackground);
+            activity.birdsButton.setBackground(activity.tvBackground);
+            activity.farmAnimalsButton.setBackground(activity.tvBackground);
+            activity.wildAnimalsButton.setBackground(activity.tvBackground);
+            activity.landAnimalsButton.setBackground(activity.tvBackground);
+            activity.insectsButton.setBackground(activity.tvBackground);
+            activity.reptileButton.setBackground(activity.tvBackground);
+            activity.petsButton.setBackground(activity.tvBackground);
+            // Only this tab gets the tinted background; every other tab is reset to the plain one.
+            activity.waterAnimalsButton.setBackground(activity.tintedBackground);
+            activity.aquaticAnimalsButton.setBackground(activity.tvBackground);
+            activity.dinosaurAnimalsButton.setBackground( activity.tvBackground);
+
+            // The fragment transaction is built after the tab backgrounds change.
+            androidx.fragment.app.y_2 supportFragmentManager = activity.q();
+            supportFragmentManager.getClass();
+            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(supportFragmentManager);
+            backStackRecord.d(R.id.frag_container, activity.waterAnimalsFragment, "wateranimals_fragment");
+            backStackRecord.f();
+        } catch (IllegalStateException | Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ringtone.ui;
+
+import android.widget.RelativeLayout;
+
+import app.ui.fragment.CoroutineUtils;
+
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import runtime.Intrinsics;
+import coroutines.CoroutineScope;
+import units.Unit;
+
+/**
+ * Coroutine body that hides a player row's loading overlay.
+ */
+public final class HidePlayerProgressContinuation extends SuspendLambda implements Function2 {
+    public final PlayerViewHolder holder;
+
+    public HidePlayerProgressContinuation(PlayerViewHolder playerViewHolder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = playerViewHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HidePlayerProgressContinuation(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        HidePlayerProgressContinuation continuation = (HidePlayerProgressContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.instance;
+        // The body's result is ignored; Unit is always returned.
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.checkResult(obj);
+        RelativeLayout relativeLayout = (RelativeLayout) this.holder.binding.progressBar;
+        Intrinsics.checkExpression("progressBar", relativeLayout);
+        // 8 is GONE, so the overlay takes no layout space.
+        relativeLayout.setVisibility(8);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ringtone.ui
+
+import E0.f0_2
+import android.app.Activity
+import android.view.View
+import ads.IAdManager
+import com.rensavex.animals.ringtone.data.model.Animal
+import common.Closeables
+import helpers.AdHelper
+import app.ads.AppOpenAdManager
+
+/**
+ * Returns a click handler; every branch that shows no ad reports it through onAdNotShown on
+ * adCallback's manager.
+ */
+fun InterstitialAdClickListener(
+    position: Int,
+    binding: f0_2,
+    fragment: AnimalAdapter,
+    animal: Animal,
+    source: String,
+) = { view: View ->
+    val activity = fragment.activity as Activity
+    val adCallback = PlayPreviewAction(position, binding, fragment, animal, source)
+    val adManager = IAdManager(3, adCallback, activity)
+    if (!Closeables.adsEnabled) {
+        adManager.onAdNotShown("Ads disabled by developer.")
+    } else {
+        val ad = Closeables.interstitialAd
+        if (ad == null) {
+            adManager.onAdNotShown("Ad is not loaded yet.")
+        } else if (!Closeables.isAdShowing && !AppOpenAdManager.isShowingAd) {
+            // The callback is attached before show so the ad's events reach adManager.
+            AdHelper.attachCallback(adManager, ad)
+            Closeables.interstitialAd?.c(activity)
+        } else {
+            adManager.onAdNotShown("Interstitial Ad or openAd is already showing on the screen.")
+        }
+    }
+}

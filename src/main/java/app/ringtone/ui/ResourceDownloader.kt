@@ -1,0 +1,61 @@
+package app.ringtone.ui
+
+import android.view.View
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Same flow as downloadFile, for the favourites list: copy url into destFile, then show the player
+ * and start playback, or hide the player on any exception.
+ */
+suspend fun downloadResource(
+    url: String,
+    destFile: File,
+    currentHolder: FavAnimalViewHolder,
+    adapter: FavAnimalAdapter
+) {
+    try {
+        val url = URL(url)
+        val connection = url.openConnection() as HttpURLConnection
+        connection.connect()
+
+        val inputStream: InputStream = connection.inputStream
+        // Opening this stream truncates any previous content of destFile.
+        val outputStream: OutputStream = FileOutputStream(destFile)
+
+        val buffer = ByteArray(1024)
+        var len: Int
+        // Writes only len bytes each pass because the final read usually fills just part of the
+        // buffer.
+        while (inputStream.read(buffer).also { len = it } != -1) {
+            outputStream.write(buffer, 0, len)
+        }
+
+        // The file has to be complete and closed before playPreview hands its path to the player.
+        outputStream.close()
+        inputStream.close()
+
+        // Notify that the download is complete and prepare the player
+        withContext(Dispatchers.Main) {
+            currentHolder.binding.player.visibility = View.VISIBLE
+            currentHolder.binding.title.visibility = View.GONE
+            currentHolder.binding.cardImage.visibility = View.GONE
+            currentHolder.binding.placeholder.visibility = View.GONE
+            currentHolder.binding.playButton.visibility = View.GONE
+
+
+            adapter.playPreview(destFile.absolutePath)
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            currentHolder.binding.player.visibility = View.GONE // Hide the player view on failure
+        }
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,19 @@
+package app.ringtone.ui;
+
+import recycler.BaseViewHolder;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.xd;
+
+/**
+ * Holder for a theme tile; the root is the LinearLayout at binding.y.
+ */
+public final class ThemeViewHolder extends BaseViewHolder {
+    public final xd binding;
+
+    public ThemeViewHolder(xd binding) {
+        super((LinearLayout) binding.y);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,217 @@
+package app.room;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.AppOpenAdManager;
+import app.holder.AdRequest;
+import app.overlay.CallScreen;
+import app.ringtone.ui.RingtoneAdapter;
+
+import com.rensavex.animals.ringtone.data.model.RecentPrompt;
+import com.rensavex.animals.ringtone.view.activities.AnimalWallpaperActivity;
+import com.rensavex.animals.ringtone.view.activities.FavourtiesActivity;
+import com.rensavex.animals.ringtone.view.activities.MainActivity;
+import com.rensavex.animals.ringtone.view.activities.OnBoardings.MainActivityOnBoarding;
+import com.rensavex.animals.ringtone.view.fragments.DownloadedImageFragment;
+import com.rensavex.animals.ringtone.view.fragments.FavouritesFragment;
+import com.rensavex.animals.ringtone.view.fragments.OnBoardingFragment;
+import com.rensavex.animals.ringtone.view.fragments.RecentPromptsFragment;
+
+import analytics.AnalyticsLogger;
+import databinding.BindingHolder;
+import helpers.AdHelper;
+import interstitial.InterstitialAdState;
+import ringtones.RingtoneListFragment;
+
+import java.util.Arrays;
+
+/**
+ * Each instance runs one branch picked by kind and casts target to the type that branch expects,
+ * so a kind paired with the wrong target fails with ClassCastException. Any kind outside 0 to 13
+ * takes the default branch.
+ */
+public final class ActionHandler implements l6.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Branches with nothing to return give this shared unit value; kinds 1, 12, 13 and the
+        // default return a computed result, and kind 7 never returns.
+        X5.m_2 unit = X5.m_2.a;
+        Object captured = this.target;
+        switch (kind) {
+            case 0:
+                P0.a_2 db = (P0.a_2) arg;
+                m6.h_2.f("db", db);
+                ((D_2) captured).g = db;
+                return unit;
+            case 1:
+                a_2 config = (a_2) arg;
+                m6.h_2.f("config", config);
+                return ((I_2) captured).g(config);
+            case 2:
+                m6.h_2.f("it", (View) arg);
+                Uri uri = Uri.parse("https://privacy.example/animals-birds-ring-tones.html");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                try {
+                    // Resolving first turns the no-browser case into a toast; the catch still
+                    // covers a launch that fails after resolution.
+                    if (intent.resolveActivity(((Activity) captured).getPackageManager()) != null) {
+                        ((Activity) captured).startActivity(intent);
+                    } else {
+                        Toast.makeText((Activity) captured, "No browser available", Toast.LENGTH_SHORT).show();
+                    }
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText((Activity) captured, "Error opening link", Toast.LENGTH_SHORT).show();
+                }
+                return unit;
+            case 3:
+                m6.h_2.f("it", (View) arg);
+                ((CallScreen) captured).removeOverlay();
+                return unit;
+            case 4:
+                View it = (View) arg;
+                int defaultValue = AnimalWallpaperActivity.DEFAULT_VALUE;
+                m6.h_2.f("it", it);
+                AnalyticsLogger.logEvent("animal_wall_detail_back");
+                try {
+                    ((AnimalWallpaperActivity) captured).finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return unit;
+            case 5:
+                View it2 = (View) arg;
+                int defaultCode = FavourtiesActivity.DEFAULT_CODE;
+                m6.h_2.f("it", it2);
+                ((FavourtiesActivity) captured).finish();
+                return unit;
+            case 6:
+                m6.h_2.f("it", (View) arg);
+                AnalyticsLogger.logEvent("first_onboarding_to_main");
+                MainActivityOnBoarding mainActivityOnBoarding = (MainActivityOnBoarding) captured;
+                // The main screen is started and onboarding finished before the ad flow, so
+                // navigation happens whether or not an ad shows.
+                mainActivityOnBoarding.startActivity(new Intent(mainActivityOnBoarding, MainActivity.class));
+                mainActivityOnBoarding.finish();
+                AdRequest adRequest = new AdRequest(3, null, mainActivityOnBoarding);
+                // Each guard that blocks the ad hands a reason to showRating, so the rating path
+                // runs whenever no interstitial is shown.
+                if (!InterstitialAdState.adsEnabled) {
+                    adRequest.showRating("Ads disabled by developer.");
+                } else {
+                    J2.a_2 interstitialAd = InterstitialAdState.interstitialAd;
+                    if (interstitialAd == null) {
+                        adRequest.showRating("Ad is not loaded yet.");
+                    } else if (InterstitialAdState.isShowing || AppOpenAdManager.isShowingAd) {
+                        adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
+                    } else {
+                        AdHelper.attachCallback(adRequest, interstitialAd);
+                        // The shared static is read again after the callback is attached, and
+                        // nothing is shown if it has become null by then.
+                        J2.a_2 interstitialAd2 = InterstitialAdState.interstitialAd;
+                        if (interstitialAd2 != null) {
+                            interstitialAd2.c(mainActivityOnBoarding);
+                        }
+                    }
+                }
+                return unit;
+            case 7:
+                m6.h_2.f("it", (View) arg);
+                ((RingtoneAdapter) captured).getClass();
+                // the view model is not initialized at this point, so this always throws
+                m6.h_2.j("viewMOdel");
+                throw null;
+            case 8:
+                m6.h_2.f("it", (View) arg);
+                try {
+                    // The arguments bundle comes from an empty array.
+                    Bundle args = com.bumptech.glide.d_2.c(Arrays.copyOf(new X5.g_2[0], 0));
+                    s0.x_2 navController = q4.b_2.i((DownloadedImageFragment) captured);
+                    // Navigation errors are caught and printed, so this tap never crashes the
+                    // fragment.
+                    navController.getClass();
+                    navController.b(com.rensavex.animals.ringtone.R.id.fullImageFragment, args);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return unit;
+            case 9:
+                m6.h_2.f("it", (View) arg);
+                FavouritesFragment favouritesFragment = (FavouritesFragment) captured;
+                q4.b_2.i(favouritesFragment).c();
+                h.g_2 mContext = favouritesFragment.H();
+                AdRequest fabTap = new AdRequest(3, null, mContext);
+                // This repeats the ad gating of kind 6, keyed to mContext instead of an activity.
+                if (!InterstitialAdState.adsEnabled) {
+                    fabTap.showRating("Ads disabled by developer.");
+                } else {
+                    J2.a_2 interstitialAd3 = InterstitialAdState.interstitialAd;
+                    if (interstitialAd3 == null) {
+                        fabTap.showRating("Ad is not loaded yet.");
+                    } else if (InterstitialAdState.isShowing || AppOpenAdManager.isShowingAd) {
+                        fabTap.showRating("Interstitial Ad or openAd is already showing on the screen.");
+                    } else {
+                        AdHelper.attachCallback(fabTap, interstitialAd3);
+                        J2.a_2 interstitialAd4 = InterstitialAdState.interstitialAd;
+                        if (interstitialAd4 != null) {
+                            interstitialAd4.c(mContext);
+                        }
+                    }
+                }
+                return unit;
+            case 10:
+                m6.h_2.f("it", (View) arg);
+                OnBoardingFragment onBoardingFragment = (OnBoardingFragment) captured;
+                BindingHolder holder = onBoardingFragment.binding;
+                // The binding is checked before each use and is expected to be present while the
+                // fragment's views exist.
+                m6.h_2.c(holder);
+                TextView tvRingtones = (TextView) holder.ringtonesTab;
+                BindingHolder holder2 = onBoardingFragment.binding;
+                m6.h_2.c(holder2);
+                OnBoardingFragment.setTabSelected(tvRingtones, (TextView) holder2.otherTab, true);
+                // The tag is stored before the replace so the fragment and the recorded tag always
+                // match.
+                onBoardingFragment.currentFragmentTag = "RingtoneListFragment";
+                onBoardingFragment.replaceFragment(new RingtoneListFragment(), onBoardingFragment.currentFragmentTag);
+                return unit;
+            case 11:
+                m6.h_2.f("it", (View) arg);
+                q4.b_2.i((RecentPromptsFragment) captured).c();
+                return unit;
+            case 12:
+                // A collection that contains itself prints this marker instead of recursing into
+                // its own toString.
+                return arg == ((Y5.a_2) captured) ? "(this Collection)" : String.valueOf(arg);
+            case 13:
+                int unexpectedValue = ((Integer) arg).intValue();
+                return ((t6.f_2) captured).b(unexpectedValue);
+            // Kinds 14 and above arrive here with a back stack entry and build an R.m_2 of type 3
+            // around it.
+            default:
+                s0.h_2 backStackEntry = (s0.h_2) arg;
+                m6.h_2.f("entry", backStackEntry);
+                u0.j overlay = (u0.j) captured;
+                return new R.m_2(3, overlay, backStackEntry);
+        }
+    }
+
+    /**
+     * Kind 7 handler; only the adapter is kept as the target.
+     */
+    public ActionHandler(RingtoneAdapter ringtoneAdapter, RecentPrompt item) { this(7, ringtoneAdapter); }
+}

@@ -1,0 +1,28 @@
+package app.transform;
+
+import load.Transformation;
+
+import engine.Resource;
+
+import com.bumptech.glide.GlideContext;
+
+import java.security.MessageDigest;
+
+/**
+ * Transformation that hands back the input unchanged; one shared instance serves every caller.
+ */
+public final class IdentityTransform implements Transformation {
+    public static final IdentityTransform instance = new IdentityTransform();
+
+    /**
+     * Writes nothing, so it adds nothing to the disk cache key.
+     */
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final Resource transform(GlideContext context, Resource resource, int width, int height) {
+        return resource;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import recycler.RecyclerHolder;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.internal.ads.xd;
+
+/**
+ * Keeps the binding for later binds; its item view must be a RelativeLayout.
+ */
+public final class ViewHolder extends RecyclerHolder {
+    public final xd binding;
+
+    public ViewHolder(xd binding) {
+        super((RelativeLayout) binding.y);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.fragment;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+import results.ResultCallback;
+import runtime.Intrinsics;
+
+/**
+ * Result callback for WildAnimalsFragment. Variant 0 receives a Uri, and other variants receive a
+ * map from permission name to granted flag.
+ */
+public final class ActivityResultHandler implements ResultCallback {
+
+    public final int variant;
+
+    public final WildAnimalsFragment fragment;
+
+    public ActivityResultHandler(WildAnimalsFragment wildAnimalsFragment, int variant) {
+        this.variant = variant;
+        this.fragment = wildAnimalsFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int variant = this.variant;
+        WildAnimalsFragment wildAnimalsFragment = this.fragment;
+        switch (variant) {
+            case 0:
+                Uri uri = (Uri) obj;
+                // Throws if a result arrives before the fragment's adapter has been set.
+                if (wildAnimalsFragment.adapter == null) {
+                    Intrinsics.throwUninitialized("adapter");
+                    throw null;
+                }
+                return;
+            default:
+                Map map = (Map) obj;
+                Intrinsics.checkParameterNotNull("permissions", map);
+                // A permission absent from the map reads as null, not false.
+                Boolean readGranted = (Boolean) map.get("android.permission.READ_CONTACTS");
+                Boolean writeGranted = (Boolean) map.get("android.permission.WRITE_CONTACTS");
+                if (wildAnimalsFragment.adapter == null) {
+                    Intrinsics.throwUninitialized("adapter");
+                    throw null;
+                }
+                return;
+        }
+    }
+}

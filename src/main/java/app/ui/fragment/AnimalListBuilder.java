@@ -1,0 +1,107 @@
+package app.ui.fragment;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensavex.animals.ringtone.data.model.Animal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ringtone.ui.AnimalAdapter;
+import base.Unit;
+import collections.AnimalConstants;
+import collections.ListUtils;
+import continuation.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import listbinding.AnimalListBinding;
+import runtime.Intrinsics;
+
+/**
+ * Coroutine body that expands the loaded wild animals with placeholder rows and installs a new
+ * adapter over them.
+ */
+public final class AnimalListBuilder extends SuspendLambda implements Function2 {
+
+    public final List animals;
+
+    public final WildAnimalsFragment fragment;
+
+    public AnimalListBuilder(List list, WildAnimalsFragment wildAnimalsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.animals = list;
+        this.fragment = wildAnimalsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AnimalListBuilder(this.animals, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AnimalListBuilder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stops with the failure if the coroutine was resumed with one.
+        CoroutineUtils.throwIfFailure(obj);
+        List<Animal> list = this.animals;
+        // A null or empty list leaves the progress bar and the current adapter as they were.
+        if (list != null && !list.isEmpty()) {
+            WildAnimalsFragment wildAnimalsFragment = this.fragment;
+            AnimalListBinding animalListBinding = wildAnimalsFragment.binding;
+            if (animalListBinding == null) {
+                Intrinsics.throwUninitialized("binding");
+                throw null;
+            }
+            ((ProgressBar) animalListBinding.progressBar).setVisibility(8);
+            ArrayList arrayList = new ArrayList();
+            int index = 0;
+            for (Object element : list) {
+                int next = index + 1;
+                // The index only goes negative after int overflow, past Integer.MAX_VALUE
+                // elements.
+                if (index < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                // Example: 7 animals gain one placeholder before the 5th, giving 8 rows: A1-A4, P,
+                // A5-A7.
+                Animal animal = (Animal) element;
+                // a placeholder entry goes before every fifth animal
+                if (next % 5 == 0) {
+                    arrayList.add(new Animal(-1, "", "", "", "", AnimalConstants.PLACEHOLDER, -1));
+                }
+                arrayList.add(animal);
+                index = next;
+            }
+            // The stored list includes the placeholder rows. Its indexes are adapter positions,
+            // not positions in the source list.
+            wildAnimalsFragment.animals = arrayList;
+            wildAnimalsFragment.adapter = new AnimalAdapter(arrayList, wildAnimalsFragment, wildAnimalsFragment.requireActivity());
+            AnimalListBinding animalListBinding2 = wildAnimalsFragment.binding;
+            if (animalListBinding2 == null) {
+                Intrinsics.throwUninitialized("binding");
+                throw null;
+            }
+            ((ProgressBar) animalListBinding2.progressBar).setVisibility(8);
+            AnimalListBinding animalListBinding3 = wildAnimalsFragment.binding;
+            if (animalListBinding3 == null) {
+                Intrinsics.throwUninitialized("binding");
+                throw null;
+            }
+            AnimalAdapter animalAdapter = wildAnimalsFragment.adapter;
+            if (animalAdapter == null) {
+                Intrinsics.throwUninitialized("adapter");
+                throw null;
+            }
+            ((RecyclerView) animalListBinding3.recyclerView).setAdapter(animalAdapter);
+        }
+        return Unit.INSTANCE;
+    }
+}

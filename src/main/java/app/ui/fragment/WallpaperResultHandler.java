@@ -1,0 +1,53 @@
+package app.ui.fragment;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+import e.b_2;
+import m6.Intrinsics;
+
+/**
+ * Receives launcher results for WallpaperResultHolder. requestType 0 gets a Uri, and any other
+ * value gets a permission map.
+ */
+public final class WallpaperResultHandler implements b_2 {
+
+    public final int requestType;
+
+    public final WallpaperResultHolder holder;
+
+    public WallpaperResultHandler(WallpaperResultHolder wallpaperResultHolder, int i) {
+        this.requestType = i;
+        this.holder = wallpaperResultHolder;
+    }
+
+    // Both results only require the adapter to exist; their values are not used further.
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (requestType) {
+            case 0: {
+                Uri result = (Uri) obj;
+                // If a result arrives before the holder has an adapter, Intrinsics.j throws.
+                if (holder.adapter == null) {
+                    Intrinsics.j("adapter");
+                    throw null;
+                }
+                return;
+            }
+            default: {
+                Map permissions = (Map) obj;
+                // The map must be non-null. An entry for a permission that was not requested is
+                // null.
+                Intrinsics.f("permissions", permissions);
+                Boolean readGranted = (Boolean) permissions.get("android.permission.READ_CONTACTS");
+                Boolean writeGranted = (Boolean) permissions.get("android.permission.WRITE_CONTACTS");
+                if (holder.adapter == null) {
+                    Intrinsics.j("adapter");
+                    throw null;
+                }
+                return;
+            }
+        }
+    }
+}

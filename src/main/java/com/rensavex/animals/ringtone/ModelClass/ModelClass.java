@@ -1,0 +1,31 @@
+package com.rensavex.animals.ringtone.ModelClass;
+
+import z9.b_2;
+
+/**
+ * One wallpaper entry: the full image path, which wallpaperActivity sends as the "url" extra, and
+ * a thumbnail path. Both are null until set.
+ */
+public class ModelClass {
+    @b_2("img_path")
+    private String image;
+
+    @b_2("thumb_path")
+    private String thumb;
+
+    public String getImgPath() {
+        return image;
+    }
+
+    public String getThumbPath() {
+        return thumb;
+    }
+
+    public void setImgPath(String image) {
+        this.image = image;
+    }
+
+    public void setThumbPath(String thumb) {
+        this.thumb = thumb;
+    }
+}

@@ -1,0 +1,9 @@
+package com.rensavex.animals.ringtone.data.model
+
+/**
+ * id defaults to 0L, so a prompt can be built from text alone.
+ */
+data class RecentPrompt(
+    val id: Long = 0L,
+    val promptText: String
+)

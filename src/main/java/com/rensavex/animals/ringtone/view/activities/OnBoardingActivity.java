@@ -1,0 +1,393 @@
+package com.rensavex.animals.ringtone.view.activities;
+
+import analytics.AnalyticsLogger;
+
+import layouts.OnBoardingBinding;
+
+import requests.AdRequest;
+
+import app.listeners.OnBoardingDialogClickListener;
+import app.listeners.OnBoardingDismissListener;
+import app.listeners.OnBoardingClickHandler;
+import app.listeners.CancelableGroup;
+
+import app.ui.fragment.WallpaperFragment;
+
+import app.repository.AnimalRepository;
+import app.repository.ViewModelHolder;
+
+import callbacks.AdCallback;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import dispatch.OnBackPressedDispatcher;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.play_billing.F0_2;
+import com.rensavex.animals.ringtone.R;
+
+import prefs.PreferenceHelper;
+
+import app.callbacks2.AppContext;
+import base.DialogParams;
+
+import navigation.FragmentManager;
+import navigation.FragmentTransaction;
+import navigation.Fragment;
+
+import java.lang.ref.Reference;
+import java.util.Arrays;
+
+import checks.Intrinsics;
+
+import retrofit2.Call;
+
+import types.AdColor;
+import types.AdLayout;
+import types.NativeAdType;
+import types.PurchaseType;
+
+import app.callbacks.BillingHelper;
+
+import app.purchase.PurchaseDialogHelper;
+
+import fullscreen.InterstitialAd;
+
+import interstitial.Closeables;
+
+import app.ads.AppOpenAdManager;
+
+import adutils.AdHelper;
+
+import nativeads.NativeAdBuilder;
+
+import dialogs.DialogBuilder;
+
+import api.AnimalApi;
+
+import network.ResponseCallback;
+
+import extensions.LiveDataExtensions;
+
+/**
+ * Onboarding screen that hosts a fragment, a native ad and tab switching, and checks connectivity
+ * on every resume.
+ */
+public final class OnBoardingActivity extends AppContext {
+    public static final int CLASS_INIT = 0;
+    public OnBoardingBinding binding;
+    public Integer themeColor;
+    public CancelableGroup backPressedCallback;
+    public String currentFragmentTag = "Wallpaper";
+
+    public final OnBoardingBinding getBinding() {
+        OnBoardingBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitialized("binding");
+        throw null;
+    }
+
+    /**
+     * Replaces the fragment in R.id.fragment and adds it to the back stack under the same tag, so
+     * back returns to the previous fragment.
+     */
+    public final void showFragment(Fragment fragment, String str) {
+        FragmentManager fragmentManagerF = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpression("getSupportFragmentManager(...)", fragmentManagerF);
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManagerF);
+        fragmentTransaction.reorderingAllowed = true;
+        fragmentTransaction.replace(R.id.fragment, fragment, str);
+        fragmentTransaction.addToBackStack(str);
+        fragmentTransaction.commit(false);
+    }
+
+    public static void updateTabHighlight(TextView txtWallpaper, TextView txtRingtone, boolean z) {
+        if (z) {
+            txtWallpaper.setBackgroundResource(R.drawable.bg_ringtone_selector);
+            txtWallpaper.setTextColor(-16777216);
+            txtRingtone.setBackgroundResource(R.drawable.bg_tab_unselected_wallpaper);
+            txtRingtone.setTextColor(-1);
+            return;
+        }
+        txtWallpaper.setBackgroundResource(R.drawable.bg_wallpaper_selector);
+        txtWallpaper.setTextColor(-16777216);
+        txtRingtone.setBackgroundResource(R.drawable.bg_tab_unselected_ringtone);
+        txtRingtone.setTextColor(-1);
+    }
+
+    // Opens the main screen, shows a loaded interstitial if possible, then closes this screen.
+    public final void openMainScreen() {
+        // The main screen is started before the ad attempt, so it opens whether or not an
+        // interstitial can be shown.
+        startActivity(new Intent(this, MainActivity.class));
+        AdRequest adRequest = new AdRequest(3, null, this);
+        // Each failure path still reports through adRequest, so its completion handling runs even
+        // when no ad is shown.
+        if (!Closeables.adsEnabled) {
+            adRequest.onFailed("Ads disabled by developer.");
+        } else {
+            InterstitialAd interstitialAd = Closeables.interstitialAd;
+            if (interstitialAd == null) {
+                adRequest.onFailed("Ad is not loaded yet.");
+            } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                AdHelper.setCallback(adRequest, interstitialAd);
+                // The field is read again because it may have been cleared after the earlier
+                // check.
+                InterstitialAd currentAd = Closeables.interstitialAd;
+                if (currentAd != null) {
+                    currentAd.show(this);
+                }
+            } else {
+                adRequest.onFailed("Interstitial Ad or openAd is already showing on the screen.");
+            }
+        }
+        // Finishing right after show() removes this screen from the back stack, so returning lands
+        // on the main screen.
+        finish();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a cancelled result (0) for request 200 exits the whole app; every other result is
+        // ignored.
+        if (requestCode != 200 || resultCode != 0) {
+            return;
+        }
+        try {
+            finishAffinity();
+            // System.exit kills the process after the task is finished, so no code after it runs
+            // on success.
+            System.exit(0);
+        } catch (Exception e3) {
+            Log.d("error", "onActivityResult:" + e3.getMessage() + " ");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        CancelableGroup cancelableGroupOnBackPressedCallback;
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.on_boarding_activity, null, false);
+        // Each required view is checked in turn; the id of the first missing one is reported below.
+        int i3 = R.id.animationView;
+        if (((LottieAnimationView) c_2.b(inflate, R.id.animationView)) != null) {
+            i3 = R.id.btnAnimals;
+            TextView textView = (TextView) c_2.b(inflate, R.id.btnAnimals);
+            if (textView != null) {
+                i3 = R.id.btnStart;
+                TextView textView2 = (TextView) c_2.b(inflate, R.id.btnStart);
+                if (textView2 != null) {
+                    i3 = R.id.buttonActions;
+                    if (((CardView) c_2.b(inflate, R.id.buttonActions)) != null) {
+                        i3 = R.id.container;
+                        FrameLayout frameLayout = (FrameLayout) c_2.b(inflate, R.id.container);
+                        if (frameLayout != null) {
+                            i3 = R.id.fragment;
+                            if (((FragmentContainerView) c_2.b(inflate, R.id.fragment)) != null) {
+                                i3 = R.id.upperContainer;
+                                if (((LinearLayout) c_2.b(inflate, R.id.upperContainer)) != null) {
+                                    i3 = R.id.view2;
+                                    View viewB = c_2.b(inflate, R.id.view2);
+                                    if (viewB != null) {
+                                        i3 = R.id.view_start_lottieAnimation;
+                                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) c_2.b(inflate, R.id.view_start_lottieAnimation);
+                                        if (lottieAnimationView2 != null) {
+                                            i3 = R.id.welcMsg_lottieLayout;
+                                            if (((RelativeLayout) c_2.b(inflate, R.id.welcMsg_lottieLayout)) != null) {
+                                                i3 = R.id.toolbar;
+                                                if (((Toolbar) c_2.b(inflate, R.id.toolbar)) != null) {
+                                                    i3 = R.id.txtName;
+                                                    TextView textView3 = (TextView) c_2.b(inflate, R.id.txtName);
+                                                    if (textView3 != null) {
+                                                        i3 = R.id.txtRingtone;
+                                                        if (((TextView) c_2.b(inflate, R.id.txtRingtone)) != null) {
+                                                            this.binding = new OnBoardingBinding((ConstraintLayout) inflate, textView, textView2, frameLayout, viewB, lottieAnimationView2, textView3);
+                                                            setContentView((ConstraintLayout) getBinding().root);
+                                                            PreferenceHelper.applySettings(this, B1_2.r);
+                                                            // Same lazy, locked creation of the shared
+                                                            // repository as elsewhere; it must exist before the
+                                                            // animal list is requested.
+                                                            if (ViewModelHolder.instance == null) {
+                                                                synchronized (ViewModelHolder.class) {
+                                                                    if (ViewModelHolder.instance == null) {
+                                                                        ViewModelHolder.instance = new AnimalRepository();
+                                                                    }
+                                                                }
+                                                            }
+                                                            AnimalRepository animalRepository = ViewModelHolder.instance;
+                                                            Intrinsics.checkNotNull(animalRepository);
+                                                            AnimalApi animalApi = animalRepository.animalApi;
+                                                            if (animalApi != null) {
+                                                                // Starts loading animals early so the data is ready
+                                                                // for later screens; a null api or call skips the
+                                                                // request.
+                                                                Call allAnimals = animalApi.getAnimals();
+                                                                if (allAnimals != null) {
+                                                                    allAnimals.enqueue(new ResponseCallback(18, animalRepository));
+                                                                }
+                                                            }
+
+                                                            TextView textView5 = (TextView) getBinding().linkText;
+                                                            // Flag 8 is the underline paint flag, which makes
+                                                            // the link text look like a link.
+                                                            textView5.setPaintFlags(textView5.getPaintFlags() | 8);
+                                                            SharedPreferences sharedPreferences = getSharedPreferences("theme_color_prefs", 0);
+                                                            this.themeColor = Integer.valueOf(sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00")));
+                                                            // After the splash has been shown the start
+                                                            // animation is hidden, but its click listener is
+                                                            // still attached.
+                                                            if (SplashActivity.isSplashShown) {
+                                                                ((LottieAnimationView) getBinding().startAnimation).setVisibility(8);
+                                                            }
+                                                            LiveDataExtensions.setClickListener((LottieAnimationView) getBinding().startAnimation, new OnBoardingClickHandler(this, 0));
+
+                                                            if (B1_2.n && B1_2.h) {
+                                                                NativeAdBuilder nativeAdRequest = c_2.f(this, (FrameLayout) getBinding().nativeContainer, B1_2.C, NativeAdType.NativeAdvance, AdLayout.Layout2);
+                                                                nativeAdRequest.backgroundColor = "#80171717";
+                                                                nativeAdRequest.cornerRadius = 9;
+                                                                nativeAdRequest.titleColor = "#FFFFFF";
+                                                                nativeAdRequest.bodyColor = "#FFFFFF";
+                                                                // Keeps only the RGB part of the theme colour, as in
+                                                                // the language screen: 0xFFFFBE00 becomes "#FFBE00".
+                                                                Object[] objArr = {Integer.valueOf(this.themeColor.intValue() & 16777215)};
+                                                                String color = String.format("#%06X", Arrays.copyOf(objArr, 1));
+                                                                nativeAdRequest.buttonColor = color;
+                                                                nativeAdRequest.buttonTextColor = "#FF000000";
+                                                                nativeAdRequest.customColors = true;
+                                                                nativeAdRequest.adColor = AdColor.White;
+                                                                nativeAdRequest.listener = new AdCallback(16);
+                                                                nativeAdRequest.load();
+                                                            }
+
+                                                            // Both branches create a WallpaperFragment. The tag
+                                                            // comes from AnalyticsLogger.currentState, not from
+                                                            // currentFragmentTag.
+                                                            showFragment(Intrinsics.areEqual(currentFragmentTag, "Wallpaper") ? new WallpaperFragment() : new WallpaperFragment(), AnalyticsLogger.currentState);
+                                                            // Tab highlighting follows currentFragmentTag. The
+                                                            // argument order swaps between the two branches, so
+                                                            // check which view gets which style.
+                                                            if (Intrinsics.areEqual(currentFragmentTag, "Ringtone")) {
+                                                                TextView txtWallpaper = (TextView) getBinding().secondTab;
+                                                                TextView txtRingtone = (TextView) getBinding().firstTab;
+                                                                updateTabHighlight(txtWallpaper, txtRingtone, true);
+                                                            } else {
+                                                                TextView txtRingtone2 = (TextView) getBinding().firstTab;
+                                                                TextView txtWallpaper2 = (TextView) getBinding().secondTab;
+                                                                updateTabHighlight(txtRingtone2, txtWallpaper2, false);
+                                                            }
+                                                            LiveDataExtensions.setClickListener((TextView) getBinding().secondTab, new OnBoardingClickHandler(this, 1));
+                                                            LiveDataExtensions.setClickListener((TextView) getBinding().firstTab, new OnBoardingClickHandler(this, 2));
+                                                            LiveDataExtensions.setClickListener((TextView) getBinding().linkText, new OnBoardingClickHandler(this, 3));
+                                                            // The callback is kept in a field, presumably so it
+                                                            // can be changed later, and is added with this
+                                                            // activity as owner so it is removed on destroy.
+                                                            cancelableGroupOnBackPressedCallback = new CancelableGroup(1, this);
+                                                            backPressedCallback = cancelableGroupOnBackPressedCallback;
+                                                            OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+                                                            CancelableGroup cancelableGroup = backPressedCallback;
+                                                            if (cancelableGroup == null) {
+                                                                Intrinsics.throwUninitialized("backPressedCallback");
+                                                                throw null;
+                                                            }
+                                                            onBackPressedDispatcher.addCallback(this, cancelableGroup);
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The fragment tag is copied into the shared currentState, so the next onboarding launch
+        // opens with this tag.
+        super.onDestroy();
+        ((FrameLayout) getBinding().nativeContainer).removeAllViews();
+        Log.d("jdhxvjvc", "currentState:" + AnalyticsLogger.currentState + " ");
+        Log.d("jdhxvjvc", "currentFragmentTag:" + this.currentFragmentTag + " ");
+        String str = this.currentFragmentTag;
+        Intrinsics.checkNotNullParameter("<set-?>", str);
+        AnalyticsLogger.currentState = str;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A purchase flow left pending in the helper is resumed against the activity it
+        // remembered, if that activity still exists.
+        Reference weakReference = PurchaseDialogHelper.activityRef;
+        if (weakReference != null) {
+            Activity activity = (Activity) weakReference.get();
+            if (activity != null) {
+                BillingHelper.startPurchase(activity, PurchaseType.Subscription, PurchaseDialogHelper.instance);
+            }
+        }
+        // With a connection present nothing more happens; otherwise a dialog that cannot be
+        // dismissed offers exit or cancel.
+        if (F0_2.n(this)) {
+            return;
+        }
+        try {
+            DialogBuilder dialogBuilderC = new DialogBuilder(this);
+            DialogParams dialogParams = (DialogParams) dialogBuilderC.params;
+            dialogParams.title = getString(R.string.connection_lost);
+            dialogParams.message = getString(R.string.no_active_network_connection_please_check_your_connection_subsetting);
+            String string = getString(R.string.exit_appstring);
+            int i3 = 0;
+            OnBoardingDialogClickListener onClickListener = new OnBoardingDialogClickListener(this, 0);
+            dialogParams.positiveButtonText = string;
+            dialogParams.positiveButtonListener = onClickListener;
+            String string2 = getString(R.string.cancel);
+            OnBoardingDialogClickListener onClickListener2 = new OnBoardingDialogClickListener(this, 1);
+            dialogParams.negativeButtonText = string2;
+            dialogParams.negativeButtonListener = onClickListener2;
+            dialogParams.cancelable = false;
+            Dialog dialogA = dialogBuilderC.create();
+            dialogA.setOnDismissListener(new OnBoardingDismissListener(i3));
+            dialogA.show();
+        } catch (WindowManager.BadTokenException e3) {
+            e3.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter("outState", outState);
+        super.onSaveInstanceState(outState);
+        // Saves the tag under "CURRENT_FRAGMENT_TAG". onCreate never reads it back, so the tag
+        // resets to "Wallpaper" after recreation.
+        outState.putString("CURRENT_FRAGMENT_TAG", this.currentFragmentTag);
+    }
+}

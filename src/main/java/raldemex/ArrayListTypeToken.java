@@ -1,0 +1,11 @@
+package raldemex;
+
+import app.listeners.CardBundle;
+
+import java.util.ArrayList;
+
+/**
+ * Subclass fixing ArrayList<CardBundle> as its superclass type argument.
+ */
+public final class ArrayListTypeToken extends ea.a_2<ArrayList<CardBundle>> {
+}
