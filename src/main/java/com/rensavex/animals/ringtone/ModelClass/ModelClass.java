@@ -1,16 +1,16 @@
 package com.rensavex.animals.ringtone.ModelClass;
 
-import z9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One wallpaper entry: the full image path, which wallpaperActivity sends as the "url" extra, and
  * a thumbnail path. Both are null until set.
  */
 public class ModelClass {
-    @b_2("img_path")
+    @SerializedName("img_path")
     private String image;
 
-    @b_2("thumb_path")
+    @SerializedName("thumb_path")
     private String thumb;
 
     public String getImgPath() {

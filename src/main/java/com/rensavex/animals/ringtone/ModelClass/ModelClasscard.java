@@ -1,12 +1,12 @@
 package com.rensavex.animals.ringtone.ModelClass;
 
-import z9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one card image path, given at construction and replaceable later.
  */
 public class ModelClasscard {
-    @b_2("card")
+    @SerializedName("card")
     private String image;
 
     public ModelClasscard(String image) {

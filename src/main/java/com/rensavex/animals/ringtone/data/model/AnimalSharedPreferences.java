@@ -3,7 +3,7 @@ package com.rensavex.animals.ringtone.data.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import m6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists the selected animal id in the private "AnimalPrefs" store so other screens can read it
@@ -15,10 +15,10 @@ public final class AnimalSharedPreferences {
     private final SharedPreferences sharedPreferences;
 
     public AnimalSharedPreferences(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("AnimalPrefs", 0);
-        Intrinsics.e("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.sharedPreferences = sharedPreferences;
         this.ANIMAL_ID_KEY = "animal_id_key";
     }
