@@ -49,6 +49,7 @@ public final class QueryAnimalByIdTransaction implements Function1 {
         try {
             Unit unit;
             switch (this.kind) {
+                /* kinds 0-2 are the hand-held Room DAO queries; Room 2.6 generates them from dao/AnimalDatabaseDao.kt:
                 case 0:
                     int i = this.key;
                     AnimalDatabaseDao animalDatabaseDao = (AnimalDatabaseDao) this.owner;
@@ -160,10 +161,11 @@ public final class QueryAnimalByIdTransaction implements Function1 {
                         // The statement is closed even when the converter check throws.
                         _stmt3.close();
                     }
+                */
                 default:
                     // In the click case the argument is the clicked view, not a connection.
                     View it = (View) obj;
-                    m6.h_2.f("it", it);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     int i4 = this.key;
                     Object obj2 = this.owner;
                     // The listener is cast straight to MyCreativeFragment, so any other listener
@@ -174,7 +176,7 @@ public final class QueryAnimalByIdTransaction implements Function1 {
                         // The position must be a valid index into items. Otherwise get throws
                         // before the callbacks run.
                         String str = (String) ((List) ((WallpaperAdapter) obj2).items).get(i4);
-                        m6.h_2.f("imageUrl", str);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "imageUrl");
                         try {
                             // The selection is reported before the image is opened.
                             callback.onWallpaperSelected();

@@ -1,5 +1,6 @@
 package app.ads;
 
+/* Mobile Ads mediation internals, used only by kind 1 below:
 import K2.j;
 
 import android.os.RemoteException;
@@ -9,30 +10,33 @@ import b3.y_2;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.er;
 import com.google.android.gms.internal.ads.fb;
+*/
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import core.Closeables;
 
 import fullscreen.FullScreenAdCallback;
 import fullscreen.FullScreenAdStore;
 
 import interstitial.InterstitialAdCallback;
 
-import y2.r_2;
-
 /**
  * Full-screen ad callback whose target class depends on kind; a() handles dismissal and d()
  * handles showing.
  */
-public final class AdEventCallback extends r_2 {
+public final class AdEventCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
                 ((AppOpenAdManager) target).appOpenAd = null;
                 // Clearing the ad and the flag lets onStart load and show a new ad.
                 AppOpenAdManager.isShowingAd = false;
                 return;
+            /* Kind 1 is the Mobile Ads SDK's own mediation adapter (library internals, not app code):
             case 1:
                 er adapterListener = (er) (j) target;
                 y_2.d("#008 Must be called on the main UI thread.");
@@ -48,8 +52,9 @@ public final class AdEventCallback extends r_2 {
                     I2.j.k("#007 Could not call remote method.", e);
                     return;
                 }
+            */
             case 2:
-                a.a_2.isShowingInterstitialAd = false;
+                Closeables.isShowing = false;
                 ((InterstitialAdCallback) target).onAdDismissed();
                 return;
             default:
@@ -59,8 +64,9 @@ public final class AdEventCallback extends r_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         switch (kind) {
+            /* Kind 1 is the Mobile Ads SDK's own mediation adapter (library internals, not app code):
             case 1:
                 er adapterListener = (er) (j) target;
                 y_2.d("#008 Must be called on the main UI thread.");
@@ -76,10 +82,11 @@ public final class AdEventCallback extends r_2 {
                     I2.j.k("#007 Could not call remote method.", e);
                     return;
                 }
+            */
             case 2:
-                a.a_2.isShowingInterstitialAd = true;
+                Closeables.isShowing = true;
                 // The interstitial is cleared once shown, so it cannot be shown twice.
-                a.a_2.interstitialAd = null;
+                Closeables.interstitialAd = null;
                 ((InterstitialAdCallback) target).onAdShown();
                 return;
             case 3:
@@ -95,8 +102,10 @@ public final class AdEventCallback extends r_2 {
         this.target = target;
     }
 
+    /* Kind 1's constructor, for the Mobile Ads SDK's mediation adapter (library internals):
     public AdEventCallback(AbstractAdViewAdapter adapter, j target) {
         this.kind = 1;
         this.target = target;
     }
+    */
 }

@@ -2,15 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.y6_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.k_2;
-
-public final class AdLoadCallback extends A2.a_2 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     /**
@@ -18,16 +17,16 @@ public final class AdLoadCallback extends A2.a_2 {
      * dialog is closed.
      */
     @Override
-    public final void b(k_2 loadAdError) {
-        Log.d("AdStatus", "Ad Failed to Load: " + ((String) loadAdError.c));
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("AdStatus", "Ad Failed to Load: " + ((String) loadAdError.getMessage()));
         AppOpenAdManager.isLoadingAd = false;
         AppOpenAdManager.dismissLoadingDialog(manager);
     }
 
     @Override
-    public final void c(Object obj) {
-        y6_2 openAd = (y6_2) obj;
-        h_2.f("openAd", openAd);
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd openAd = (AppOpenAd) obj;
+        Intrinsics.checkNotNullParameter(openAd, "openAd");
         Log.d("AdStatus", "Ad Loaded");
         manager.appOpenAd = openAd;
         // Load time feeds the four-hour freshness check in isAdAvailable.

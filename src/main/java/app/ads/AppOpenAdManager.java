@@ -7,31 +7,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.y6_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.rensavex.animals.ringtone.R;
+
+import core.Closeables;
 
 import java.util.Date;
 
-import m6.h_2;
-
-import y2.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an app-open ad when the app comes back to the foreground; it tracks the current activity
  * and whether the app is in the background.
  */
-public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, e_2 {
+public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static boolean isLoadingAd;
     public static boolean isShowingAd;
+    // the full-screen "loading ad" dialog shown while an app-open ad is fetched
+    public static Dialog loadingDialog;
 
     public final Context context;
     public final String adUnitId;
     public boolean isInBackground;
-    public y6_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public long loadTime;
     public Activity currentActivity;
 
@@ -42,14 +45,14 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         ((Application) context).registerActivityLifecycleCallbacks(this);
         // Also observes the process lifecycle, so onStart runs when the app returns to the
         // foreground.
-        S_2.F.C.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public static final void dismissLoadingDialog(AppOpenAdManager appOpenAdManager) {
         try {
-            Dialog dialog = d_2.x;
+            Dialog dialog = loadingDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = d_2.x;
+                Dialog dialog2 = loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -58,44 +61,44 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             e.printStackTrace();
         } finally {
             // The shared dialog reference is always cleared, even if dismiss throws.
-            d_2.x = null;
+            loadingDialog = null;
         }
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        h_2.f("activity", activity);
-        if (h_2.a(currentActivity, activity)) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (Intrinsics.areEqual(currentActivity, activity)) {
             currentActivity = null;
         }
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.isInBackground = true;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.isInBackground = false;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        h_2.f("activity", activity);
-        h_2.f("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Log.d("cvdvuwsavssac", "screenDoNotWantToShow2:  AiHostActivity");
         Log.d("cvdvuwsavssac", "screenDoNotWantToShow:  SplashActivity");
         // Splash and host activities never become the activity used to show the ad.
@@ -107,7 +110,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     // A loaded ad counts as available for four hours
@@ -117,19 +120,19 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     @Override
-    public final void onStart(z_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         boolean skipFetch;
         Log.d("shcvcsav", "isAppInBackground: " + this.isInBackground);
         Log.d("shcvcsav", "isShowingOpenAd: " + (!isShowingAd));
-        Log.d("shcvcsav", "!Interstitial.isShowingInterstitialAd: " + (!a.a_2.isShowingInterstitialAd));
+        Log.d("shcvcsav", "!Interstitial.isShowingInterstitialAd: " + (!Closeables.isShowing));
         Log.d("shcvcsav", "!Rewarded.isShowingRewardedAd: true");
         // isInBackground is set by pause, so only a return after a pause triggers this; the check
         // also avoids stacking over an ad already showing.
-        if (!this.isInBackground || isShowingAd || a.a_2.isShowingInterstitialAd) {
+        if (!this.isInBackground || isShowingAd || Closeables.isShowing) {
             return;
         }
         if (!isAdAvailable() && !isLoadingAd) {
-            skipFetch = !a.a_2.adsEnabled;
+            skipFetch = !Closeables.adsEnabled;
         } else {
             skipFetch = true;
         }
@@ -138,26 +141,26 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
         // With a fresh ad, a load already running or ads disabled, no request is made; the show
         // call rechecks the conditions itself.
-        if (isAdAvailable() || isLoadingAd || !a.a_2.adsEnabled) {
+        if (isAdAvailable() || isLoadingAd || !Closeables.adsEnabled) {
             showAdIfAvailable();
             return;
         }
         isLoadingAd = true;
         Activity activity = this.currentActivity;
         if (activity != null) {
-            Dialog dialog = d_2.x;
+            Dialog dialog = loadingDialog;
             // Shows at most one blocking loading dialog, and never on a finishing activity;
             // AdLoadCallback closes it.
             if ((dialog == null || !dialog.isShowing()) && !activity.isFinishing()) {
                 Dialog dialog2 = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                d_2.x = dialog2;
+                loadingDialog = dialog2;
                 dialog2.setContentView(R.layout.dialog_loading_full_screen_ad);
-                Dialog dialog3 = d_2.x;
+                Dialog dialog3 = loadingDialog;
                 if (dialog3 != null) {
                     dialog3.setCancelable(false);
                 }
                 try {
-                    Dialog dialog4 = d_2.x;
+                    Dialog dialog4 = loadingDialog;
                     if (dialog4 != null) {
                         dialog4.show();
                     }
@@ -167,29 +170,29 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             }
         }
         AdLoadCallback callback = new AdLoadCallback(this);
-        y2.e_2 requestBuilder = new y2.e_2();
-        f_2 request = new f_2(requestBuilder);
-        y6_2.a(this.context, unitId, request, callback);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        AppOpenAd.load(this.context, unitId, request, callback);
     }
 
     public final void showAdIfAvailable() {
         Log.d("AdStatus", "Checking Ad Availability");
-        Log.d("AdStatus", String.valueOf(a.a_2.adsEnabled && !isShowingAd && isAdAvailable() && this.currentActivity != null && !a.a_2.isShowingInterstitialAd));
-        if (a.a_2.adsEnabled && !isShowingAd && isAdAvailable()) {
+        Log.d("AdStatus", String.valueOf(Closeables.adsEnabled && !isShowingAd && isAdAvailable() && this.currentActivity != null && !Closeables.isShowing));
+        if (Closeables.adsEnabled && !isShowingAd && isAdAvailable()) {
             Activity activity = this.currentActivity;
-            if (activity == null || a.a_2.isShowingInterstitialAd) {
+            if (activity == null || Closeables.isShowing) {
                 return;
             }
             // Set before showing so onStart does not start a second ad; the dismiss callback
             // clears it.
             isShowingAd = true;
             AdEventCallback adEventCallback = new AdEventCallback(0, this);
-            y6_2 openAd = this.appOpenAd;
+            AppOpenAd openAd = this.appOpenAd;
             if (openAd != null) {
-                openAd.b.x = adEventCallback;
+                openAd.setFullScreenContentCallback(adEventCallback);
             }
             if (openAd != null) {
-                openAd.b(activity);
+                openAd.show(activity);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.billing;
 
+// Library-only imports and kinds (Gson, Firebase, Crashlytics, task callbacks merged into this class) left out: they need those libraries' internals.
+/*
 import bindings.AiGeneratorActivityBinding;
 
 import reports.Report;
@@ -7,10 +9,13 @@ import reports.Report;
 import events.EventData;
 import events.EventListener;
 import events.ListenerAction;
+*/
 
 import android.util.Log;
 
+/*
 import convert.Converter;
+*/
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -18,15 +23,19 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+/*
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+*/
 
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+/*
 import checks.NullChecks;
 
 import serialization.ReportJson;
@@ -34,19 +43,22 @@ import serialization.ReportJson;
 import tasks.Task;
 import tasks.TaskHandler;
 import tasks.TaskListener;
+*/
 
 import app.callbacks.BillingHelper;
 import app.callbacks.MultiTaskCallback;
 
+/*
 import errors.FailureListener;
 
 import hooks.BillingCallback;
+*/
 
 /**
  * One object serves many unrelated callback interfaces. Methods that switch on variant pick their
  * branch from it; the rest ignore it.
  */
-public final class MultiCallbackHandler implements TaskHandler, TaskListener, PurchasesResponseListener, PurchasesUpdatedListener, FailureListener, BillingCallback, ListenerAction, Converter, ObjectConstructor {
+public final class MultiCallbackHandler implements PurchasesResponseListener, PurchasesUpdatedListener {
 
     // Selects which of the implemented callbacks this instance performs.
     public final int variant;
@@ -55,6 +67,7 @@ public final class MultiCallbackHandler implements TaskHandler, TaskListener, Pu
         this.variant = variant;
     }
 
+    /*
     @Override
     public Object construct() {
         // Only 21–28 pick a specific factory. Any other value, including codes meant for other
@@ -133,27 +146,28 @@ public final class MultiCallbackHandler implements TaskHandler, TaskListener, Pu
     public void onFailure(Exception exc) {
         Log.e("FirebaseCrashlytics", "Error fetching settings.", exc);
     }
+    */
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        NullChecks.checkParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
-            NullChecks.checkNotNull(purchase);
+            Intrinsics.checkNotNull(purchase);
             if (purchase.getPurchaseState() != 1) {
                 continue;
             }
             List<String> products = purchase.getProducts();
-            NullChecks.checkExpression("getProducts(...)", products);
+            Intrinsics.checkNotNullExpressionValue(products, "getProducts(...)");
             String purchaseToken = purchase.getPurchaseToken();
-            NullChecks.checkExpression("getPurchaseToken(...)", purchaseToken);
+            Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
             AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
-            NullChecks.checkExpression("build(...)", acknowledgeParams);
-            BillingClient billingClient = BillingHelper.client;
+            Intrinsics.checkNotNullExpressionValue(acknowledgeParams, "build(...)");
+            BillingClient billingClient = BillingHelper.billingClient;
             // With no shared client the acknowledgement for this purchase is skipped, with no
             // retry or log.
             if (billingClient != null) {
@@ -164,20 +178,20 @@ public final class MultiCallbackHandler implements TaskHandler, TaskListener, Pu
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        NullChecks.checkParameter("billingResult", billingResult);
-        NullChecks.checkParameter("purchases", purchases);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         if (billingResult.getResponseCode() == 0) {
             Iterator<Purchase> it = purchases.iterator();
             while (it.hasNext()) {
                 Purchase next = it.next();
                 if (next.getPurchaseState() == 1 && !next.isAcknowledged()) {
                     List<String> products = next.getProducts();
-                    NullChecks.checkExpression("getProducts(...)", products);
+                    Intrinsics.checkNotNullExpressionValue(products, "getProducts(...)");
                     String purchaseToken = next.getPurchaseToken();
-                    NullChecks.checkExpression("getPurchaseToken(...)", purchaseToken);
+                    Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                     AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
-                    NullChecks.checkExpression("build(...)", acknowledgeParams);
-                    BillingClient billingClient = BillingHelper.client;
+                    Intrinsics.checkNotNullExpressionValue(acknowledgeParams, "build(...)");
+                    BillingClient billingClient = BillingHelper.billingClient;
                     // A null shared client skips the acknowledgement silently, as in
                     // onPurchasesUpdated.
                     if (billingClient != null) {
@@ -188,10 +202,12 @@ public final class MultiCallbackHandler implements TaskHandler, TaskListener, Pu
         }
     }
 
+    /*
     @Override
     public void onComplete(Task task) {
         NullChecks.checkParameter("task", task);
         // Runs the task whatever the variant.
         task.execute();
     }
+    */
 }

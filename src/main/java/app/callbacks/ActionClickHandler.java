@@ -9,40 +9,42 @@ import app.ringtone.ui.RingtoneAdapter2;
 import app.ringtone.ui.RingtoneViewHolder;
 import app.ringtone.ui.WallpaperAdapter;
 
-import app.adcallbacks.AdFailureHandler;
+import app.holder.AdRequest;
 
 import app.ads.AdEventCallback;
 import app.ads.AppOpenAdManager;
 
-import app.adutils.AdHelper;
+import adsupport.AdHelper;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import app.databinding.DetailBinding;
+import databinding.DetailBinding;
 
-import app.extensions.LiveDataExtensions;
+import extensions.LiveDataExtensions;
 
-import app.interstitial.InterstitialAdState;
+import core.Closeables;
 
 import app.listeners.DialogDismissListener;
 import app.listeners.MainActivityClickHandler;
 
-import app.prompts.PromptStore;
+import prompt.AiWallpaperHelper;
 
 import app.repository.AnimalRepository;
 
 import app.ui.fragment.CoroutineUtils;
-import app.ui.fragment.RecentPromptsCoroutine;
 import app.ui.fragment.WallpaperFragment;
 
 import android.app.Dialog;
+import android.app.LocaleManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.LocaleList;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -52,10 +54,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.play_billing.F0_2;
 import com.google.android.material.card.MaterialCardView;
 import com.rensavex.animals.ringtone.data.model.Wallpaper;
@@ -69,17 +74,21 @@ import com.rensavex.animals.ringtone.view.activities.OnBoardings.MainActivityOnB
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
 import com.rensavex.animals.ringtone.view.fragments.AiGeneratorFragment;
 import com.rensavex.animals.ringtone.view.fragments.DownloadedImageFragment;
-import com.rensavex.animals.ringtone.view.fragments.RecentPromptsFragment;
 
 import java.io.File;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class shared by many click and navigation call sites; caseIndex picks the behaviour,
  * and receiver and argument are cast to whatever that case expects, so a wrong pairing fails with
  * ClassCastException at invoke time, not at construction.
  */
-public final class ActionClickHandler implements l6.l_2 {
+public final class ActionClickHandler implements Function1 {
     public final int caseIndex;
     public final Object receiver;
     public final Object argument;
@@ -98,7 +107,7 @@ public final class ActionClickHandler implements l6.l_2 {
     public final Object invoke(Object obj) {
         // Every case except the last returns this unit value; the default case returns a back
         // stack entry or null instead.
-        X5.m_2 unit = X5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         Object obj3 = this.argument;
         int i8 = this.caseIndex;
@@ -107,23 +116,23 @@ public final class ActionClickHandler implements l6.l_2 {
                 // Case 0 forwards only the token string of the purchase to the callback held in
                 // receiver.
                 String purchaseToken = ((Purchase) obj3).getPurchaseToken();
-                m6.h_2.e("getPurchaseToken(...)", purchaseToken);
-                ((PurchaseTokenCallback) obj2).invoke(purchaseToken);
+                Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
+                ((Function1) obj2).invoke(purchaseToken);
                 return unit;
             case 1:
-                m6.h_2.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ((Dialog) obj2).dismiss();
                 // The dismiss callback is optional here; a null argument just skips it after the
                 // dialog is closed.
-                l6.a_2 onDismiss = (l6.a_2) obj3;
+                Function0 onDismiss = (Function0) obj3;
                 if (onDismiss != null) {
-                    onDismiss.b();
+                    onDismiss.invoke();
                 }
                 return unit;
             case 2:
                 View view = (View) obj;
                 int i9 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnimalDetailActivity animalDetailActivity = (AnimalDetailActivity) obj2;
                 // The pending-update flag is cleared before the dialog closes so the button
                 // re-enabled below is not blocked by stale state.
@@ -136,12 +145,12 @@ public final class ActionClickHandler implements l6.l_2 {
                 }
                 // A null binding here means the view was never inflated; this reports it and the
                 // throw marks the path as unreachable.
-                m6.h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 View view2 = (View) obj;
                 int i10 = DownloadImageActivity.DEFAULT_CODE;
-                m6.h_2.f("it", view2);
+                Intrinsics.checkNotNullParameter(view2, "it");
                 Context context = (DownloadImageActivity) obj2;
                 context.getClass();
                 File file = new File((String) obj3);
@@ -160,14 +169,14 @@ public final class ActionClickHandler implements l6.l_2 {
             case 4:
                 View view3 = (View) obj;
                 int i11 = LanguageActivity.DEFAULT_CODE;
-                m6.h_2.f("it", view3);
+                Intrinsics.checkNotNullParameter(view3, "it");
                 LanguageAdapter languageAdapter = (LanguageAdapter) obj2;
                 // The code is read before the prefs are written and is later used for the locale,
                 // so both reflect the same selection.
                 String str2 = languageAdapter.selectedCode;
                 SharedPreferences sharedPreferences = languageAdapter.activity.getSharedPreferences(
                         "language_prefs", 0);
-                m6.h_2.e("getSharedPreferences(...)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 String str3 = languageAdapter.selectedCode;
                 editorEdit.putString("selected_language_code", str3);
@@ -178,10 +187,10 @@ public final class ActionClickHandler implements l6.l_2 {
                 LanguageActivity languageActivity = (LanguageActivity) obj3;
                 // finish only schedules teardown, so the steps below still run on this activity.
                 languageActivity.finish();
-                m6.h_2.f("languageCode", str2);
-                N.g_2 localeList = N.g_2.a(str2);
-                m6.h_2.e("forLanguageTags(...)", localeList);
-                h.k_2.k(localeList);
+                Intrinsics.checkNotNullParameter(str2, "languageCode");
+                LocaleList localeList = LocaleList.forLanguageTags(str2);
+                Intrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(...)");
+                if (Build.VERSION.SDK_INT >= 33) languageActivity.getSystemService(LocaleManager.class).setApplicationLocales(localeList);
                 // Only the onboarding flow goes on to the main onboarding screen and the
                 // interstitial; a normal language change just returns.
                 if (languageActivity.getIntent().getBooleanExtra("onBoarding", false)) {
@@ -190,20 +199,20 @@ public final class ActionClickHandler implements l6.l_2 {
                     languageActivity.startActivity(new Intent(languageActivity, (Class<?>) MainActivityOnBoarding.class));
                     // Every branch that cannot show the ad reports through this handler, so
                     // onboarding continues the same way whether or not an ad appears.
-                    AdFailureHandler languageAdHandler = new AdFailureHandler(3, null, languageActivity);
-                    if (!InterstitialAdState.adsEnabled) {
+                    AdRequest languageAdHandler = new AdRequest(3, null, languageActivity);
+                    if (!Closeables.adsEnabled) {
                         languageAdHandler.onFailure("Ads disabled by developer.");
                     } else {
-                        J2.a_2 languageAd = InterstitialAdState.interstitialAd;
+                        InterstitialAd languageAd = Closeables.interstitialAd;
                         if (languageAd == null) {
                             languageAdHandler.onFailure("Ad is not loaded yet.");
-                        } else if (!InterstitialAdState.isShowing && !AppOpenAdManager.isShowingAd) {
+                        } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
                             AdHelper.attachCallback(languageAdHandler, languageAd);
                             // The field is read again because it may have been cleared after the
                             // earlier null check.
-                            J2.a_2 languageAdToShow = InterstitialAdState.interstitialAd;
+                            InterstitialAd languageAdToShow = Closeables.interstitialAd;
                             if (languageAdToShow != null) {
-                                languageAdToShow.c(languageActivity);
+                                languageAdToShow.show(languageActivity);
                             }
                         } else {
                             languageAdHandler.onFailure("Interstitial Ad or openAd is already showing on the screen.");
@@ -215,7 +224,7 @@ public final class ActionClickHandler implements l6.l_2 {
             case 5:
                 View view4 = (View) obj;
                 int i12 = MainActivity.startTabIndex;
-                m6.h_2.f("it", view4);
+                Intrinsics.checkNotNullParameter(view4, "it");
                 ((Dialog) obj2).dismiss();
                 AnalyticsLogger.logEvent("main_Screen_show_rating_not");
                 MainActivity mainActivity = (MainActivity) obj3;
@@ -236,17 +245,17 @@ public final class ActionClickHandler implements l6.l_2 {
                     feedbackWindow2.setBackgroundDrawable(mainActivity.getDrawable(2131230876));
                 }
                 CardView closeCard = (CardView) feedbackDialog.findViewById(2131361980);
-                m6.h_2.c(closeCard);
+                Intrinsics.checkNotNull(closeCard);
                 LiveDataExtensions.setOnSafeClickListener(closeCard, new DialogDismissListener(feedbackDialog, 1));
                 MaterialCardView actionCard = (MaterialCardView) feedbackDialog.findViewById(2131361991);
-                m6.h_2.c(actionCard);
+                Intrinsics.checkNotNull(actionCard);
                 LiveDataExtensions.setOnSafeClickListener(actionCard, new MainActivityClickHandler(mainActivity, 1));
                 feedbackDialog.show();
                 return unit;
             case 6:
                 View view5 = (View) obj;
                 int i13 = MainActivity.startTabIndex;
-                m6.h_2.f("it", view5);
+                Intrinsics.checkNotNullParameter(view5, "it");
                 AnalyticsLogger.logEvent("main_Screen_show_rating_submit");
                 RatingBar ratingBar = (RatingBar) obj2;
                 float rating = ratingBar.getRating();
@@ -275,11 +284,11 @@ public final class ActionClickHandler implements l6.l_2 {
                 }
                 return unit;
             case 7:
-                m6.h_2.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 PlayerViewHolder playerViewHolder = (PlayerViewHolder) obj2;
                 // Visibility 0 is VISIBLE; the tap stops playback only while the player container
                 // is shown.
-                if (((FrameLayout) playerViewHolder.binding.container).getVisibility() == 0) {
+                if (((FrameLayout) playerViewHolder.binding.frame).getVisibility() == 0) {
                     AnimalAdapter animalAdapter = (AnimalAdapter) obj3;
                     animalAdapter.getClass();
                     AnimalAdapter.setPlaceholderVisible(playerViewHolder, true);
@@ -292,13 +301,13 @@ public final class ActionClickHandler implements l6.l_2 {
                     animalAdapter.player = null;
                     animalAdapter.currentHolder = null;
                     animalAdapter.selectedPosition = -1;
-                    animalAdapter.refreshItems();
+                    animalAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 8:
-                m6.h_2.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FavAnimalViewHolder favAnimalViewHolder = (FavAnimalViewHolder) obj2;
-                if (((FrameLayout) favAnimalViewHolder.binding.container).getVisibility() == 0) {
+                if (((FrameLayout) favAnimalViewHolder.binding.frame).getVisibility() == 0) {
                     FavAnimalAdapter favAnimalAdapter = (FavAnimalAdapter) obj3;
                     favAnimalAdapter.getClass();
                     FavAnimalAdapter.showImage(favAnimalViewHolder, true);
@@ -311,25 +320,25 @@ public final class ActionClickHandler implements l6.l_2 {
                 }
                 return unit;
             case 9:
-                m6.h_2.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder) obj2;
                 if (((ImageView) ringtoneViewHolder.binding.playButton).getVisibility() == 0) {
                     RingtoneAdapter2 ringtoneAdapter2 = (RingtoneAdapter2) obj3;
                     ringtoneAdapter2.updateHolderState(ringtoneViewHolder, true);
                     // The progress runnable is removed before the player is released so it never
                     // polls a released MediaPlayer.
-                    E0.k_2 progressTask = ringtoneAdapter2.progressRunnable;
+                    Runnable progressTask = ringtoneAdapter2.progressRunnable;
                     if (progressTask != null) {
                         ringtoneAdapter2.handler.removeCallbacks(progressTask);
                     }
-                    ((CardView) ringtoneViewHolder.binding.playerCard).setVisibility(8);
+                    ((CardView) ringtoneViewHolder.binding.card).setVisibility(8);
                     ringtoneAdapter2.releasePlayer();
                     ringtoneAdapter2.activeHolder = null;
                 }
                 return unit;
             case 10:
-                m6.h_2.f("it", (View) obj);
-                WallpaperFragment wallpaperFragment = (WallpaperFragment) ((WallpaperAdapter) obj2).host;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                WallpaperFragment wallpaperFragment = (WallpaperFragment) ((WallpaperAdapter) obj2).listener;
                 // A null host means the adapter is not attached to a fragment, so the click is
                 // ignored.
                 if (wallpaperFragment != null) {
@@ -340,7 +349,7 @@ public final class ActionClickHandler implements l6.l_2 {
                         image = "";
                     }
                     try {
-                        boolean isConnected = F0_2.n(wallpaperFragment.I());
+                        boolean isConnected = F0_2.n(wallpaperFragment.requireContext());
                         if (!isConnected) {
                             wallpaperFragment.showNoInternet();
                             return unit;
@@ -351,23 +360,23 @@ public final class ActionClickHandler implements l6.l_2 {
                             AnalyticsLogger.logEvent("onboarding_creative_ai_lets_go");
                             // The shared prompt is cleared so the AI screen starts without a
                             // previous prompt.
-                            PromptStore.prompt = "";
-                            Intent intent4 = new Intent(wallpaperFragment.I(), (Class<?>) AiHostActivity.class);
+                            AiWallpaperHelper.savedPrompt = "";
+                            Intent intent4 = new Intent(wallpaperFragment.requireContext(), (Class<?>) AiHostActivity.class);
                             intent4.putExtra("onboarding", "0");
-                            wallpaperFragment.H().startActivity(intent4);
-                            h.g_2 hostActivity = wallpaperFragment.H();
-                            AdFailureHandler wallpaperAdHandler = new AdFailureHandler(3, null, hostActivity);
-                            if (!InterstitialAdState.adsEnabled) {
+                            wallpaperFragment.requireActivity().startActivity(intent4);
+                            FragmentActivity hostActivity = wallpaperFragment.requireActivity();
+                            AdRequest wallpaperAdHandler = new AdRequest(3, null, hostActivity);
+                            if (!Closeables.adsEnabled) {
                                 wallpaperAdHandler.onFailure("Ads disabled by developer.");
                             } else {
-                                J2.a_2 wallpaperAd = InterstitialAdState.interstitialAd;
+                                InterstitialAd wallpaperAd = Closeables.interstitialAd;
                                 if (wallpaperAd == null) {
                                     wallpaperAdHandler.onFailure("Ad is not loaded yet.");
-                                } else if (!InterstitialAdState.isShowing && !AppOpenAdManager.isShowingAd) {
-                                    wallpaperAd.b(new AdEventCallback(2, wallpaperAdHandler));
-                                    J2.a_2 wallpaperAdToShow = InterstitialAdState.interstitialAd;
+                                } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                                    wallpaperAd.setFullScreenContentCallback(new AdEventCallback(2, wallpaperAdHandler));
+                                    InterstitialAd wallpaperAdToShow = Closeables.interstitialAd;
                                     if (wallpaperAdToShow != null) {
-                                        wallpaperAdToShow.c(hostActivity);
+                                        wallpaperAdToShow.show(hostActivity);
                                     }
                                 } else {
                                     wallpaperAdHandler.onFailure("Interstitial Ad or openAd is already showing on the screen.");
@@ -375,10 +384,10 @@ public final class ActionClickHandler implements l6.l_2 {
                             }
                             // The host activity finishes after the ad has been requested, so the
                             // ad is shown over the newly started AI activity.
-                            wallpaperFragment.H().finish();
+                            wallpaperFragment.requireActivity().finish();
                             return unit;
                         }
-                        wallpaperFragment.openWallpaperPreview(wallpaperFragment.H(), image);
+                        wallpaperFragment.openWallpaperPreview((AppCompatActivity) wallpaperFragment.requireActivity(), image);
                         return unit;
                     } catch (Exception e5) {
                         e5.printStackTrace();
@@ -387,15 +396,15 @@ public final class ActionClickHandler implements l6.l_2 {
                 }
                 return unit;
             case 11:
-                m6.h_2.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Wallpaper wallpaper = (Wallpaper) obj2;
                 Log.d("kjdxbkcbdkcs", "onViewCreated:" + wallpaper.getImage() + " ");
-                Context context3 = (AnimalWallpaperActivity) ((WallpaperAdapter) obj3).host;
+                Context context3 = (AnimalWallpaperActivity) ((WallpaperAdapter) obj3).listener;
                 // Both the host and the image must be non-null here; the checks throw instead of
                 // starting the preview with no URL.
-                m6.h_2.c(context3);
+                Intrinsics.checkNotNull(context3);
                 String image2 = wallpaper.getImage();
-                m6.h_2.c(image2);
+                Intrinsics.checkNotNull(image2);
                 AnalyticsLogger.logEvent("animal_wall_detail_" + image2 + "_click");
                 Log.d("ItemClick", "onItemClick: ".concat(image2));
                 Intent intent5 = new Intent(context3, (Class<?>) WallpaperResizeAcitivity.class);
@@ -405,42 +414,44 @@ public final class ActionClickHandler implements l6.l_2 {
                 context3.startActivity(intent5);
                 return unit;
             case 12:
-                m6.h_2.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AiGeneratorFragment aiGeneratorFragment = (AiGeneratorFragment) obj2;
                 // Inflated without a parent because the view becomes the dialog's own content.
-                View dialogView = aiGeneratorFragment.f().inflate(2131558483, null);
-                m6.h_2.e("inflate(...)", dialogView);
-                Dialog dialog = new Dialog(aiGeneratorFragment.I());
+                View dialogView = aiGeneratorFragment.getLayoutInflater().inflate(2131558483, null);
+                Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+                Dialog dialog = new Dialog(aiGeneratorFragment.requireContext());
                 dialog.setContentView(dialogView);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(
-                            aiGeneratorFragment.H().getDrawable(
+                            aiGeneratorFragment.requireActivity().getDrawable(
                                     2131231142));
                 }
                 ((TextView) dialogView.findViewById(2131362702))
                         .setText((String) obj3);
                 View viewFindViewById = dialogView.findViewById(2131362089);
-                m6.h_2.e("findViewById(...)", viewFindViewById);
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
                 LiveDataExtensions.setOnSafeClickListener(viewFindViewById,
                         new DialogDismissListener(dialog, 4));
                 dialog.show();
                 return unit;
             case 13:
-                m6.h_2.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 DownloadedImageFragment downloadedImageFragment = (DownloadedImageFragment) obj2;
                 downloadedImageFragment.getClass();
                 File file2 = new File((String) obj3);
                 Uri uriForFile2 = FileProvider.getUriForFile(
-                        downloadedImageFragment.I(),
-                        downloadedImageFragment.I().getPackageName() + ".fileprovider",
+                        downloadedImageFragment.requireContext(),
+                        downloadedImageFragment.requireContext().getPackageName() + ".fileprovider",
                         file2);
                 Intent intent6 = new Intent("android.intent.action.SEND");
                 intent6.setType("image/*");
                 intent6.putExtra("android.intent.extra.STREAM", uriForFile2);
                 intent6.addFlags(1);
-                downloadedImageFragment.M(Intent.createChooser(intent6, "Share Image"));
+                downloadedImageFragment.startActivity(Intent.createChooser(intent6, "Share Image"));
                 return unit;
+            /* Left out: case 14 needs RecentPromptsFragment and RecentPromptsCoroutine, which are not in the tree;
+               case 15 and the default are androidx.navigation internals (NavController / Navigator lambdas).
             case 14:
                 m6.h_2.f("it", (View) obj);
                 // The repository work runs in the fragment's lifecycle scope, so it is cancelled
@@ -511,6 +522,9 @@ public final class ActionClickHandler implements l6.l_2 {
                     }
                 }
                 return null;
+            */
+            default:
+                return unit;
         }
     }
 }

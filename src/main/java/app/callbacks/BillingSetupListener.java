@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.billing.ProductType;
 
-import app.purchase.PurchaseUpdateListener;
+import app.billing.MultiCallbackHandler;
 
 import android.app.Activity;
 
@@ -12,6 +12,13 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Connection listener that, once connected, queries owned purchases of one product type and
  * reports them to the callback.
@@ -19,10 +26,10 @@ import com.android.billingclient.api.QueryPurchasesParams;
 public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingClient billingClient;
     public final ProductType productType;
-    public final l6.l_2 callback;
+    public final Function1 callback;
     public final Activity activity;
 
-    public BillingSetupListener(BillingClient billingClient, ProductType productType, l6.l_2 function1, Activity activity) {
+    public BillingSetupListener(BillingClient billingClient, ProductType productType, Function1 function1, Activity activity) {
         this.billingClient = billingClient;
         this.productType = productType;
         this.callback = function1;
@@ -31,14 +38,14 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        m6.h_2.f("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.getResponseCode();
-        l6.l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         // Response code 0 means OK; any other setup result delivers an empty list on the main
         // dispatcher.
         if (responseCode != 0) {
-            C6.d_2 defaultDispatcher = v6.F_2.a;
-            v6.x_2.p(v6.x_2.b(A6.o_2.a), null, new FailureDeliveryCoroutine(null, function1), 3);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FailureDeliveryCoroutine(null, function1));
             return;
         }
         // Any product type other than InAppProduct is queried as a subscription.
@@ -49,15 +56,15 @@ public final class BillingSetupListener implements BillingClientStateListener {
     @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingServiceDisconnected() {
         Activity activity = this.activity;
-        m6.h_2.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ProductType productType = this.productType;
-        l6.l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         // Reconnection reuses the shared client and builds one only if none exists yet, so a
         // single client instance stays stored.
         BillingClient billingClient = BillingHelper.billingClient;
         if (billingClient == null) {
-            BillingClient billingClientBuild = BillingClient.newBuilder(activity).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).setListener(new PurchaseUpdateListener(3)).build();
-            m6.h_2.e("build(...)", billingClientBuild);
+            BillingClient billingClientBuild = BillingClient.newBuilder(activity).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).setListener(new MultiCallbackHandler(3)).build();
+            Intrinsics.checkNotNullExpressionValue(billingClientBuild, "build(...)");
             BillingHelper.billingClient = billingClientBuild;
             billingClient = billingClientBuild;
         }

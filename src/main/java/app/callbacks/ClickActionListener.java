@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import adconfig.Closeables;
+import core.Closeables;
 
 import analytics.AnalyticsLogger;
 
@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.AppOpenAdManager;
-import app.callbacks2.AppContext;
 import app.core.ProviderFactory;
 import app.holder.AdRequest;
 import app.ringtone.ui.FavAnimalAdapter;
@@ -30,43 +30,49 @@ import app.ringtone.ui.FavAnimalPlayCoroutine;
 import app.ringtone.ui.FavAnimalViewHolder;
 import app.ringtone.ui.RingtoneAdapter2;
 import app.ringtone.util.PreferenceHelper;
-import app.ringtone.util.ReviewLauncher;
-import app.ringtone.util.ReviewListenerRegistry;
-import app.ringtone.util.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.rensavex.animals.ringtone.data.model.FavAnimal;
 
+/* R8 names of the navigation library's fragment-result internals (default case, left out below).
 import common.AnimalConstants;
+*/
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import databinding.ActivityBinding;
+import app.binding.AnimalItemBinding;
 
-import dialogs.CheckBoxState;
+import dialogs.DialogRingtoneBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.AdHelper;
+import adsupport.AdHelper;
 
+/*
 import host.ComponentHost;
 import host.ResultRecord;
+*/
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ListenerWrapper;
+import app.update.ListenerWrapper;
 
+/*
 import results.ResultHandler;
 
 import runtime.Flag;
-
-import text.StringUtils;
+*/
 
 /**
  * Kind selects the behaviour in invoke. The four object fields are cast per branch, so each kind
@@ -96,7 +102,7 @@ public final class ClickActionListener implements Function1 {
         switch (kind) {
             case 0:
                 String result = (String) obj;
-                runtime.Intrinsics.checkParameterNotNull("it", result);
+                Intrinsics.checkNotNullParameter(result, "it");
                 // "empty" is what MultiTaskCallback.onQueryPurchasesResponse sends when no
                 // purchase matches. It skips the callback, but the billing flow is launched in
                 // both cases.
@@ -109,11 +115,11 @@ public final class ClickActionListener implements Function1 {
                 ((BillingClient) owner).launchBillingFlow((Activity) value, (BillingFlowParams) data);
                 return Unit.INSTANCE;
             case 1:
-                runtime.Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 String tag = (String) label;
                 AnalyticsLogger.logEvent("326_" + tag + "_play_clicked_adapter");
                 FavAnimalViewHolder holder = (FavAnimalViewHolder) owner;
-                ActivityBinding binding = holder.binding;
+                AnimalItemBinding binding = holder.binding;
                 // Acts only while the play button is visible (0). Clicks are disabled while
                 // loading so a second tap cannot start another load.
                 if (((ImageView) binding.playButton).getVisibility() == 0) {
@@ -125,7 +131,7 @@ public final class ClickActionListener implements Function1 {
                     ((RelativeLayout) binding.loadingLayout).setVisibility(0);
                     AnalyticsLogger.logEvent("326_" + tag + "_play_clicked_onboard");
                     FavAnimal animals = (FavAnimal) data;
-                    String fileName = AdHelper.concat("audio_", animals.getAnimal_name(), ".mp3");
+                    String fileName = "audio_" + animals.getAnimal_name() + ".mp3";
                     File file = new File(adapter.context.getExternalFilesDir(null), fileName);
                     adapter.playingFile = file;
                     // A cached file plays at once: the loading layout is hidden (8) and clicks are
@@ -136,21 +142,21 @@ public final class ClickActionListener implements Function1 {
                         ((FrameLayout) binding.playFrame).setClickable(true);
                         FavAnimalAdapter.showImage(holder, false);
                         String path = file.getPath();
-                        runtime.Intrinsics.checkExpressionNotNull("getPath(...)", path);
+                        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                         adapter.playFromPath(path);
                     } else {
                         // Not cached yet: fetch it in the lifecycle scope of the hosting screen.
                         Context context = holder.itemView.getContext();
-                        z_2 lifecycleOwner;
+                        LifecycleOwner lifecycleOwner;
                         // If the view's context is not a z_2, nothing is launched, and the loading
                         // layout stays shown with clicks disabled.
-                        if (context instanceof z_2) {
-                            lifecycleOwner = (z_2) context;
+                        if (context instanceof LifecycleOwner) {
+                            lifecycleOwner = (LifecycleOwner) context;
                         } else {
                             lifecycleOwner = null;
                         }
                         if (lifecycleOwner != null) {
-                            BuildersKt.launch(e0_2.f(lifecycleOwner), null, new FavAnimalPlayCoroutine(adapter, holder, animals, file, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavAnimalPlayCoroutine(adapter, holder, animals, file, null));
                         }
                     }
                     // Set on both branches, so the adapter tracks this holder even while the
@@ -159,87 +165,87 @@ public final class ClickActionListener implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                runtime.Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ArrayList arrayList = new ArrayList();
-                CheckBoxState state = (CheckBoxState) label;
+                DialogRingtoneBinding state = (DialogRingtoneBinding) label;
                 CompoundButton ringtone = (CheckBox) state.ringtoneBox;
                 boolean ringtoneChecked = ringtone.isChecked();
                 RingtoneAdapter2 ringtoneAdapter2 = (RingtoneAdapter2) owner;
                 if (ringtoneChecked) {
                     String ringtoneLabel = ringtoneAdapter2.activity.getResources().getString(2131952327);
-                    runtime.Intrinsics.checkExpressionNotNull("getString(...)", ringtoneLabel);
+                    Intrinsics.checkNotNullExpressionValue(ringtoneLabel, "getString(...)");
                     arrayList.add(ringtoneLabel);
                 }
                 CompoundButton alarm = (CheckBox) state.alarmBox;
                 if (alarm.isChecked()) {
                     String alarmLabel = ringtoneAdapter2.activity.getResources().getString(2131951659);
-                    runtime.Intrinsics.checkExpressionNotNull("getString(...)", alarmLabel);
+                    Intrinsics.checkNotNullExpressionValue(alarmLabel, "getString(...)");
                     arrayList.add(alarmLabel);
                 }
                 CompoundButton notification = (CheckBox) state.notificationBox;
                 if (notification.isChecked()) {
                     String notificationLabel = ringtoneAdapter2.activity.getResources().getString(2131952233);
-                    runtime.Intrinsics.checkExpressionNotNull("getString(...)", notificationLabel);
+                    Intrinsics.checkNotNullExpressionValue(notificationLabel, "getString(...)");
                     arrayList.add(notificationLabel);
                 }
-                AppContext activity = ringtoneAdapter2.activity;
+                AppCompatActivity activity = ringtoneAdapter2.activity;
                 boolean isChecked = ringtone.isChecked();
                 boolean isChecked2 = alarm.isChecked();
                 boolean isChecked3 = notification.isChecked();
                 Context context = ringtoneAdapter2.activity;
                 // Uses the first string only when exactly one type is checked. Zero or several
                 // checked types use the second.
-                String message = StringUtils.join(arrayList.size() == 1 ? context.getResources().getString(2131951688) : context.getResources().getString(2131951687), "!");
+                String message = (arrayList.size() == 1 ? context.getResources().getString(2131951688) : context.getResources().getString(2131951687)) + "!";
                 String soundUri = (String) value;
                 // Apply each checked sound type; an unchecked type that still uses this sound goes back to the default.
                 if (isChecked) {
                     PreferenceHelper.setSystemSound(activity, 1, soundUri);
                 } else {
-                    runtime.Intrinsics.checkParameterNotNull("<this>", activity);
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     // An unchecked type is reset only when its saved sound equals this one, so
                     // another sound the user set stays.
                     SharedPreferences sP_RINGTONE = activity.getSharedPreferences("setRingtone", 0);
-                    runtime.Intrinsics.checkExpressionNotNull("getSharedPreferences(...)", sP_RINGTONE);
+                    Intrinsics.checkNotNullExpressionValue(sP_RINGTONE, "getSharedPreferences(...)");
                     String savedRingtone = sP_RINGTONE.getString("setRingtone", "");
-                    runtime.Intrinsics.checkNotNull(savedRingtone);
+                    Intrinsics.checkNotNull(savedRingtone);
                     if (savedRingtone.equals(soundUri)) {
                         if (!isChecked) {
-                            PreferenceHelper.setDefaultSound(activity, 1);
+                            PreferenceHelper.resetRingtone(activity, 1);
                         }
                     }
                 }
                 if (isChecked2) {
                     PreferenceHelper.setSystemSound(activity, 4, soundUri);
                 } else {
-                    runtime.Intrinsics.checkParameterNotNull("<this>", activity);
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     SharedPreferences sP_ALARMS = activity.getSharedPreferences("setAlarm", 0);
-                    runtime.Intrinsics.checkExpressionNotNull("getSharedPreferences(...)", sP_ALARMS);
+                    Intrinsics.checkNotNullExpressionValue(sP_ALARMS, "getSharedPreferences(...)");
                     String savedAlarm = sP_ALARMS.getString("setAlarm", "");
-                    runtime.Intrinsics.checkNotNull(savedAlarm);
+                    Intrinsics.checkNotNull(savedAlarm);
                     if (savedAlarm.equals(soundUri)) {
                         if (!isChecked2) {
-                            PreferenceHelper.setDefaultSound(activity, 4);
+                            PreferenceHelper.resetRingtone(activity, 4);
                         }
                     }
                 }
                 if (isChecked3) {
                     PreferenceHelper.setSystemSound(activity, 2, soundUri);
                 } else {
-                    runtime.Intrinsics.checkParameterNotNull("<this>", activity);
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     SharedPreferences sP_NOTIFICATION = activity.getSharedPreferences("setNotification", 0);
-                    runtime.Intrinsics.checkExpressionNotNull("getSharedPreferences(...)", sP_NOTIFICATION);
+                    Intrinsics.checkNotNullExpressionValue(sP_NOTIFICATION, "getSharedPreferences(...)");
                     String savedNotification = sP_NOTIFICATION.getString("setNotification", "");
-                    runtime.Intrinsics.checkNotNull(savedNotification);
+                    Intrinsics.checkNotNull(savedNotification);
                     if (savedNotification.equals(soundUri)) {
                         if (!isChecked3) {
-                            PreferenceHelper.setDefaultSound(activity, 2);
+                            PreferenceHelper.resetRingtone(activity, 2);
                         }
                     }
                 }
                 // The toast is shown before any ad is attempted.
                 Toast.makeText(activity, message, 0).show();
                 ProviderFactory factory = new ProviderFactory(11, activity);
-                runtime.Intrinsics.checkParameterNotNull("<this>", activity);
+                Intrinsics.checkNotNullParameter(activity, "<this>");
                 AdRequest adRequest = new AdRequest(3, factory, activity);
                 // When ads are disabled, not loaded, or an ad is already showing, the rating path
                 // runs with the reason. Otherwise the interstitial is shown.
@@ -250,10 +256,10 @@ public final class ClickActionListener implements Function1 {
                     if (interstitialAd == null) {
                         adRequest.showRating("Ad is not loaded yet.");
                     } else {
-                        if (Closeables.interstitialShowing || AppOpenAdManager.isShowingAd) {
+                        if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                             adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
                         } else {
-                            AdHelper.showInterstitial(adRequest, interstitialAd);
+                            AdHelper.attachCallback(adRequest, interstitialAd);
                             InterstitialAd ad = Closeables.interstitialAd;
                             if (ad != null) {
                                 ad.show(activity);
@@ -265,19 +271,19 @@ public final class ClickActionListener implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 String mode = (String) label;
-                ReviewLauncher launcher = (ReviewLauncher) owner;
+                AppUpdateManager launcher = (AppUpdateManager) owner;
                 Activity hostActivity = (Activity) value;
                 ListenerWrapper listener = (ListenerWrapper) data;
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // Only availability 2 starts an update flow. Mode "0" uses type 0 with request
                 // code 100, mode "1" uses type 1 with request code 200, and other modes start
                 // nothing.
-                if (updateInfo.availability == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     try {
                         if (mode.equals("0")) {
-                            ReviewLauncher.startUpdateFlow(updateInfo, 0, hostActivity, 100);
+                            launcher.startUpdateFlowForResult(updateInfo, 0, hostActivity, 100);
                         } else if (mode.equals("1")) {
-                            ReviewLauncher.startUpdateFlow(updateInfo, 1, hostActivity, 200);
+                            launcher.startUpdateFlowForResult(updateInfo, 1, hostActivity, 200);
                         }
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -285,6 +291,7 @@ public final class ClickActionListener implements Function1 {
                 }
                 // The listener is registered whatever the availability. The launcher lock is taken
                 // before the registry lock, and code holding both should keep that order.
+                /* Play Core's registerListener inlined (library internals); the public registerListener() below does it.
                 synchronized (launcher) {
                     ReviewListenerRegistry registry = launcher.registry;
                     synchronized (registry) {
@@ -293,13 +300,17 @@ public final class ClickActionListener implements Function1 {
                         registry.flush();
                     }
                 }
+                */
+                launcher.registerListener(listener);
                 return Unit.INSTANCE;
             default:
+                /* The navigation library's fragment-result dispatch (internals under R8 names).
                 ResultRecord record = (ResultRecord) obj;
                 runtime.Intrinsics.checkParameterNotNull("it", record);
                 ((Flag) label).value = true;
                 AnimalConstants constants = AnimalConstants.INSTANCE;
                 ((ResultHandler) owner).handle((ComponentHost) value, (Bundle) data, record, constants);
+                */
                 return Unit.INSTANCE;
         }
     }

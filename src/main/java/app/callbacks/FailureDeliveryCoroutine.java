@@ -1,39 +1,40 @@
 package app.callbacks;
 
-import app.ui.fragment.CoroutineUtils;
+import kotlin.ResultKt;
 
-import X5.m_2;
+import kotlin.Unit;
 
-import Y5.s_2;
+import kotlin.collections.CollectionsKt;
 
-import l6.l_2;
-import l6.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import v6.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import b6.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Used when billing setup fails; the callback receives an empty list instead of an error, so
  * callers see no purchases.
  */
-public final class FailureDeliveryCoroutine extends d6.h_2 implements p_2 {
-    public final l_2 callback;
+public final class FailureDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
 
-    public FailureDeliveryCoroutine(d_2 continuation, l_2 function1) {
+    public FailureDeliveryCoroutine(Continuation continuation, Function1 function1) {
         super(2, continuation);
         this.callback = function1;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FailureDeliveryCoroutine(continuation, this.callback);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        FailureDeliveryCoroutine failureDeliveryCoroutine = (FailureDeliveryCoroutine) create((w_2) obj, (d_2) obj2);
-        m_2 unit = m_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        FailureDeliveryCoroutine failureDeliveryCoroutine = (FailureDeliveryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         failureDeliveryCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,9 +42,9 @@ public final class FailureDeliveryCoroutine extends d6.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resumption result is rethrown, so the callback is skipped.
-        CoroutineUtils.throwOnFailure(obj);
-        s_2 emptyList = s_2.x;
+        ResultKt.throwOnFailure(obj);
+        java.util.List emptyList = CollectionsKt.emptyList();
         this.callback.invoke(emptyList);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,52 +1,53 @@
 package app.callbacks;
 
-import app.ui.fragment.CoroutineUtils;
+import kotlin.ResultKt;
 
-import X5.m_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import l6.l_2;
-import l6.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import v6.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import b6.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Delivers a prepared list to the callback inside a coroutine, so the callback runs on whatever
  * dispatcher launched it.
  */
-public final class ListDeliveryCoroutine extends d6.h_2 implements p_2 {
-    public final l_2 callback;
+public final class ListDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final ArrayList items;
 
-    public ListDeliveryCoroutine(l_2 function1, ArrayList arrayList, d_2 continuation) {
+    public ListDeliveryCoroutine(Function1 function1, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
         this.items = arrayList;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListDeliveryCoroutine(this.callback, this.items, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per launch so the captured callback and list are reused without
         // shared coroutine state.
-        ListDeliveryCoroutine listDeliveryCoroutine = (ListDeliveryCoroutine) create((w_2) obj,
-                (d_2) obj2);
-        m_2 unit = m_2.a;
+        ListDeliveryCoroutine listDeliveryCoroutine = (ListDeliveryCoroutine) create((CoroutineScope) obj,
+                (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         listDeliveryCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.items);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

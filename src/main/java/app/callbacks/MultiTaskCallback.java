@@ -13,15 +13,20 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.util.Log;
 
+// Library-only parts of this merged class (Firebase, Remote Config, datatransport, fragment and review-task internals) left out: they need those libraries' internals.
+/*
 import actions.ActionTask;
 import actions.IntentHandler;
 import actions.SyncLock;
+*/
 
 import app.billing.ActionCallback;
+/*
 import app.callbacks2.AppContext;
 import app.ringtone.util.ReviewManager;
 
 import collection.CacheMap;
+*/
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
@@ -29,19 +34,26 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
+/*
 import com.google.android.gms.internal.measurement.z1_2;
 import com.google.firebase.FirebaseCommonRegistrar;
+*/
+/*
 import com.rensavex.animals.ringtone.view.fragments.AiGeneratorFragment;
 
 import components.AiGeneratorActivityBinding;
+*/
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
+/*
 import dialogs.CheckBoxState;
 
 import fragment.FragmentBase;
 import fragment.FragmentOperation;
+*/
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,6 +68,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+/*
 import navigation.AiWallpaperHelper;
 
 import platform.AppInfoRecord;
@@ -69,13 +82,14 @@ import tasks.Task;
 import time.Clock;
 
 import tracing.TracedTask;
+*/
 
 /**
  * One class serves many unrelated callbacks: kind picks the branch in the methods that switch on
  * it, and target and payload are cast to whatever that branch expects, so a wrong
  * kind/target/payload pairing fails with ClassCastException only when the callback fires.
  */
-public final class MultiTaskCallback implements AcknowledgePurchaseResponseListener, PurchasesResponseListener, tasks.TaskListener, tasks.OnFailureListener, tracing.TraceListener, cancellation.ResultCallback, tasks.OnSuccessListener, sync.ProgressListener, persistence.ChangeListener, events.EventListener {
+public final class MultiTaskCallback implements AcknowledgePurchaseResponseListener, PurchasesResponseListener {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;
@@ -93,6 +107,7 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
         this.target = target;
     }
 
+    /*
     // Stores the outcome of a config fetch in the metadata preferences.
     private Object saveFetchStatus(Task task) {
         remoteconfig.ConfigFetchHandler fetchHandler = (remoteconfig.ConfigFetchHandler) target;
@@ -132,12 +147,14 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
+    */
 
     /**
      * Fills up to maxEvents: first from the query's own priority, then from each other priority in
      * enum order, asking each only for the slots left. With maxEvents 10 and 7 events found first,
      * the next priority is asked for 3, and the loop stops once none remain.
      */
+    /*
     @Override
     public final Object apply(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
@@ -198,10 +215,12 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
         }
         return records;
     }
+    */
 
     /**
      * Forwards every event to target first, then payload.
      */
+    /*
     @Override
     public final void forwardEvent(events.Event event) {
         ((events.EventListener) target).forwardEvent(event);
@@ -382,15 +401,16 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
                 return z1_2.m(null);
         }
     }
+    */
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        runtime.Intrinsics.checkParameterNotNull("billingResult", billingResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 is OK. Only then is the lookup coroutine launched on the IO scope; other
         // codes are ignored.
         if (billingResult.getResponseCode() == 0) {
-            scheduler.SchedulerDispatcher dispatcher = Dispatchers.main;
-            BuildersKt.launch(BuildersKt.CoroutineScope(dispatch.IoContext.instance), null, new SkuLookupCoroutine((List) target, (String) payload, null), 3);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SkuLookupCoroutine((List) target, (String) payload, null));
         }
     }
 
@@ -401,8 +421,8 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
      */
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-        runtime.Intrinsics.checkParameterNotNull("billingResult", billingResult);
-        runtime.Intrinsics.checkParameterNotNull("purchasesList", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "purchasesList");
         if (billingResult.getResponseCode() == 0) {
             Object match = null;
             Iterator<Purchase> iterator = list.iterator();
@@ -421,8 +441,8 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
             if (purchase != null) {
                 ActionClickHandler handler = new ActionClickHandler(0, listener, purchase);
                 ConsumeParams build = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-                runtime.Intrinsics.checkExpressionNotNull("build(...)", build);
-                BillingClient billingClient = BillingHelper.client;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                BillingClient billingClient = BillingHelper.billingClient;
                 if (billingClient != null) {
                     billingClient.consumeAsync(build, new ActionCallback(4, handler));
                     return;
@@ -433,6 +453,7 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
         }
     }
 
+    /*
     @Override
     public final void onTaskComplete(Task task) {
         // Kind 2: on success the review flow is launched from the fragment's context. On failure
@@ -492,4 +513,5 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
         }
         return z1_2.m(snapshot);
     }
+    */
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import app.ui.fragment.CoroutineUtils;
+import kotlin.ResultKt;
 
-import X5.m_2;
+import kotlin.Unit;
 
-import Y5.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -12,22 +12,23 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 
 import java.util.List;
 
-import b6.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l6.l_2;
-import l6.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import v6.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes product details to the callback, or an empty list when the query failed.
  */
-public final class ProductDetailsCoroutine extends d6.h_2 implements p_2 {
+public final class ProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingResult billingResult;
-    public final l_2 callback;
+    public final Function1 callback;
     public final QueryProductDetailsResult productDetailsResult;
 
-    public ProductDetailsCoroutine(BillingResult billingResult, l_2 function1, QueryProductDetailsResult queryProductDetailsResult, d_2 continuation) {
+    public ProductDetailsCoroutine(BillingResult billingResult, Function1 function1, QueryProductDetailsResult queryProductDetailsResult, Continuation continuation) {
         super(2, continuation);
         this.billingResult = billingResult;
         this.callback = function1;
@@ -35,31 +36,31 @@ public final class ProductDetailsCoroutine extends d6.h_2 implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProductDetailsCoroutine(this.billingResult, this.callback, this.productDetailsResult, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        ProductDetailsCoroutine productDetailsCoroutine = (ProductDetailsCoroutine) create((w_2) obj,
-                (d_2) obj2);
-        m_2 unit = m_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        ProductDetailsCoroutine productDetailsCoroutine = (ProductDetailsCoroutine) create((CoroutineScope) obj,
+                (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         productDetailsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only response code 0 (OK) uses the returned list; any other code yields an empty list so
         // the callback never gets null.
         if (this.billingResult.getResponseCode() == 0) {
             List<ProductDetails> productDetailsList = this.productDetailsResult.getProductDetailsList();
-            m6.h_2.e("getProductDetailsList(...)", productDetailsList);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
             this.callback.invoke(productDetailsList);
         } else {
-            this.callback.invoke(s_2.x);
+            this.callback.invoke(CollectionsKt.emptyList());
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

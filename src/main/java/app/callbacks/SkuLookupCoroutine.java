@@ -1,55 +1,56 @@
 package app.callbacks;
 
-import app.ui.fragment.CoroutineUtils;
+import kotlin.ResultKt;
 
-import X5.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import l6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import v6.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import b6.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports the first product id and its category to the registered purchase callback.
  */
-public final class SkuLookupCoroutine extends d6.h_2 implements p_2 {
+public final class SkuLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String category;
     public final List productIds;
 
-    public SkuLookupCoroutine(List list, String str, d_2 continuation) {
+    public SkuLookupCoroutine(List list, String str, Continuation continuation) {
         super(2, continuation);
         this.productIds = list;
         this.category = str;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SkuLookupCoroutine(this.productIds, this.category, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        SkuLookupCoroutine skuLookupCoroutine = (SkuLookupCoroutine) create((w_2) obj,
-                (d_2) obj2);
-        m_2 unit = m_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        SkuLookupCoroutine skuLookupCoroutine = (SkuLookupCoroutine) create((CoroutineScope) obj,
+                (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         skuLookupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PurchaseCallback purchaseCallback = BillingHelper.purchaseCallback;
         // Without a registered purchase callback the lookup is silently dropped.
         if (purchaseCallback != null) {
             // Only the first id is reported; an empty list would make this first lookup throw.
-            Object firstProductId = Y5.j.N(this.productIds);
-            m6.h_2.e("first(...)", firstProductId);
-            purchaseCallback.onLookup((String) firstProductId, this.category);
+            Object firstProductId = kotlin.collections.CollectionsKt.first(this.productIds);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstProductId, "first(...)");
+            purchaseCallback.onPurchase((String) firstProductId, this.category);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

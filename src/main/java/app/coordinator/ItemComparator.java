@@ -2,13 +2,16 @@ package app.coordinator;
 
 import android.view.View;
 
+// The library orderings merged into this comparator (view z-order, RecyclerView prefetch tasks, range and ordered entries) are left out: they need those libraries' internals.
+/*
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.range.RangeEntry;
 import app.range.RangeItem;
-import app.repository.ViewModelHolder;
-
-import checks.NullChecks;
+*/
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.android.billingclient.api.ProductDetails;
 import com.rensavex.animals.ringtone.view.activities.GetMoreCoins;
@@ -19,11 +22,12 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+/*
 import ordering.OrderedEntry;
 import recycler.PrefetchTask;
-import text.Strings;
 import viewcompat.ViewDepth;
 import viewcompat.ViewRegistry;
+*/
 
 /**
  * One comparator with several orderings chosen by kind. The casts in each case fix the element
@@ -43,6 +47,7 @@ public final class ItemComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
+            /*
             case 0: {
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -74,6 +79,7 @@ public final class ItemComparator implements Comparator {
                 }
                 return task.distance - otherTask.distance;
             }
+            */
             case 2: {
                 // Starts at Double.MAX_VALUE, so a product with a missing or unparsable price
                 // sorts after every priced one.
@@ -95,10 +101,10 @@ public final class ItemComparator implements Comparator {
                                         // Keeps only digits and dots, so "$4.99" becomes "4.99"
                                         // and "1,299.00" becomes "1299.00".
                                         Pattern compile = Pattern.compile("[^0-9.]");
-                                        NullChecks.checkExpressionValue("compile(...)", compile);
+                                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                                         String str = compile.matcher(formattedPrice).replaceAll("");
-                                        NullChecks.checkExpressionValue("replaceAll(...)", str);
-                                        Double parsed = Strings.toDoubleOrNull(str);
+                                        Intrinsics.checkNotNullExpressionValue(str, "replaceAll(...)");
+                                        Double parsed = StringsKt.toDoubleOrNull(str);
                                         if (parsed != null) {
                                             price = parsed;
                                         }
@@ -123,10 +129,10 @@ public final class ItemComparator implements Comparator {
                                     String formattedPrice = pricingPhase.getFormattedPrice();
                                     if (formattedPrice != null) {
                                         Pattern compile2 = Pattern.compile("[^0-9.]");
-                                        NullChecks.checkExpressionValue("compile(...)", compile2);
+                                        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                                         String str = compile2.matcher(formattedPrice).replaceAll("");
-                                        NullChecks.checkExpressionValue("replaceAll(...)", str);
-                                        Double parsed = Strings.toDoubleOrNull(str);
+                                        Intrinsics.checkNotNullExpressionValue(str, "replaceAll(...)");
+                                        Double parsed = StringsKt.toDoubleOrNull(str);
                                         if (parsed != null) {
                                             otherPrice = parsed;
                                         }
@@ -137,17 +143,19 @@ public final class ItemComparator implements Comparator {
                     }
                 }
                 // Ascending by price, cheapest first.
-                return ViewModelHolder.compareValues(price, otherPrice);
+                return ComparisonsKt.compareValues(price, otherPrice);
             }
             case 3:
                 // Cases 3 and 4 both sort ascending by Integer key.
-                return ViewModelHolder.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 4:
-                return ViewModelHolder.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            /*
             case 5:
                 return ViewModelHolder.compareValues(((RangeItem) obj).key, ((RangeItem) obj2).key);
             case 6:
                 return ViewModelHolder.compareValues(((RangeEntry) obj).key, ((RangeEntry) obj2).key);
+            */
             case 7: {
                 View view3 = (View) obj;
                 View view4 = (View) obj2;
@@ -159,7 +167,7 @@ public final class ItemComparator implements Comparator {
                 // A product with no one-time offer passes null to parsePrice.
                 Double price = GetMoreCoins.parsePrice(offerDetails != null ? offerDetails.getFormattedPrice() : null);
                 ProductDetails.OneTimePurchaseOfferDetails offerDetails2 = ((ProductDetails) obj2).getOneTimePurchaseOfferDetails();
-                return ViewModelHolder.compareValues(price,
+                return ComparisonsKt.compareValues(price,
                         GetMoreCoins.parsePrice(offerDetails2 != null ? offerDetails2.getFormattedPrice() : null));
             }
             case 9: {
@@ -171,12 +179,15 @@ public final class ItemComparator implements Comparator {
             case 10:
                 // Long.compare avoids the overflow a subtraction of two longs could cause.
                 return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
+            /*
             default: {
                 OrderedEntry entry = (OrderedEntry) obj;
                 OrderedEntry entry2 = (OrderedEntry) obj2;
                 // Ascending by order.
                 return entry.order - entry2.order;
             }
+            */
         }
+        return 0;
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
+/* Library classes of the cases left out below (Room, SavedState, Navigation internals):
 import F0.I_2;
 import F0.S_2;
 
 import analytics.AnalyticsLogger;
+*/
 
-import app.callbacks2.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 
+/*
 import dao.AnimalDatabaseDao;
 import dao.RecentPromptDao;
 
@@ -15,8 +18,9 @@ import helpers.PurchaseChecker;
 import app.ui.fragment.CoroutineUtils;
 
 import M0.g_2;
+*/
 
-import X5.m_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -27,34 +31,47 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
+/*
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.p0_2;
 
 import c.e_2;
+*/
 
-import com.google.android.gms.internal.measurement.b2_2;
+import android.app.Activity;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.rensavex.animals.ringtone.R;
+/*
 import com.rensavex.animals.ringtone.data.database.FavouriteAnimalDatabase_Impl;
 import com.rensavex.animals.ringtone.data.database.RecentPromptDatabase_Impl;
+*/
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 import com.rensavex.animals.ringtone.view.activities.OnBoardingActivity;
 import com.rensavex.animals.ringtone.view.activities.PurchaseActivity;
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
 
+/*
 import f1.t_2;
 
 import i5.i;
 
 import j0.J_2;
+*/
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import m6.h_2;
+import kotlin.jvm.functions.Function0;
 
-import q4.f_2;
+/*
+import m6.h_2;
 
 import s0.L_2;
 import s0.r_2;
@@ -62,9 +79,10 @@ import s0.x_2;
 import s0.y_2;
 
 import u0.k_2;
+*/
 
 // Lazily evaluated value provider; the tag picks which value is built.
-public final class ProviderFactory implements l6.a_2 {
+public final class ProviderFactory implements Function0<Object> {
     /**
      * Selects the switch branch in b(). Each branch casts payload to its own type, so tag and
      * payload must be paired.
@@ -82,16 +100,18 @@ public final class ProviderFactory implements l6.a_2 {
      * with ClassCastException.
      */
     @Override
-    public final Object b() {
-        m_2 unit = m_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 // The app instance is initialised from the context before its component lookup is
                 // used.
-                f_2.f((Context) payload);
-                i5.b_2 remoteConfig = ((i) f_2.c().b(i.class)).a();
+                FirebaseApp.initializeApp((Context) payload);
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 return remoteConfig;
             }
+            /* Cases 1 to 5 are Room and SavedState library code (Room's generated databases make
+               their own DAOs):
             case 1: {
                 S_2 statement = (S_2) payload;
                 String query = statement.b();
@@ -115,8 +135,9 @@ public final class ProviderFactory implements l6.a_2 {
                 owner.getLifecycle().a(new M0.b_2(owner));
                 return unit;
             }
+            */
             case 6: {
-                b2_2.g((AnimalDetailActivity) payload);
+                showInAppReview((AnimalDetailActivity) payload);
                 return unit;
             }
             case 7: {
@@ -130,9 +151,10 @@ public final class ProviderFactory implements l6.a_2 {
                 return unit;
             }
             case 9: {
-                b2_2.g((WallpaperResizeAcitivity) payload);
+                showInAppReview((WallpaperResizeAcitivity) payload);
                 return unit;
             }
+            /* Case 10 is the SQLite open-helper library code:
             case 10: {
                 Q0.h_2 openHelper = (Q0.h_2) payload;
                 Context context = openHelper.x;
@@ -146,15 +168,22 @@ public final class ProviderFactory implements l6.a_2 {
                 helper.setWriteAheadLoggingEnabled(openHelper.C);
                 return helper;
             }
+            */
             case 11: {
-                b2_2.g((AppContext) payload);
+                showInAppReview((AppCompatActivity) payload);
                 return unit;
             }
+            /* Case 12 is lifecycle's SavedStateHandles library code:
             case 12:
                 return e0_2.g((p0_2) payload);
+            */
             case 13:
+            // The library kinds left out here have no other way out.
+            default:
                 // Tag 13 returns the payload unchanged.
                 return payload;
+            /* Case 14 is NavHostFragment's own navigation-controller setup, and the default case
+               Navigation's NavDeepLink (library code):
             case 14: {
                 // Builds the navigation controller and restores its saved state.
                 k_2 fragment = (k_2) payload;
@@ -322,6 +351,18 @@ public final class ProviderFactory implements l6.a_2 {
                 h_2.f("uriPattern", uriPattern);
                 return new r_2(uriPattern, null, null);
             }
+            */
         }
+    }
+
+    // After an ad on a screen where the user applied something: asks Play for the in-app review.
+    public static void showInAppReview(Activity activity) {
+        ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                ReviewInfo reviewInfo = task.getResult();
+                reviewManager.launchReviewFlow(activity, reviewInfo);
+            }
+        });
     }
 }

@@ -1,9 +1,11 @@
 package app.holder
 
+/* library classes of the cases left out below
 import actions.Action
+*/
 import adevents.AdCallback
 import ads.loadInterstitialAd
-import alerts.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -36,6 +38,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import api.AnimalsResponse
+/*
 import availability.AvailabilityChecker
 import bitmaps.BitmapRecycler
 import cache.CacheKey
@@ -45,6 +48,7 @@ import caching.BoundedCache
 import callbacks.FontCallback
 import checks.Checks
 import collections.SimpleMap
+*/
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.play_billing.F0_2
@@ -53,8 +57,11 @@ import com.rensavex.animals.ringtone.R
 import com.rensavex.animals.ringtone.data.model.Animal
 import com.rensavex.animals.ringtone.data.model.Category
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity
+/*
 import compat.AlertParams
-import compat.CompatActivity
+*/
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+/*
 import components.ComponentRef
 import creators.InstanceFactory
 import decode.BitmapResourceHolder
@@ -78,6 +85,7 @@ import holders.ResourceHolder
 import insets.InsetsListener
 import insets.WindowInsetsWrapper
 import installations.InstallationEntry
+*/
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -98,29 +106,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layout.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+/*
 import lifecycle.Cancellable
 import loading.LoadingDialog
+*/
 import org.json.JSONException
 import org.json.JSONObject
+/*
 import pools.Pool
 import providers.ValueProvider
 import registry.DecoderEntry
+*/
 import app.repository.AnimalRepository
 import repository.DismissListener
 import repository.RetryClickListener
-import results.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+/*
 import rpc.CompatMessenger
 import rpc.RpcClient
 import rpc.RpcContinuation
 import rpc.RpcExecutor
 import runnables.CallbackRunnable
-import screens.DialogTask
+*/
+import app.wallpaper.download.ProgressUpdateTask as DialogTask
 import screens.ExitClickListener
-import screens.PickerTask
+import app.wallpaper.download.PickContactTask as PickerTask
+/*
 import sheet.SheetInsetsHandler
 import signals.StopListener
 import sizing.TargetSizeListener
@@ -133,10 +148,14 @@ import tasks.TaskSource
 import trace.StackTrimmer
 import trimming.TrimStrategy
 import ui.ViewUtil
+*/
 
+class AdRequest : Callback<AnimalsResponse>, AdCallback {
+/* The library roles of the cases left out below:
 class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, ResourceWriter,
     DecodeCallbacks, Callback<AnimalsResponse>, AdCallback, TaskContinuation,
     TaskCompleteListener, ProcessCallback {
+*/
 
     @JvmField
     val type: Int
@@ -164,6 +183,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         this.state = state
     }
 
+    /* Library code merged into this class (Firebase string-resource reader and gms Messenger IPC): left out, it needs that library's internals.
     constructor(context: Context) {
         type = 27
         Checks.notNull(context)
@@ -191,6 +211,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             state = null
         }
     }
+    */
 
     constructor(delegate: Any?) {
         type = 26
@@ -198,6 +219,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         state = ArrayList<String>()
     }
 
+    /* Library code merged into this class (Firebase component registration, Glide and gms registries, Crashlytics trim strategy): left out, it needs that library's internals.
     constructor(name: String, provider: ValueProvider, component: ComponentRef) {
         type = 18
         delegate = name
@@ -243,6 +265,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         state = HashMap<Any?, Any?>()
         delegate = trimStrategy
     }
+    */
 
     constructor(context: Context, background: String) {
         type = 5
@@ -306,24 +329,26 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         }
     }
 
-    constructor(activity: WallpaperResizeAcitivity, contactPickerLauncher: ResultLauncher) {
+    constructor(activity: WallpaperResizeAcitivity, contactPickerLauncher: ResultLauncher<*>) {
         type = 2
         state = activity
         delegate = contactPickerLauncher
     }
 
+    /* Library code merged into this class (Crashlytics stack-trace trimmer): left out, it needs that library's internals.
     constructor(strategies: Array<StackTrimmer>) {
         type = 1
         state = strategies
         delegate = TrimStrategy(14)
     }
+    */
 
     companion object {
         @JvmField
         var overlayView: View? = null
 
         @JvmStatic
-        suspend fun awaitDispatch(request: AdRequest, launcher: ResultLauncher) {
+        suspend fun awaitDispatch(request: AdRequest, launcher: ResultLauncher<*>) {
             withContext(
                 Dispatchers.Main,
                 PickerTask(request, launcher, null) as suspend CoroutineScope.() -> Unit
@@ -413,6 +438,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             return blurred
         }
 
+        /* Library code merged into this class (Glide animated-image decoding): left out, it needs that library's internals.
         @RequiresApi(28)
         @JvmStatic
         @Throws(IOException::class)
@@ -434,8 +460,10 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
                 throw IOException("Received unexpected drawable type for animated image, failing: $drawable")
             }
         }
+        */
     }
 
+    /* Library code merged into this class (Firebase Installations persistence): left out, it needs that library's internals.
     fun saveInstallation(installation: InstallationEntry) {
         try {
             val json = JSONObject().apply {
@@ -469,9 +497,10 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             // failures to persist are ignored
         }
     }
+    */
 
     fun onAdError(message: String) {
-        (state as LoadingDialog?)?.dismiss()
+        (state as Function0<*>?)?.invoke()
         // Elapsed time is measured from the timestamp onShown stores in F0_2.a. With F0_2.a at
         // 10000 and B1_2.k at 30000, nothing is reloaded before time 40000, and both flags must
         // also be true.
@@ -481,6 +510,18 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         }
     }
 
+    // The callers' names for onAdError.
+    fun onFailure(message: String) = onAdError(message)
+
+    fun onFailed(message: String) = onAdError(message)
+
+    fun fail(message: String) = onAdError(message)
+
+    fun onAdNotShown(message: String) = onAdError(message)
+
+    fun showRating(message: String) = onAdError(message)
+
+    /* Library code merged into this class (EmojiCompat font loading and Firebase Installations persistence): left out, it needs that library's internals.
     fun onFontResult(result: FontResult) {
         val status = result.status
         val executor = delegate as FontExecutor
@@ -543,6 +584,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             fisError
         )
     }
+    */
 
     fun releaseFileLock() {
         // The lock is released before its channel is closed, the reverse of the order they were
@@ -555,6 +597,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         }
     }
 
+    /* Library code merged into this class (gms task listeners and EmojiCompat span processing): left out, it needs that library's internals.
     fun notifyListeners(forceFailure: Boolean, status: Status) {
         val currentListeners: HashMap<Any?, Any?>
         // Each map is copied under its own lock so the loops below run without holding either lock
@@ -608,17 +651,21 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         (state as EmojiSpannable).setSpan(span, start, end, 33) // Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         return true
     }
+    */
 
     override fun onDone() {
         // Type 3 only dismisses its loading dialog, if there is one; every other type runs its
         // delegate Action.
         when (type) {
-            3 -> (state as LoadingDialog?)?.dismiss()
+            3 -> (state as Function0<*>?)?.invoke()
 
+            /* The other types' onDone is library code (events.DoneListener), left out with them:
             else -> (delegate as Action).perform()
+            */
         }
     }
 
+    /* Library code merged into this class (a cancellable stop signal and a Glide bitmap encoder): left out, it needs that library's internals.
     override fun onStop() {
         (state as Cancellable).cancel()
     }
@@ -629,12 +676,14 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         val resource = BitmapResourceHolder(pool, bitmap)
         return (delegate as BitmapWriter).encode(resource, file, options)
     }
+    */
 
     override fun onShown() {
         // The timestamp read by onAdError to space out interstitial reloads.
         F0_2.a = System.currentTimeMillis()
     }
 
+    /* Library code merged into this class (gms RPC, Glide decoding, material bottom-sheet insets, Crashlytics trimming): left out, it needs that library's internals.
     override fun then(task: TaskHandle): Any? {
         val client = state as RpcClient
         var result: Any? = task
@@ -748,6 +797,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
 
         return if (result.size > 1024) (delegate as TrimStrategy).trim(result) else result
     }
+    */
 
     /**
      * Stored as "name=value"; a null value is written as "null".
@@ -767,18 +817,16 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             if (!context.isFinishing && !serverRequest.errorShown) {
                 serverRequest.errorShown = true
                 val builder = AlertBuilder(context)
-                val params = builder.params as AlertParams
-                params.title = context.getString(R.string.something_went_wrong)
-                params.message = context.getString(R.string.check_network_connection)
+                val params = builder
+                params.setTitle(context.getString(R.string.something_went_wrong))
+                params.setMessage(context.getString(R.string.check_network_connection))
                 val positiveText = context.getString(2131952322)
                 val retryListener = RetryClickListener(context, serverRequest)
-                params.positiveText = positiveText
-                params.positiveListener = retryListener
+                params.setPositiveButton(positiveText, retryListener)
                 val negativeText = context.getString(2131951873)
                 val exitListener = ExitClickListener(context, serverRequest)
-                params.negativeText = negativeText
-                params.negativeListener = exitListener
-                params.cancelable = false
+                params.setNegativeButton(negativeText, exitListener)
+                params.setCancelable(false)
                 val dialog = builder.create()
                 dialog.setOnDismissListener(DismissListener(serverRequest))
                 dialog.show()
@@ -789,7 +837,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
 
         // Runs whether or not a dialog was shown, so observers always receive a null result on
         // failure.
-        serverRequest.animalsResult.post(null)
+        serverRequest.animalsState.postValue(null)
     }
 
     override fun onResponse(call: Call<AnimalsResponse>, response: Response<AnimalsResponse>) {
@@ -803,16 +851,16 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
 
                 Log.d("responseBody", responseBody.categories.size.toString())
                 Log.d("responseBody", responseBody.wallpapers.size.toString())
-                serverRequest.info.post(responseBody.info)
+                serverRequest.info.postValue(responseBody.info)
 
                 val wallpapers = responseBody.wallpapers
-                serverRequest.wallpapers.post(wallpapers)
+                serverRequest.wallpapers.postValue(wallpapers)
 
                 val languages = responseBody.languages
-                serverRequest.languages.post(languages)
+                serverRequest.languages.postValue(languages)
 
                 val horizontalWallpapers = responseBody.horizontalWallpapers
-                serverRequest.horizontalWallpapers.post(horizontalWallpapers)
+                serverRequest.horizontalWallpapers.postValue(horizontalWallpapers)
 
                 responseBody.categories.forEach { resAnimal ->
                     val categoryName = resAnimal.name ?: return@forEach
@@ -859,7 +907,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
                     )
                 }
 
-                serverRequest.animalsResult.complete(animalsToInsert)
+                serverRequest.animalsState.postValue(animalsToInsert)
             } else {
                 Log.d("ServerResponse", "Response body is null")
             }
@@ -882,6 +930,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         }
     }
 
+    /* Library code merged into this class (gms task completion and Glide stream bounds): left out, it needs that library's internals.
     /**
      * Removes this task's source from the owner's result map so it isn't failed later by
      * notifyListeners.
@@ -898,6 +947,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             stream.markLimit = stream.buffer.size
         }
     }
+    */
 
     fun removeOverlay() {
         try {
@@ -941,6 +991,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         return adapter?.itemCount ?: 0
     }
 
+    /* Library code merged into this class (Firebase Installations persistence): left out, it needs that library's internals.
     fun getInstallationFile(): File {
         // The file is built once under the instance lock and cached in state. Its name includes
         // the persistence key, so each AppInstance gets its own file.
@@ -957,6 +1008,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         }
         return state as File
     }
+    */
 
     @Synchronized
     fun getOrCreateList(key: String): List<Any?> {
@@ -973,6 +1025,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         return list
     }
 
+    /* Library code merged into this class (Glide decoder registry and disk-cache keys): left out, it needs that library's internals.
     @Synchronized
     fun getResourceClasses(dataClass: Class<*>, resourceClass: Class<*>): ArrayList<Class<*>> {
         val result = ArrayList<Class<*>>()
@@ -1036,6 +1089,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             return diskCacheKeyString
         }
     }
+    */
 
     fun getStringResource(name: String): String? {
         val packageName = delegate as String

@@ -13,9 +13,9 @@ import com.rensavex.animals.ringtone.view.activities.GetMoreCoins
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment
 import app.ui.fragment.MyCreativeFragment
 import app.ads.AppOpenAdManager
-import app.ads.AdHelper
-import app.adcallbacks.AdResultCallback
-import app.adutils.AdCallbacks
+import core.Closeables
+import app.holder.AdRequest
+import adsupport.AdHelper
 
 /**
  * One handler per click target, chosen by param: 0 closes and shows an interstitial, 1 shows a
@@ -30,18 +30,18 @@ class ActivityClickHandler(val activity: AiHostActivity, val param:Int):(Any?)->
                // finishing activity and the result callback cannot rely on it staying open.
                activity.finish()
                // Show the interstitial ad only when it is loaded and no other ad is on screen
-               val callback = AdResultCallback(3, null, activity)
-               if (!AdHelper.adsEnabled) {
+               val callback = AdRequest(3, null, activity)
+               if (!Closeables.adsEnabled) {
                    callback.onFailed("Ads disabled by developer.")
                } else {
-                   val ad = AdHelper.interstitialAd
+                   val ad = Closeables.interstitialAd
                    if (ad == null) {
                        callback.onFailed("Ad is not loaded yet.")
-                   } else if (!AdHelper.isShowing && !AppOpenAdManager.isShowingAd) {
-                       AdCallbacks.attach(callback, ad)
+                   } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                       AdHelper.attachCallback(callback, ad)
                        // The ad is read again here instead of using the checked local, so if the
                        // field is cleared in between, show is skipped with no failure reported.
-                       AdHelper.interstitialAd?.show(activity)
+                       Closeables.interstitialAd?.show(activity)
                    } else {
                        callback.onFailed("Interstitial Ad or openAd is already showing on the screen.")
                    }
@@ -75,7 +75,7 @@ class ActivityClickHandler(val activity: AiHostActivity, val param:Int):(Any?)->
                val view=v  as View
                // The third argument tells highlightTab which tab is being selected; the AI
                // wallpaper tab is passed first here and second in the other branch.
-               AiHostActivity.highlightTab(activity.binding.aiWallpaperTab as TextView,activity.binding.myCreativeTab as TextView,true)
+               AiHostActivity.highlightTab(activity.binding.tabAiWallpaper as TextView,activity.binding.tabOther as TextView,true)
                // currentFragment is set before showFragment because it is also passed as the
                // fragment tag.
                activity.currentFragment = "AIWallpaperFragment"
@@ -83,7 +83,7 @@ class ActivityClickHandler(val activity: AiHostActivity, val param:Int):(Any?)->
            }
            else->{
                val view=v  as View
-               AiHostActivity.highlightTab(activity.binding.myCreativeTab as TextView,activity.binding.aiWallpaperTab as TextView,false)
+               AiHostActivity.highlightTab(activity.binding.tabOther as TextView,activity.binding.tabAiWallpaper as TextView,false)
                activity.currentFragment = "MyCreativeFragment"
                activity.showFragment(MyCreativeFragment(), activity.currentFragment)
            }

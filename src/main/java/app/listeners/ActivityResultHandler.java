@@ -17,20 +17,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import checks.Intrinsics;
-import compat.PermissionCompat;
-import prompts.ActivityDialogListener;
-import prompts.DialogListener;
-import registry.RegistryCallback;
-import results.ActivityResult;
-import results.ActivityResultCallback;
-import utils.Closeables;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import app.wallpaper.download.OpenAppSettingsListener;
+import app.wallpaper.download.DismissDialogListener;
+import com.github.chrisbanes.photoview.OnScaleChangedListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.io.CloseableKt;
 
 /**
  * Kind 1, 2 and 3 handle the wallpaper result, the overlay result and the permission result; any
  * other kind handles the contact pick.
  */
-public  final class ActivityResultHandler implements RegistryCallback, ActivityResultCallback {
+public  final class ActivityResultHandler implements OnScaleChangedListener, ActivityResultCallback {
     public final int kind;
     public final WallpaperResizeAcitivity activity;
 
@@ -38,6 +38,13 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
         this.kind = i;
         this.activity = wallpaperResizeAcitivity;
       }
+
+    /**
+     * Kind 0 is the preview's scale listener; a zoom change needs no action.
+     */
+    @Override
+    public void onScaleChange(float scaleFactor, float focusX, float focusY) {
+    }
 
     @Override
     public void onActivityResult(Object result) {
@@ -47,9 +54,9 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
             case 1:
                 ActivityResult result2 = (ActivityResult) result;
                 int noResource2 = WallpaperResizeAcitivity.NO_RESOURCE;
-                Intrinsics.checkParameter("result", result2);
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // A result code of -1 is RESULT_OK.
-                if (result2.resultCode == -1) {
+                if (result2.getResultCode() == -1) {
                     context.applyWallpaper();
                 } else {
                     Toast.makeText(context, context.getString(2131952253), 0).show();
@@ -59,8 +66,8 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
             case 2:
                 ActivityResult result3 = (ActivityResult) result;
                 int noResource3 = WallpaperResizeAcitivity.NO_RESOURCE;
-                Intrinsics.checkParameter("result", result3);
-                if (result3.resultCode == -1) {
+                Intrinsics.checkNotNullParameter(result3, "result");
+                if (result3.getResultCode() == -1) {
                     // Without overlay permission, the user is sent to the settings screen and the
                     // wallpaper is not applied yet.
                     if (Settings.canDrawOverlays(context)) {
@@ -78,25 +85,25 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
             case 3:
                 Map result4 = (Map) result;
                 int noResource4 = WallpaperResizeAcitivity.NO_RESOURCE;
-                Intrinsics.checkParameter("permissions", result4);
+                Intrinsics.checkNotNullParameter(result4, "permissions");
                 // A missing entry is not treated as denied; only an explicit false is.
                 boolean denied = Intrinsics.areEqual(result4.get("android.permission.READ_EXTERNAL_STORAGE"), false) ||
                         Intrinsics.areEqual(result4.get("android.permission.WRITE_EXTERNAL_STORAGE"), false) ||
                         (Build.VERSION.SDK_INT >= 33 && Intrinsics.areEqual(result4.get("android.permission.READ_MEDIA_IMAGES"), false));
                 if (denied) {
-                    Intrinsics.checkParameter("activity", context);
+                    Intrinsics.checkNotNullParameter(context, "activity");
                     // Below API 33, the dialog is shown only when both storage permissions need a
                     // rationale.
                     boolean shouldExplain = Build.VERSION.SDK_INT >= 33 ?
-                            PermissionCompat.shouldShowRationale(context, "android.permission.READ_MEDIA_IMAGES") :
-                            PermissionCompat.shouldShowRationale(context, "android.permission.READ_EXTERNAL_STORAGE") &&
-                                    PermissionCompat.shouldShowRationale(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                            ActivityCompat.shouldShowRequestPermissionRationale(context, "android.permission.READ_MEDIA_IMAGES") :
+                            ActivityCompat.shouldShowRequestPermissionRationale(context, "android.permission.READ_EXTERNAL_STORAGE") &&
+                                    ActivityCompat.shouldShowRequestPermissionRationale(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (shouldExplain) {
                         new AlertDialog.Builder(context)
                                 .setTitle(2131952394)
                                 .setMessage(2131952395)
-                                .setPositiveButton(2131951668, new ActivityDialogListener(context, 1))
-                                .setNegativeButton(2131951828, new DialogListener(1))
+                                .setPositiveButton(2131951668, new OpenAppSettingsListener(context, 1))
+                                .setNegativeButton(2131951828, new DismissDialogListener(1))
                                 .show();
                     }
                 }
@@ -105,10 +112,10 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
             default:
                 ActivityResult result5 = (ActivityResult) result;
                 int noResource5 = WallpaperResizeAcitivity.NO_RESOURCE;
-                Intrinsics.checkParameter("result", result5);
-                if (result5.resultCode == -1) {
+                Intrinsics.checkNotNullParameter(result5, "result");
+                if (result5.getResultCode() == -1) {
                     context.getClass();
-                    Intent intent2 = result5.data;
+                    Intent intent2 = result5.getData();
                     if (intent2 != null) {
                         Uri uri = intent2.getData();
                         if (uri != null) {
@@ -135,10 +142,10 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
                                 } catch (Throwable th) {
                                     // Closes the cursor while keeping the first exception and then
                                     // throws it again.
-                                    Closeables.closeFinally(cursor, th);
+                                    CloseableKt.closeFinally(cursor, th);
                                     throw th;
                                 }
-                                Closeables.closeFinally(cursor, null);
+                                CloseableKt.closeFinally(cursor, null);
                             }
                         }
                     }
@@ -146,11 +153,11 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
                     String text = context.pendingText;
                     // For example, "+1 (555) 010-2" becomes "15550102".
                     Pattern patternCompile = Pattern.compile("[^\\d]");
-                    Intrinsics.checkValue("compile(...)", patternCompile);
-                    Intrinsics.checkParameter("input", text);
+                    Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+                    Intrinsics.checkNotNullParameter(text, "input");
                     String strReplaceAll = patternCompile.matcher(text).replaceAll("");
 
-                    Intrinsics.checkValue("replaceAll(...)", strReplaceAll);
+                    Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
                     String cleanPhoneNumber = strReplaceAll;
                     context.pendingText = cleanPhoneNumber;
                     // Nothing is saved until an image has been chosen.
@@ -173,7 +180,7 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
                             HashMap extras4 = context.extras;
                             Intrinsics.checkNotNull(extras4);
                             SharedPreferences.Editor editorEdit = context.getSharedPreferences("wallpaper_prefs", 0).edit();
-                            Intrinsics.checkValue("edit(...)", editorEdit);
+                            Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
                             // The whole map is written again as JSON on every change.
                             editorEdit.putString("wallpaper_key_map", new Gson().toJson(extras4));
                             editorEdit.apply();
@@ -189,7 +196,7 @@ public  final class ActivityResultHandler implements RegistryCallback, ActivityR
                             HashMap extras6 = context.extras;
                             Intrinsics.checkNotNull(extras6);
                             SharedPreferences.Editor editorEdit2 = context.getSharedPreferences("wallpaper_prefs", 0).edit();
-                            Intrinsics.checkValue("edit(...)", editorEdit2);
+                            Intrinsics.checkNotNullExpressionValue(editorEdit2, "edit(...)");
                             editorEdit2.putString("wallpaper_key_map", new Gson().toJson(extras6));
                             editorEdit2.apply();
                             Toast.makeText(context, context.getString(2131952460), 0).show();

@@ -38,7 +38,7 @@ class AnimalAudioLoader(private val activity: AnimalDetailActivity, private val 
                 // The download runs in a fresh scope, so it is not cancelled with the caller's
                 // coroutine.
                 CoroutineScope(Dispatchers.IO).launch {
-                    FileDownloadCoroutine(audio, file, activity)()
+                    fileDownloadCoroutine(audio, file, activity)
 
                 }
             }

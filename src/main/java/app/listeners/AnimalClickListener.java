@@ -16,15 +16,15 @@ import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
 
-import adcallbacks.AdShowCallback;
+import app.holder.AdRequest;
 import adsupport.AdHelper;
-import adunits.InterstitialAdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.AppOpenAdManager;
 import app.call.controls.ActionClickListener;
-import app.callbacks2.AppContext;
+import androidx.fragment.app.FragmentActivity;
 import app.ringtone.ui.AnimalAdapter;
-import interstitial.InterstitialAdManager;
-import runtime.Intrinsics;
+import core.Closeables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 attaches a rating click action to a card; any other kind opens an animal's details.
@@ -67,8 +67,8 @@ public final class AnimalClickListener implements View.OnClickListener {
                 // The id is stored, and the player released, before leaving the screen.
                 animalSharedPreferences.storeAnimalId(id);
                 adapter2.releasePlayer();
-                AppContext context = adapter2.activity;
-                Intrinsics.checkNotNullParameter("context", context);
+                FragmentActivity context = adapter2.activity;
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The details screen needs permission to write system settings
                 if (!Settings.System.canWrite(context)) {
                     Log.d("whatHappen", "onViewCreated:IFFFFF Granted  ");
@@ -82,18 +82,18 @@ public final class AnimalClickListener implements View.OnClickListener {
                     // top of it.
                     Intent intent2 = new Intent(context, (Class<?>) AnimalDetailActivity.class);
                     context.startActivity(intent2);
-                    AdShowCallback adCallback = new AdShowCallback(3, null, context);
+                    AdRequest adCallback = new AdRequest(3, null, context);
                     // When ads are off, not loaded, or already showing, onFailure is called with
                     // the reason and no ad is shown.
-                    if (!InterstitialAdManager.enabled) {
+                    if (!Closeables.adsEnabled) {
                         adCallback.onFailure("Ads disabled by developer.");
                     } else {
-                        InterstitialAdUnit interstitialAd = InterstitialAdManager.interstitialAd;
+                        InterstitialAd interstitialAd = Closeables.interstitialAd;
                         if (interstitialAd == null) {
                             adCallback.onFailure("Ad is not loaded yet.");
-                        } else if (!InterstitialAdManager.isShowing && !AppOpenAdManager.isShowingAd) {
+                        } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
                             AdHelper.attachCallback(adCallback, interstitialAd);
-                            InterstitialAdUnit interstitialAd2 = InterstitialAdManager.interstitialAd;
+                            InterstitialAd interstitialAd2 = Closeables.interstitialAd;
                             if (interstitialAd2 != null) {
                                 interstitialAd2.show(context);
                             }

@@ -34,9 +34,9 @@ suspend fun audioDownloadCoroutine(audioUrl: String, audioFile: File, activity: 
         istr.close()
 
         // UI callbacks must run on the main thread, so both outcomes switch to Dispatchers.Main.
-        withContext(Dispatchers.Main) { PlaybackControlsHider(activity) }
+        withContext(Dispatchers.Main) { PlaybackControlsHider(activity, null).invoke(this, null) }
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { PlaybackLoadingShower(activity) }
+        withContext(Dispatchers.Main) { PlaybackLoadingShower(activity, null).invoke(this, null) }
         e.printStackTrace()
     }
 

@@ -4,7 +4,7 @@ import android.telecom.Call;
 import android.util.Log;
 import android.view.View;
 
-import com.rensavex.animals.ringtone.CallingService;
+import com.rensavex.animals.ringtone.services.CallingService;
 
 public final class CallDeclineListener implements View.OnClickListener {
     public final CallingService callService;
@@ -23,8 +23,8 @@ public final class CallDeclineListener implements View.OnClickListener {
             // Disconnects first, then removes the overlay. The reference is cleared last, so an
             // earlier failure leaves it set.
             call.disconnect();
-            callService.callOverlay.dismiss();
-            androidx.appcompat.widget.a0_2.h(call);
+            callService.callOverlay.hideOverlay();
+            call.reject(false, "message is here");
             Log.d("permission123", "on call declined");
             callService.callOverlay = null;
         } catch (Exception e) {

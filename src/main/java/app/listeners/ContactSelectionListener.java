@@ -10,19 +10,24 @@ import com.google.android.material.button.MaterialButton;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 
-import app.databinding.ActivityBinding;
+import databinding.PickerDialogBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Toggles a checkbox option; kinds 0 to 2 differ only in which checkbox they drive, and kind 3
  * needs a saved contact.
  */
-public final class ContactSelectionListener implements l6.l_2 {
+public final class ContactSelectionListener implements Function1 {
     public final int kind;
-    public final ActivityBinding binding;
+    public final PickerDialogBinding binding;
     public final AnimalDetailActivity activity;
-    public final m6.k_2 checkedFlag;
+    public final Ref.BooleanRef checkedFlag;
 
-    public ContactSelectionListener(ActivityBinding binding, AnimalDetailActivity activity, m6.k_2 checkedFlag, int kind) {
+    public ContactSelectionListener(PickerDialogBinding binding, AnimalDetailActivity activity, Ref.BooleanRef checkedFlag, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.activity = activity;
@@ -31,23 +36,23 @@ public final class ContactSelectionListener implements l6.l_2 {
 
     @Override
     public final Object invoke(Object view) {
-        X5.m_2 unit = X5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.activity;
-        ActivityBinding binding = this.binding;
-        m6.k_2 flag = this.checkedFlag;
+        PickerDialogBinding binding = this.binding;
+        Ref.BooleanRef flag = this.checkedFlag;
         switch (this.kind) {
             case 0: {
                 int defaultValue = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ((MaterialButton) binding.applyButton).setEnabled(true);
                 int color = context.getColor(R.color.black);
                 ((MaterialButton) binding.applyButton).setBackgroundColor(color);
-                // flag.x mirrors the checkbox and is flipped together with it.
-                if (flag.x) {
-                    flag.x = false;
+                // flag.element mirrors the checkbox and is flipped together with it.
+                if (flag.element) {
+                    flag.element = false;
                     ((CheckBox) binding.checkView).setChecked(false);
                 } else {
-                    flag.x = true;
+                    flag.element = true;
                     ((CheckBox) binding.checkView).setChecked(true);
                 }
                 return unit;
@@ -55,15 +60,15 @@ public final class ContactSelectionListener implements l6.l_2 {
 
             case 1: {
                 int defaultValue = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ((MaterialButton) binding.applyButton).setEnabled(true);
                 int color = context.getColor(R.color.black);
                 ((MaterialButton) binding.applyButton).setBackgroundColor(color);
-                if (flag.x) {
-                    flag.x = false;
+                if (flag.element) {
+                    flag.element = false;
                     ((CheckBox) binding.stateView).setChecked(false);
                 } else {
-                    flag.x = true;
+                    flag.element = true;
                     ((CheckBox) binding.stateView).setChecked(true);
                 }
                 return unit;
@@ -71,15 +76,15 @@ public final class ContactSelectionListener implements l6.l_2 {
 
             case 2: {
                 int defaultValue = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ((MaterialButton) binding.applyButton).setEnabled(true);
                 int color = context.getColor(R.color.black);
                 ((MaterialButton) binding.applyButton).setBackgroundColor(color);
-                if (flag.x) {
-                    flag.x = false;
+                if (flag.element) {
+                    flag.element = false;
                     ((CheckBox) binding.contentView).setChecked(false);
                 } else {
-                    flag.x = true;
+                    flag.element = true;
                     ((CheckBox) binding.contentView).setChecked(true);
                 }
                 return unit;
@@ -87,31 +92,31 @@ public final class ContactSelectionListener implements l6.l_2 {
 
             default: {
                 int defaultValue = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // Unchecking never needs a contact; only checking does.
-                if (flag.x) {
+                if (flag.element) {
                     ((CheckBox) binding.actionView).setChecked(false);
-                    flag.x = false;
+                    flag.element = false;
                     MaterialButton view3 = (MaterialButton) binding.applyButton;
                     view3.setEnabled(true);
                     view3.setBackgroundColor(context.getColor(R.color.black));
                 } else {
-                    m6.h_2.f("<this>", context);
+                    Intrinsics.checkNotNullParameter(context, "<this>");
                     SharedPreferences sharedPref = context.getSharedPreferences("contactNameAndId", 0);
-                    m6.h_2.e("getSharedPreferences(...)", sharedPref);
+                    Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
                     // The stored contact id defaults to 0 when none was saved.
                     long contactId = sharedPref.getLong("contactId", 0L);
                     String contactName = sharedPref.getString("contactName", "");
                     // Throws when the stored name is null; a missing key yields "" and passes.
-                    m6.h_2.c(contactName);
+                    Intrinsics.checkNotNull(contactName);
                     // No saved contact means the option cannot be enabled
                     if (contactId == 0L) {
-                        flag.x = false;
+                        flag.element = false;
                         ((CheckBox) binding.actionView).setChecked(false);
                         // The apply button is left as it was when no contact is saved.
                         Toast.makeText(context, R.string.please_select_a_number_to_give_a_missed_call, 0).show();
                     } else {
-                        flag.x = true;
+                        flag.element = true;
                         ((CheckBox) binding.actionView).setChecked(true);
                         MaterialButton view4 = (MaterialButton) binding.applyButton;
                         view4.setEnabled(true);
@@ -126,7 +131,7 @@ public final class ContactSelectionListener implements l6.l_2 {
     /**
      * Builds the contact-checkbox variant, kind 3, which reads the saved contact before checking.
      */
-    public ContactSelectionListener(m6.k_2 checkedFlag, ActivityBinding binding, AnimalDetailActivity activity) {
+    public ContactSelectionListener(Ref.BooleanRef checkedFlag, PickerDialogBinding binding, AnimalDetailActivity activity) {
         this.kind = 3;
         this.checkedFlag = checkedFlag;
         this.binding = binding;

@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.ads.AppOpenAdManager;
-import app.analytics.AnalyticsLogger;
-import app.callbacks.AdShowCallback;
-import app.databinding.DetailBinding;
-import app.interstitial.InterstitialAdState;
+import analytics.AnalyticsLogger;
+import app.holder.AdRequest;
+import databinding.DetailBinding;
+import core.Closeables;
 import app.repository.AnimalRepository;
-import app.util.AdHelper;
+import adsupport.AdHelper;
 import app.wallpaper.download.RingtoneStorage;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
@@ -20,6 +20,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -28,7 +39,7 @@ import java.util.Locale;
  * contact tone, 1 back, 2 wallpapers, 3 pronunciation, 4 info page, 5 play, 6 pause, anything else
  * set ringtone).
  */
-public final class DetailScreenAction implements l6.l_2 {
+public final class DetailScreenAction implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final AnimalDetailActivity activity;
 
@@ -41,20 +52,20 @@ public final class DetailScreenAction implements l6.l_2 {
     public final Object invoke(Object arg) {
         // Every branch returns this shared unit value, including the early exits, so callers
         // cannot tell success from a skipped action.
-        X5.m_2 unit = X5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         AnimalDetailActivity activity = this.activity;
         switch (action) {
             case 0:
                 View it0 = (View) arg;
                 int defaultValue0 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it0);
+                Intrinsics.checkNotNullParameter(it0, "it");
                 activity.getClass();
                 // A result of 0 is PackageManager.PERMISSION_GRANTED; both read and write contacts
                 // must be granted before the picker opens.
-                int readPermission = G.b_2.a(activity, "android.permission.READ_CONTACTS");
+                int readPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS");
                 boolean hasReadContacts = (readPermission == 0);
 
-                int writePermission = G.b_2.a(activity, "android.permission.WRITE_CONTACTS");
+                int writePermission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CONTACTS");
                 boolean hasWriteContacts = (writePermission == 0);
 
                 // Without both permissions the click only asks for them; the user has to tap again
@@ -80,7 +91,7 @@ public final class DetailScreenAction implements l6.l_2 {
                 // Launching the picker can throw when no app handles the request, so the failure
                 // becomes a toast instead of a crash.
                 try {
-                    activity.pickerLauncher.a(null);
+                    activity.pickerLauncher.launch(null);
                 } catch (Exception e) {
                     Toast.makeText(activity, "No contact app available", Toast.LENGTH_SHORT).show();
                     return unit;
@@ -90,7 +101,7 @@ public final class DetailScreenAction implements l6.l_2 {
             case 1:
                 View it1 = (View) arg;
                 int defaultValue1 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it1);
+                Intrinsics.checkNotNullParameter(it1, "it");
                 try {
                     // finish() sits inside the try with the log call, so an exception from logging
                     // would skip finishing the screen.
@@ -104,7 +115,7 @@ public final class DetailScreenAction implements l6.l_2 {
             case 2:
                 View it2 = (View) arg;
                 int defaultValue2 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
 
                 AnalyticsLogger.logEvent("animal_" + (activity.animalName) + "_screen_wall_clicked");
 
@@ -128,33 +139,33 @@ public final class DetailScreenAction implements l6.l_2 {
 
                 AnimalRepository animalRepository = activity.viewModel;
                 if (animalRepository == null) {
-                    m6.h_2.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Clears the view model state before leaving so a stale value is not replayed when
                 // this screen is observed again.
-                animalRepository.stateLiveData.j(null);
+                animalRepository.favoritesState.postValue(null);
 
-                AdShowCallback adCallback = new AdShowCallback(3, null, activity);
+                AdRequest adCallback = new AdRequest(3, null, activity);
 
                 // Ad gate: disabled, not loaded, or another interstitial or app-open ad already on
                 // screen all route to onAdNotShown; only otherwise is the callback attached and
                 // the ad shown.
-                if (!InterstitialAdState.adsEnabled) {
+                if (!Closeables.adsEnabled) {
                     adCallback.onAdNotShown("Ads disabled by developer.");
                 } else {
-                    J2.a_2 interstitialAd = InterstitialAdState.interstitialAd;
+                    InterstitialAd interstitialAd = Closeables.interstitialAd;
                     if (interstitialAd == null) {
                         adCallback.onAdNotShown("Ad is not loaded yet.");
-                    } else if (InterstitialAdState.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                         adCallback.onAdNotShown("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(adCallback, interstitialAd);
                         // The ad field is read again after attaching the callback because the
                         // shared static can be cleared in between.
-                        J2.a_2 interstitialAd2 = InterstitialAdState.interstitialAd;
+                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
                         if (interstitialAd2 != null) {
-                            interstitialAd2.c(activity);
+                            interstitialAd2.show(activity);
                         }
                     }
                 }
@@ -163,7 +174,7 @@ public final class DetailScreenAction implements l6.l_2 {
             case 3:
                 View it3 = (View) arg;
                 int defaultValue3 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it3);
+                Intrinsics.checkNotNullParameter(it3, "it");
                 AnalyticsLogger.logEvent("animal_" + (activity.animalName) + "_screen_pron_clicked");
                 // Playback is stopped first so the recorded sound and the spoken name do not
                 // overlap.
@@ -176,13 +187,13 @@ public final class DetailScreenAction implements l6.l_2 {
                     String langCode = activity.getSharedPreferences("language_prefs", 0).getString("selected_language_code", "en");
                     TextToSpeech textToSpeech = activity.textToSpeech;
                     if (textToSpeech == null) {
-                        m6.h_2.j("textToSpeech");
+                        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;
                     }
                     textToSpeech.setLanguage(langCode != null ? new Locale(langCode) : null);
                     TextToSpeech textToSpeech2 = activity.textToSpeech;
                     if (textToSpeech2 == null) {
-                        m6.h_2.j("textToSpeech");
+                        Intrinsics.throwUninitializedPropertyAccessException("textToSpeech");
                         throw null;
                     }
                     // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so a repeated tap replaces any
@@ -194,7 +205,7 @@ public final class DetailScreenAction implements l6.l_2 {
             case 4:
                 View it4 = (View) arg;
                 int defaultValue4 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it4);
+                Intrinsics.checkNotNullParameter(it4, "it");
 
                 if (activity.animalName == null) {
                     Log.e("AnimalDetail", "animalName is null!");
@@ -203,7 +214,7 @@ public final class DetailScreenAction implements l6.l_2 {
 
                 DetailBinding binding = activity.binding;
                 if (binding == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The info icon doubles as a guard against double taps; it is disabled here and
@@ -214,7 +225,7 @@ public final class DetailScreenAction implements l6.l_2 {
 
                 DetailBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding2.ivInfo).setEnabled(false);
@@ -224,30 +235,30 @@ public final class DetailScreenAction implements l6.l_2 {
                 String name = activity.animalName;
                 // Asserts non-null; the null check at the top of this branch already returned in
                 // that case.
-                m6.h_2.c(name);
+                Intrinsics.checkNotNull(name);
                 AnalyticsLogger.logEvent("RV_326_" + name + "_animal_details_screen_wikipedia_page_viewed");
 
                 activity.stopAudioPlayback();
 
                 // The page opens in a lifecycle-scoped coroutine, so it is cancelled if the
                 // activity is destroyed first.
-                v6.x_2.p(androidx.lifecycle.e0_2.f(activity), null, new ShowWikipediaCoroutine(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShowWikipediaCoroutineKt.showWikipediaCoroutine(activity, c));
 
-                AdShowCallback adCallback2 = new AdShowCallback(3, null, activity);
+                AdRequest adCallback2 = new AdRequest(3, null, activity);
 
-                if (!InterstitialAdState.adsEnabled) {
+                if (!Closeables.adsEnabled) {
                     adCallback2.onAdNotShown("Ads disabled by developer.");
                 } else {
-                    J2.a_2 interstitialAd = InterstitialAdState.interstitialAd;
+                    InterstitialAd interstitialAd = Closeables.interstitialAd;
                     if (interstitialAd == null) {
                         adCallback2.onAdNotShown("Ad is not loaded yet.");
-                    } else if (InterstitialAdState.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                         adCallback2.onAdNotShown("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(adCallback2, interstitialAd);
-                        J2.a_2 interstitialAd2 = InterstitialAdState.interstitialAd;
+                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
                         if (interstitialAd2 != null) {
-                            interstitialAd2.c(activity);
+                            interstitialAd2.show(activity);
                         }
                     }
                 }
@@ -255,35 +266,35 @@ public final class DetailScreenAction implements l6.l_2 {
             case 5:
                 View it5 = (View) arg;
                 int defaultValue5 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it5);
+                Intrinsics.checkNotNullParameter(it5, "it");
                 AnalyticsLogger.logEvent("animal_" + (activity.animalName) + "_screen_play");
 
                 // Play swaps to the pause icon, and both icons are made unclickable until audio
                 // preparation restores them.
                 DetailBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding3.ivPlayAudio).setVisibility(8);
 
                 DetailBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding4.ivPauseAudio).setVisibility(0);
 
                 DetailBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding5.ivPauseAudio).setClickable(false);
 
                 DetailBinding binding6 = activity.binding;
                 if (binding6 == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding6.ivPlayAudio).setClickable(false);
@@ -291,7 +302,7 @@ public final class DetailScreenAction implements l6.l_2 {
                 Animal animal = activity.animal;
                 // The cache file name is derived from the animal name, e.g. "Lion" gives
                 // "audio_Lion.mp3"; a null animal leaves the result to AdHelper.concat.
-                String fileName = AdHelper.concat("audio_", animal != null ? animal.getAnimal_name() : null, ".mp3");
+                String fileName = "audio_" + (animal != null ? animal.getAnimal_name() : null) + ".mp3";
 
                 File audioFile = new File(activity.getExternalFilesDir(null), fileName);
 
@@ -299,43 +310,43 @@ public final class DetailScreenAction implements l6.l_2 {
                 // the app's external files directory first.
                 if (audioFile.exists()) {
                     String path = audioFile.getPath();
-                    m6.h_2.e("getPath(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     activity.prepareAudio(path);
                 } else {
-                    v6.x_2.p(androidx.lifecycle.e0_2.f(activity), null, new AnimalAudioLoader(activity, audioFile, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new AnimalAudioLoader(activity, audioFile).invoke(c));
                 }
 
                 return unit;
             case 6:
                 View it6 = (View) arg;
                 int defaultValue6 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it6);
+                Intrinsics.checkNotNullParameter(it6, "it");
                 DetailBinding binding7 = activity.binding;
                 if (binding7 == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RelativeLayout progressBar = (RelativeLayout) binding7.progressBar;
-                m6.h_2.e("progressBar", progressBar);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // Pause is ignored while the progress overlay is visible, so a download in
                 // progress cannot be interrupted into an inconsistent icon state.
                 if (progressBar.getVisibility() != 0) {
                     DetailBinding binding8 = activity.binding;
                     if (binding8 == null) {
-                        m6.h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView ivPauseAudio = (ImageView) binding8.ivPauseAudio;
-                    m6.h_2.e("ivPauseAudio", ivPauseAudio);
+                    Intrinsics.checkNotNullExpressionValue(ivPauseAudio, "ivPauseAudio");
                     ivPauseAudio.setVisibility(8);
 
                     DetailBinding binding9 = activity.binding;
                     if (binding9 == null) {
-                        m6.h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView ivPlayAudio = (ImageView) binding9.ivPlayAudio;
-                    m6.h_2.e("ivPlayAudio", ivPlayAudio);
+                    Intrinsics.checkNotNullExpressionValue(ivPlayAudio, "ivPlayAudio");
                     ivPlayAudio.setVisibility(0);
 
                     activity.stopAudioPlayback();
@@ -344,7 +355,7 @@ public final class DetailScreenAction implements l6.l_2 {
             default:
                 View it7 = (View) arg;
                 int defaultValue7 = AnimalDetailActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it7);
+                Intrinsics.checkNotNullParameter(it7, "it");
                 activity.stopAudioPlayback();
 
                 AnalyticsLogger.logEvent("animal_" + (activity.animalName) + "_screen_set_clicked");
@@ -352,7 +363,7 @@ public final class DetailScreenAction implements l6.l_2 {
                 // Same file naming as the play branch, so a sound downloaded for playback is
                 // reused for setting the ringtone.
                 Animal animal2 = activity.animal;
-                String fileName2 = AdHelper.concat("audio_", animal2 != null ? animal2.getAnimal_name() : null, ".mp3");
+                String fileName2 = "audio_" + (animal2 != null ? animal2.getAnimal_name() : null) + ".mp3";
 
                 File audioFile2 = new File(activity.getExternalFilesDir(null), fileName2);
 
@@ -361,7 +372,7 @@ public final class DetailScreenAction implements l6.l_2 {
                 if (audioFile2.exists()) {
                     DetailBinding binding10 = activity.binding;
                     if (binding10 == null) {
-                        m6.h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) binding10.progressBar).setVisibility(8);
@@ -369,11 +380,11 @@ public final class DetailScreenAction implements l6.l_2 {
                 } else {
                     DetailBinding binding11 = activity.binding;
                     if (binding11 == null) {
-                        m6.h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) binding11.progressBar).setVisibility(0);
-                    v6.x_2.p(androidx.lifecycle.e0_2.f(activity), null, new PlayAudioCoroutine(activity, audioFile2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PlayAudioCoroutineKt.playAudioCoroutine(activity, audioFile2, c));
                 }
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import android.app.Dialog;
 import android.view.View;
@@ -8,10 +8,14 @@ import android.view.View;
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that dismisses the dialog; only kind 1 also logs the exit-dialog "no" event.
  */
-public final class DialogDismissListener implements l6.l_2 {
+public final class DialogDismissListener implements Function1 {
     public final int kind;
     public final Dialog dialog;
 
@@ -22,20 +26,20 @@ public final class DialogDismissListener implements l6.l_2 {
 
     @Override
     public final Object invoke(Object view) {
-        X5.m_2 unit = X5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Dialog dialog = this.dialog;
         switch (this.kind) {
             case 0: {
                 int defaultValue = AnimalDetailActivity.DEFAULT_VALUE;
                 // Throws when the clicked view is null, before the dialog is dismissed.
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 dialog.dismiss();
                 return unit;
             }
 
             case 1: {
                 int tabIndex = MainActivity.startTabIndex;
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 dialog.dismiss();
                 // Logged after the dismiss, so the dialog closes even if logging fails.
                 AnalyticsLogger.logEvent("main_Screen_show_exit_no");
@@ -43,19 +47,19 @@ public final class DialogDismissListener implements l6.l_2 {
             }
 
             case 2: {
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 dialog.dismiss();
                 return unit;
             }
 
             case 3: {
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 dialog.dismiss();
                 return unit;
             }
 
             default: {
-                m6.h_2.f("it", (View) view);
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 dialog.dismiss();
                 return unit;
             }

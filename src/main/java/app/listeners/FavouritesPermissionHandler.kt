@@ -3,14 +3,15 @@ package app.listeners
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
-import app.wallpaper.download.canShowDialog
-import app.wallpaper.download.showPermissionDeniedDialog
+import androidx.activity.result.ActivityResultCallback
+import app.wallpaper.download.RingtoneStorage.shouldShowContactsRationale as canShowDialog
+import app.wallpaper.download.RingtoneStorage.showContactsRationale as showPermissionDeniedDialog
 import com.rensavex.animals.ringtone.view.activities.FavourtiesActivity
 
 class FavouritesPermissionHandler(
     private val activity: FavourtiesActivity,
     private val mode: Int,
-) : e.b_2 {
+) : ActivityResultCallback<Any?> {
     /**
      * Mode 0 takes the result as a Uri; any other mode takes it as a permission map.
      */
@@ -31,7 +32,7 @@ class FavouritesPermissionHandler(
                 // The contact picker opens only when both read and write contacts are granted;
                 // otherwise the denied dialog may show.
                 if (readGranted && writeGranted) {
-                    adapter.pickContactLauncher.a(null)
+                    adapter.pickContactLauncher.launch(null)
                 } else {
                     val ctx = adapter.context as Activity
                     if (canShowDialog(ctx)) showPermissionDeniedDialog(ctx)

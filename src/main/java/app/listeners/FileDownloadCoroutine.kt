@@ -33,10 +33,10 @@ suspend fun fileDownloadCoroutine(url: String, outputFile: File,activity: Animal
         inputStream.close()
 
         // Playback starts only once the file is fully written.
-        withContext(Dispatchers.Main) { PlayAudioFileTask(activity, outputFile) }
+        withContext(Dispatchers.Main) { PlayAudioFileTask(activity, outputFile, null).invoke(this, null) }
 
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { ProgressBarHider(activity) }
+        withContext(Dispatchers.Main) { ProgressBarHider(activity, null).invoke(this, null) }
         e.printStackTrace()
     }
 

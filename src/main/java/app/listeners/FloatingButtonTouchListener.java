@@ -15,12 +15,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
 
-import app.databinding.ActivityBinding;
+import databinding.WallpaperResizeBinding;
 import app.dispatch.ResetRingtoneBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags a button horizontally; a drag far enough right opens the resize dialog, and release always
@@ -40,8 +42,8 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        m6.h_2.f("v", view);
-        m6.h_2.f("event", motionEvent);
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Screen width is read once, on the first touch, and then cached even if the display later
         // changes.
         if (this.screenWidth == 0.0f) {
@@ -86,9 +88,9 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
             Dialog dialog = wallpaperResizeAcitivity.resizeDialog;
             showDialog:
             if (dialog == null || !dialog.isShowing()) {
-                ActivityBinding activityBinding = wallpaperResizeAcitivity.binding;
+                WallpaperResizeBinding activityBinding = wallpaperResizeAcitivity.binding;
                 if (activityBinding == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) activityBinding.optionsLayout).setVisibility(8);
@@ -97,55 +99,55 @@ public final class FloatingButtonTouchListener implements View.OnTouchListener {
                 // setContentView.
                 wallpaperResizeAcitivity.resizeDialog.requestWindowFeature(1);
                 Dialog dialog3 = wallpaperResizeAcitivity.resizeDialog;
-                m6.h_2.c(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 // Not cancelable, so the dialog closes only through its own buttons.
                 dialog3.setCancelable(false);
                 View inflate = wallpaperResizeAcitivity.getLayoutInflater().inflate(R.layout.custom_resize_dailog_item, (ViewGroup) null, false);
                 // Each view lookup first records its id, so a missing view makes the exception
                 // below name it.
                 int missingId = R.id.done;
-                if (((LottieAnimationView) c_2.b(inflate, R.id.done)) != null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.done)) != null) {
                     missingId = R.id.downloading_view;
-                    if (((LinearLayout) c_2.b(inflate, R.id.downloading_view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.downloading_view)) != null) {
                         missingId = R.id.fill_btn;
-                        CardView cardView = (CardView) c_2.b(inflate, R.id.fill_btn);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.fill_btn);
                         if (cardView != null) {
                             missingId = R.id.img_cancel;
-                            ImageView imageView = (ImageView) c_2.b(inflate, R.id.img_cancel);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_cancel);
                             if (imageView != null) {
                                 missingId = R.id.resize_btn;
-                                CardView cardView2 = (CardView) c_2.b(inflate, R.id.resize_btn);
+                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.resize_btn);
                                 if (cardView2 != null) {
                                     missingId = R.id.stretch_btn;
-                                    CardView cardView3 = (CardView) c_2.b(inflate, R.id.stretch_btn);
+                                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.stretch_btn);
                                     if (cardView3 != null) {
                                         missingId = R.id.wn_set_btn_cardView;
-                                        CardView cardView4 = (CardView) c_2.b(inflate, R.id.wn_set_btn_cardView);
+                                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.wn_set_btn_cardView);
                                         if (cardView4 != null) {
                                             missingId = R.id.options_cardView;
-                                            if (((LinearLayout) c_2.b(inflate, R.id.options_cardView)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.options_cardView)) != null) {
                                                 missingId = R.id.rlAd;
-                                                View adView = c_2.b(inflate, R.id.rlAd);
+                                                View adView = ViewBindings.findChildViewById(inflate, R.id.rlAd);
                                                 if (adView != null) {
                                                     missingId = R.id.rlDownloading;
-                                                    if (((RelativeLayout) c_2.b(inflate, R.id.rlDownloading)) != null) {
+                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlDownloading)) != null) {
                                                         missingId = R.id.stretch_txt;
-                                                        if (((TextView) c_2.b(inflate, R.id.stretch_txt)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.stretch_txt)) != null) {
                                                             // Only views the dialog binding stores are kept; the
                                                             // others are checked for presence only.
                                                             ResetRingtoneBinding resetRingtoneBinding = new ResetRingtoneBinding((ConstraintLayout) inflate, cardView, imageView, cardView2, cardView3, cardView4, adView);
                                                             wallpaperResizeAcitivity.pendingRequest = resetRingtoneBinding;
                                                             Dialog dialog4 = wallpaperResizeAcitivity.resizeDialog;
-                                                            m6.h_2.c(dialog4);
+                                                            Intrinsics.checkNotNull(dialog4);
                                                             dialog4.setContentView((ConstraintLayout) resetRingtoneBinding.root);
                                                             Dialog dialog5 = wallpaperResizeAcitivity.resizeDialog;
-                                                            m6.h_2.c(dialog5);
+                                                            Intrinsics.checkNotNull(dialog5);
                                                             Window window = dialog5.getWindow();
                                                             if (window != null) {
                                                                 window.setBackgroundDrawable(wallpaperResizeAcitivity.getDrawable(R.drawable.transparent_back1));
                                                             }
                                                             Dialog dialog6 = wallpaperResizeAcitivity.resizeDialog;
-                                                            m6.h_2.c(dialog6);
+                                                            Intrinsics.checkNotNull(dialog6);
                                                             // Listeners are attached after show(), through the
                                                             // activity's pendingRequest; index 0 to 4 tells the
                                                             // handler which button was pressed.

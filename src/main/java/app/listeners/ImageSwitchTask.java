@@ -9,10 +9,9 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 
-import bindings.ActivityBinding;
-import helpers.PreferenceHelper;
-import layouts.AiGeneratorActivityBinding;
-import runtime.Intrinsics;
+import databinding.ActivityBinding;
+import app.ringtone.util.PreferenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for the main screen; kind 0 drives the image slideshow, any other kind re-applies a
@@ -52,13 +51,13 @@ public final class ImageSwitchTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((AiGeneratorActivityBinding) binding.generatorLayout).imageView).setImageDrawable(transitionDrawable);
+                    ((ImageView) binding.top.bannerImage).setImageDrawable(transitionDrawable);
                     // Advanced only after the drawable is set, so the next run starts from the
                     // image now shown.
                     mainActivity.imageIndex++;
                     ActivityBinding binding2 = mainActivity.binding;
                     if (binding2 != null) {
-                        ((ImageView) ((AiGeneratorActivityBinding) binding2.generatorLayout).imageView).postDelayed(mainActivity.delayedTask, 2000L);
+                        ((ImageView) binding2.top.bannerImage).postDelayed(mainActivity.delayedTask, 2000L);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,7 +69,7 @@ public final class ImageSwitchTask implements Runnable {
                 }
             default:
                 int i10 = MainActivity.startTabIndex;
-                PreferenceHelper.applySetting(mainActivity, B1_2.r);
+                PreferenceHelper.applySettings(mainActivity, B1_2.r);
                 Log.d("wegfbhr", "onResume bjhvsjv:" + B1_2.r + " ");
                 return;
         }

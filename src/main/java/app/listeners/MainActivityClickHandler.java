@@ -15,10 +15,10 @@ import com.rensavex.animals.ringtone.view.activities.MainActivity;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
 
 import app.purchase.PurchaseDialogHelper;
-import bindings.ActivityBinding;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
+import databinding.ActivityBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several views of the main screen; the kind picks the action, and every
@@ -42,19 +42,19 @@ public final class MainActivityClickHandler implements Function1 {
         switch (i11) {
             case 0:
                 int i12 = MainActivity.startTabIndex;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 try {
                     ActivityBinding binding = mainActivity.binding;
                     if (binding != null) {
                         // Settings open only while the search view reports p0; otherwise the click
                         // collapses the search instead.
-                        if (((SearchView) binding.searchView).p0) {
+                        if (((SearchView) binding.searchView).isIconified()) {
                             Intent intent = new Intent(mainActivity, (Class<?>) SettingActivity.class);
                             mainActivity.startActivity(intent);
                         } else {
                             // An expanded search view is collapsed instead of opening the settings
                             Log.d("oiuybhf", "onPause: ");
-                            ((SearchView) binding.searchView).t();
+                            ((SearchView) binding.searchView).onActionViewCollapsed();
                             // The binding is read again before each use and throws the
                             // uninitialized-property error if it is still null.
                             ActivityBinding binding2 = mainActivity.binding;
@@ -80,7 +80,7 @@ public final class MainActivityClickHandler implements Function1 {
                 break;
             case 1:
                 int i13 = MainActivity.startTabIndex;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The exit event is logged before the process ends, because nothing after
                 // System.exit runs.
                 AnalyticsLogger.logEvent("main_Screen_show_exit_yes");
@@ -91,18 +91,18 @@ public final class MainActivityClickHandler implements Function1 {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 2:
                 int i14 = MainActivity.startTabIndex;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 mainActivity.openAiWallpaper();
                 break;
             // Kinds 2 and 3 do the same thing.
             case 3:
                 int i15 = MainActivity.startTabIndex;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 mainActivity.openAiWallpaper();
                 break;
             default:
                 int i16 = MainActivity.startTabIndex;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The purchase dialog is shown only when F0_2.n passes; otherwise a no-internet
                 // toast is shown.
                 if (F0_2.n(mainActivity)){

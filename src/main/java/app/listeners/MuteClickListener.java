@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rensavex.animals.ringtone.CallingService;
+import com.rensavex.animals.ringtone.services.CallingService;
 import com.rensavex.animals.ringtone.R;
 
 public final class MuteClickListener implements View.OnClickListener {
@@ -25,13 +25,13 @@ public final class MuteClickListener implements View.OnClickListener {
             if (service.isMuted) {
                 service.isMuted = Boolean.FALSE;
                 audioManager.setMicrophoneMute(false);
-                CallOverlay callOverlay = service.callOverlay;
-                ((ImageView) CallOverlay.overlayView.findViewById(R.id.mute_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.mic_checking));
+                IncomingCallOverlay callOverlay = service.callOverlay;
+                ((ImageView) IncomingCallOverlay.callView.findViewById(R.id.mute_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.mic_checking));
             } else {
                 service.isMuted = Boolean.TRUE;
                 audioManager.setMicrophoneMute(true);
-                CallOverlay callOverlay2 = service.callOverlay;
-                ((ImageView) CallOverlay.overlayView.findViewById(R.id.mute_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.mic_off_permanetly));
+                IncomingCallOverlay callOverlay2 = service.callOverlay;
+                ((ImageView) IncomingCallOverlay.callView.findViewById(R.id.mute_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.mic_off_permanetly));
             }
         } catch (Exception e) {
             e.printStackTrace();

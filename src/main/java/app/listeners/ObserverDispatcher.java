@@ -20,14 +20,13 @@ import app.ringtone.ui.WallpaperAdapter;
 import app.ringtone.ui.RingtoneAdapter2;
 import app.overlay.CallScreen;
 import app.dispatch.ResetRingtoneBinding;
-import app.databinding.AiWallpaperBinding;
-import app.ui.binding.AnimalListBinding;
+import databinding.AiWallpaperBinding;
+import listbinding.AnimalListBinding;
 import app.ui.include.EmptyStateBinding;
-import app.config.EmojiConfig;
-import m6.Intrinsics;
-import t6.o_2;
-import Y5.p_2;
-import Y5.j;
+import screens.FavouritesBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 import android.view.View;
@@ -92,30 +91,30 @@ public final class ObserverDispatcher implements Observer {
                 // views are set on every emission, so switching between empty and non-empty never
                 // leaves both visible.
                 if (isEmpty) {
-                    TextView textView = (TextView) ((AnimalListBinding) ((FavourtiesActivity) activity).binding).emptyState;
-                    Intrinsics.e("noFavorities", textView);
+                    TextView textView = (TextView) ((lists.FavouritesBinding) ((FavourtiesActivity) activity).binding).emptyState;
+                    Intrinsics.checkNotNullExpressionValue(textView, "noFavorities");
                     textView.setVisibility(0);
-                    RecyclerView recyclerView = (RecyclerView) ((AnimalListBinding) ((FavourtiesActivity) activity).binding).recyclerView;
-                    Intrinsics.e("rvFavourites", recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ((lists.FavouritesBinding) ((FavourtiesActivity) activity).binding).recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavourites");
                     recyclerView.setVisibility(8);
                 } else {
-                    TextView textView = (TextView) ((AnimalListBinding) ((FavourtiesActivity) activity).binding).emptyState;
-                    Intrinsics.e("noFavorities", textView);
+                    TextView textView = (TextView) ((lists.FavouritesBinding) ((FavourtiesActivity) activity).binding).emptyState;
+                    Intrinsics.checkNotNullExpressionValue(textView, "noFavorities");
                     textView.setVisibility(8);
-                    RecyclerView recyclerView = (RecyclerView) ((AnimalListBinding) ((FavourtiesActivity) activity).binding).recyclerView;
-                    Intrinsics.e("rvFavourites", recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ((lists.FavouritesBinding) ((FavourtiesActivity) activity).binding).recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFavourites");
                     recyclerView.setVisibility(0);
                 }
                 // A new adapter is built and attached on every emission, even an empty one. The
                 // activity's adapter field always points at the adapter currently shown, and the
                 // previous one is dropped.
-                RecyclerView favouritesList = (RecyclerView) ((AnimalListBinding) ((FavourtiesActivity) activity).binding).recyclerView;
-                Intrinsics.e("rvFavourites", favouritesList);
+                RecyclerView favouritesList = (RecyclerView) ((lists.FavouritesBinding) ((FavourtiesActivity) activity).binding).recyclerView;
+                Intrinsics.checkNotNullExpressionValue(favouritesList, "rvFavourites");
                 // The activity is passed three times, plus both permission launchers it owns. The
                 // adapter therefore depends on the activity outliving it.
                 FavAnimalAdapter favAnimalAdapter = new FavAnimalAdapter(favourites, (FavourtiesActivity) activity, (FavourtiesActivity) activity, (FavourtiesActivity) activity, favouritesList, ((FavourtiesActivity) activity).secondPermissionLauncher, ((FavourtiesActivity) activity).permissionLauncher);
                 ((FavourtiesActivity) activity).adapter = favAnimalAdapter;
-                ((RecyclerView) ((AnimalListBinding) ((FavourtiesActivity) activity).binding).recyclerView).setAdapter(favAnimalAdapter);
+                ((RecyclerView) ((lists.FavouritesBinding) ((FavourtiesActivity) activity).binding).recyclerView).setAdapter(favAnimalAdapter);
                 return;
             case 1:
                 // Kinds 1 and 2 only pass the query to a new ResultFilter on the adapter. The
@@ -140,17 +139,17 @@ public final class ObserverDispatcher implements Observer {
                 ((AiWallpaperBinding) aiWallpaperFragment.binding).contentView.setVisibility(0);
                 ((AiWallpaperBinding) aiWallpaperFragment.binding).statusView.setVisibility(0);
                 // A fresh ThemeAdapter replaces any earlier one on each non-empty emission.
-                aiWallpaperFragment.promptAdapter = new ThemeAdapter(aiWallpaperFragment.I(), themes);
+                aiWallpaperFragment.promptAdapter = new ThemeAdapter(aiWallpaperFragment.requireContext(), themes);
                 AiWallpaperBinding aiWallpaperBinding = (AiWallpaperBinding) aiWallpaperFragment.binding;
-                aiWallpaperFragment.I();
-                aiWallpaperBinding.themesList.setLayoutManager(new LinearLayoutManager(0, false));
+                aiWallpaperFragment.requireContext();
+                aiWallpaperBinding.rvThemes.setLayoutManager(new LinearLayoutManager(aiWallpaperFragment.requireContext(), 0, false));
                 ThemeAdapter themeAdapter = aiWallpaperFragment.promptAdapter;
                 if (themeAdapter != null) {
                     // The adapter gets its back reference to the fragment before it is attached to
                     // the list.
                     themeAdapter.fragment = aiWallpaperFragment;
                 }
-                ((AiWallpaperBinding) aiWallpaperFragment.binding).themesList.setAdapter(themeAdapter);
+                ((AiWallpaperBinding) aiWallpaperFragment.binding).rvThemes.setAdapter(themeAdapter);
                 return;
             case 4:
                 Settings settings = (Settings) value;
@@ -159,7 +158,7 @@ public final class ObserverDispatcher implements Observer {
                 // Edits the user has not yet saved are replaced by the emitted Settings.
                 String negativePrompt = settings.getNegativePrompt();
                 ((EditText) ((ResetRingtoneBinding) advanceSettingsBottomSheetFragment.binding).negativePromptInput).setText(negativePrompt);
-                ((SwitchMaterial) ((ResetRingtoneBinding) advanceSettingsBottomSheetFragment.binding).advanceResolutionSwitch).setChecked(settings.getAdvanceResolution());
+                ((SwitchMaterial) ((ResetRingtoneBinding) advanceSettingsBottomSheetFragment.binding).advanceSwitch).setChecked(settings.getAdvanceResolution());
                 return;
             case 5:
                 String birdsQuery = (String) value;
@@ -173,9 +172,9 @@ public final class ObserverDispatcher implements Observer {
                         // Names are lowercased with the device's default locale before they are
                         // compared with the query. The query itself is used exactly as emitted.
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(birdsQuery);
-                        if (o_2.G(lowerCase, birdsQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(birdsQuery);
+                        if (StringsKt.contains(lowerCase, birdsQuery, false)) {
                             birdsMatches.add(item);
                         }
                     }
@@ -200,9 +199,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList hostMatches = new ArrayList();
                     for (Object item : hostAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(hostQuery);
-                        if (o_2.G(lowerCase, hostQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(hostQuery);
+                        if (StringsKt.contains(lowerCase, hostQuery, false)) {
                             hostMatches.add(item);
                         }
                     }
@@ -224,9 +223,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList categoryMatches = new ArrayList();
                     for (Object item : categoryAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(categoryQuery);
-                        if (o_2.G(lowerCase, categoryQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(categoryQuery);
+                        if (StringsKt.contains(lowerCase, categoryQuery, false)) {
                             categoryMatches.add(item);
                         }
                     }
@@ -245,10 +244,10 @@ public final class ObserverDispatcher implements Observer {
                 // attached whether or not there are favourites.
                 if (favouriteAnimals.isEmpty()) {
                     // string resource shown for an empty favourites list
-                    Toast.makeText(((FavouritesFragment) target).I(), ((FavouritesFragment) target).i(2131952224), 0).show();
+                    Toast.makeText(((FavouritesFragment) target).requireContext(), ((FavouritesFragment) target).getString(2131952224), 0).show();
                 }
                 favouriteAnimals.size();
-                ((RecyclerView) ((EmojiConfig) ((FavouritesFragment) target).binding).recyclerView).setAdapter(((FavouritesFragment) target).adapter);
+                ((RecyclerView) ((FavouritesBinding) ((FavouritesFragment) target).binding).recyclerView).setAdapter(((FavouritesFragment) target).adapter);
                 return;
             case 9:
                 String groupQuery = (String) value;
@@ -259,9 +258,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList groupMatches = new ArrayList();
                     for (Object item : groupAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(groupQuery);
-                        if (o_2.G(lowerCase, groupQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(groupQuery);
+                        if (StringsKt.contains(lowerCase, groupQuery, false)) {
                             groupMatches.add(item);
                         }
                     }
@@ -283,9 +282,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList landMatches = new ArrayList();
                     for (Object item : landAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(landQuery);
-                        if (o_2.G(lowerCase, landQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(landQuery);
+                        if (StringsKt.contains(lowerCase, landQuery, false)) {
                             landMatches.add(item);
                         }
                     }
@@ -307,9 +306,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList petMatches = new ArrayList();
                     for (Object item : petAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(petQuery);
-                        if (o_2.G(lowerCase, petQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(petQuery);
+                        if (StringsKt.contains(lowerCase, petQuery, false)) {
                             petMatches.add(item);
                         }
                     }
@@ -331,9 +330,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList reptileMatches = new ArrayList();
                     for (Object item : reptileAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(reptileQuery);
-                        if (o_2.G(lowerCase, reptileQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(reptileQuery);
+                        if (StringsKt.contains(lowerCase, reptileQuery, false)) {
                             reptileMatches.add(item);
                         }
                     }
@@ -360,7 +359,7 @@ public final class ObserverDispatcher implements Observer {
                 if (callScreen != null) {
                     ((ProgressBar) callScreen.secondary).setVisibility(8);
                 }
-                RingtoneAdapter2 ringtoneAdapter2 = new RingtoneAdapter2(onBoardingFragment.H(), ringtones);
+                RingtoneAdapter2 ringtoneAdapter2 = new RingtoneAdapter2((androidx.appcompat.app.AppCompatActivity) onBoardingFragment.requireActivity(), ringtones);
                 onBoardingFragment.adapter = ringtoneAdapter2;
                 CallScreen callScreen2 = onBoardingFragment.binding;
                 if (callScreen2 != null) {
@@ -377,7 +376,7 @@ public final class ObserverDispatcher implements Observer {
                     // progressBar and adapter are expected to be set before any value arrives. If
                     // either is still null, this branch throws instead of continuing.
                     if (progressBar == null) {
-                        Intrinsics.j("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     progressBar.setVisibility(8);
@@ -386,7 +385,7 @@ public final class ObserverDispatcher implements Observer {
                     // to those with is_from_ai set. Example: animals holding 4 and 6 wallpapers, 3
                     // of them AI-made, leave 3 entries.
                     for (Animal animal : (List<Animal>) allAnimals) {
-                        p_2.I(animal.getWallpapers(), wallpapers);
+                        CollectionsKt.addAll(wallpapers, animal.getWallpapers());
                     }
                     ArrayList aiWallpapers = new ArrayList();
                     for (Object next : wallpapers) {
@@ -394,18 +393,18 @@ public final class ObserverDispatcher implements Observer {
                             aiWallpapers.add(next);
                         }
                     }
-                    List shuffled = j.g0((Iterable) aiWallpapers);
+                    List shuffled = CollectionsKt.toMutableList((Iterable) aiWallpapers);
                     // The shuffle runs on every emission, so the order changes each time the data
                     // is re-emitted, even when the data is the same.
                     Collections.shuffle(shuffled);
                     WallpaperAdapter wallpaperAdapter = wallpaperFragment.adapter;
                     if (wallpaperAdapter == null) {
-                        Intrinsics.j("userAiArtAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("userAiArtAdapter");
                         throw null;
                     }
                     // The adapter's list is replaced wholesale rather than merged.
                     wallpaperAdapter.wallpapers = shuffled;
-                    wallpaperAdapter.d();
+                    wallpaperAdapter.notifyDataSetChanged();
                 } else {
                     Log.d("Animals", "No animals available");
                 }
@@ -419,9 +418,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList listMatches = new ArrayList();
                     for (Object item : listAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(listQuery);
-                        if (o_2.G(lowerCase, listQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(listQuery);
+                        if (StringsKt.contains(lowerCase, listQuery, false)) {
                             listMatches.add(item);
                         }
                     }
@@ -444,9 +443,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList waterMatches = new ArrayList();
                     for (Object item : waterBirds) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(waterQuery);
-                        if (o_2.G(lowerCase, waterQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(waterQuery);
+                        if (StringsKt.contains(lowerCase, waterQuery, false)) {
                             waterMatches.add(item);
                         }
                     }
@@ -469,9 +468,9 @@ public final class ObserverDispatcher implements Observer {
                     ArrayList wildMatches = new ArrayList();
                     for (Object item : wildAnimals) {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
-                        Intrinsics.e("toLowerCase(...)", lowerCase);
-                        Intrinsics.c(wildQuery);
-                        if (o_2.G(lowerCase, wildQuery, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(wildQuery);
+                        if (StringsKt.contains(lowerCase, wildQuery, false)) {
                             wildMatches.add(item);
                         }
                     }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 import app.purchase.ActionHandler;
 
 /**
@@ -9,10 +11,10 @@ import app.purchase.ActionHandler;
  * so two wrappers of one delegate count as the same observer.
  */
 public final class ObserverWrapper implements Observer {
-    public final l6.l_2 delegate;
+    public final Function1 delegate;
     public final int kind;
 
-    public ObserverWrapper(int kind, l6.l_2 handler) {
+    public ObserverWrapper(int kind, Function1 handler) {
         this.kind = kind;
         this.delegate = handler;
     }
@@ -26,7 +28,7 @@ public final class ObserverWrapper implements Observer {
         return false;
     }
 
-    public final l6.l_2 getDelegate() {
+    public final Function1 getDelegate() {
         return this.delegate;
     }
 
@@ -44,9 +46,11 @@ public final class ObserverWrapper implements Observer {
             case 0:
                 ((ActivityClickHandler) this.delegate).invoke(value);
                 break;
+            /* StateHandler is in no file of the tree, and no caller builds kind 1.
             case 1:
                 ((StateHandler) this.delegate).invoke(value);
                 break;
+            */
             case 2:
                 ((WallpaperDialogHandler) this.delegate).invoke(value);
                 break;

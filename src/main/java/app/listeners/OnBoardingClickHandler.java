@@ -13,10 +13,9 @@ import com.rensavex.animals.ringtone.view.activities.OnBoardingActivity;
 import app.purchase.PurchaseDialogHelper;
 import app.ui.fragment.OnBoardingFragment;
 import app.ui.fragment.WallpaperFragment;
-import app.callbacks.PurchaseCallback;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for onboarding views: 0 opens the purchase dialog, 1 and 2 switch tabs, and any
@@ -40,11 +39,11 @@ public final class OnBoardingClickHandler implements Function1 {
         switch (i8) {
             case 0:
                 int i9 = OnBoardingActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 if (F0_2.n(onBoardingActivity)) {
                     // Passes PurchaseCallback(3) as the result handler, unlike the main screen,
                     // which passes null.
-                    PurchaseDialogHelper.showPurchaseDialog(onBoardingActivity, new PurchaseCallback(3));
+                    PurchaseDialogHelper.showPurchaseDialog(onBoardingActivity, () -> Unit.INSTANCE);
                 }else {
                     String string = onBoardingActivity.getString(R.string.noInternet);
                     Toast.makeText(onBoardingActivity, string, Toast.LENGTH_SHORT).show();
@@ -53,7 +52,7 @@ public final class OnBoardingClickHandler implements Function1 {
                 break;
             case 1:
                 int i10 = OnBoardingActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 TextView textView = (TextView) onBoardingActivity.getBinding().tvRingtone;
                 TextView textView2 = (TextView) onBoardingActivity.getBinding().tvWallpaper;
                 // The flag is true when the ringtone tab is the one selected; the first TextView
@@ -65,7 +64,7 @@ public final class OnBoardingClickHandler implements Function1 {
                 break;
             case 2:
                 int i11 = OnBoardingActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 TextView textView3 = (TextView) onBoardingActivity.getBinding().tvWallpaper;
                 TextView textView4 = (TextView) onBoardingActivity.getBinding().tvRingtone;
                 OnBoardingActivity.updateTabHighlight(textView3, textView4, false);
@@ -74,7 +73,7 @@ public final class OnBoardingClickHandler implements Function1 {
                 break;
             default:
                 int i12 = OnBoardingActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Logged before the main activity opens.
                 AnalyticsLogger.logEvent("Second_onboarding_to_main");
                 onBoardingActivity.openMainActivity();

@@ -24,7 +24,7 @@ suspend fun playAudioCoroutine(activity:AnimalDetailActivity,localFile:File){
     // The fast capability check runs first; the slower reachability probe runs on IO only when it
     // passes.
     val hasInternet: Boolean = if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-        withContext(Dispatchers.IO) { InternetCheckCoroutine() }
+        withContext(Dispatchers.IO) { InternetCheckCoroutine()() }
     } else {
         false
     }

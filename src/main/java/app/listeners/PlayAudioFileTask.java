@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.databinding.DetailBinding;
+import databinding.DetailBinding;
 
 import android.widget.RelativeLayout;
 
@@ -8,29 +8,37 @@ import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 
 import java.io.File;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body run once an audio file is available: hides the overlay and starts playback of
  * that file.
  */
-public final class PlayAudioFileTask extends d6.h_2 implements l6.p_2 {
+public final class PlayAudioFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalDetailActivity activity;
     public final File file;
 
-    public PlayAudioFileTask(AnimalDetailActivity animalDetailActivity, File file, b6.d_2 continuation) {
+    public PlayAudioFileTask(AnimalDetailActivity animalDetailActivity, File file, Continuation continuation) {
         super(2, continuation);
         this.activity = animalDetailActivity;
         this.file = file;
     }
 
     @Override
-    public final b6.d_2 create(Object value, b6.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlayAudioFileTask(this.activity, this.file, continuation);
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        PlayAudioFileTask playAudioFileTask = (PlayAudioFileTask) create((v6.w_2) scope, (b6.d_2) continuation);
-        X5.m_2 unit = X5.m_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        PlayAudioFileTask playAudioFileTask = (PlayAudioFileTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         playAudioFileTask.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +46,7 @@ public final class PlayAudioFileTask extends d6.h_2 implements l6.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows any failure carried in the result before touching the UI.
-        S5.x_2.E(result);
+        ResultKt.throwOnFailure(result);
         AnimalDetailActivity animalDetailActivity = this.activity;
         DetailBinding detailBinding = animalDetailActivity.binding;
         if (detailBinding != null) {
@@ -47,13 +55,13 @@ public final class PlayAudioFileTask extends d6.h_2 implements l6.p_2 {
             // the background stays silent; the overlay is hidden in both cases.
             if (animalDetailActivity.isResumed) {
                 String path = this.file.getPath();
-                m6.h_2.e("getPath(...)", path);
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 animalDetailActivity.prepareAudio(path);
             }
-            return X5.m_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when the binding is null; it reports it and throws.
-        m6.h_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,35 +1,43 @@
 package app.listeners;
 
-import app.databinding.DetailBinding;
+import databinding.DetailBinding;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that clears the loading overlay and both playback icons, then opens the
  * set-ringtone dialog; run after the ringtone audio becomes available.
  */
-public final class PlaybackControlsHider extends d6.h_2 implements l6.p_2 {
+public final class PlaybackControlsHider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalDetailActivity activity;
 
-    public PlaybackControlsHider(AnimalDetailActivity animalDetailActivity, b6.d_2 continuation) {
+    public PlaybackControlsHider(AnimalDetailActivity animalDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = animalDetailActivity;
     }
 
     @Override
-    public final b6.d_2 create(Object value, b6.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaybackControlsHider(this.activity, continuation);
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // The non-suspending entry point builds a fresh instance for this continuation and runs it
         // to completion right away.
-        PlaybackControlsHider playbackControlsHider = (PlaybackControlsHider) create((v6.w_2) scope, (b6.d_2) continuation);
-        X5.m_2 unit = X5.m_2.a;
+        PlaybackControlsHider playbackControlsHider = (PlaybackControlsHider) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         playbackControlsHider.invokeSuspend(unit);
         return unit;
     }
@@ -37,33 +45,33 @@ public final class PlaybackControlsHider extends d6.h_2 implements l6.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the resumed result before any view is touched.
-        S5.x_2.E(result);
+        ResultKt.throwOnFailure(result);
         AnimalDetailActivity animalDetailActivity = this.activity;
         DetailBinding detailBinding = animalDetailActivity.binding;
         if (detailBinding != null) {
             RelativeLayout progressBar = (RelativeLayout) detailBinding.progressBar;
-            m6.h_2.e("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(8);
             DetailBinding detailBinding2 = animalDetailActivity.binding;
             if (detailBinding2 != null) {
                 ImageView imageView = (ImageView) detailBinding2.ivPlayAudio;
-                m6.h_2.e("ivPlayAudio", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivPlayAudio");
                 imageView.setVisibility(8);
                 DetailBinding detailBinding3 = animalDetailActivity.binding;
                 if (detailBinding3 != null) {
                     ImageView imageView1 = (ImageView) detailBinding3.ivPauseAudio;
-                    m6.h_2.e("ivPauseAudio", imageView1);
+                    Intrinsics.checkNotNullExpressionValue(imageView1, "ivPauseAudio");
                     imageView1.setVisibility(8);
                     // The dialog opens only after the overlay and icons are hidden so it appears
                     // over a settled screen.
                     this.activity.showSetRingtoneDialog();
-                    return X5.m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
         // All three binding reads must be non-null; if any is null, this reports the uninitialized
         // binding and throws.
-        m6.h_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

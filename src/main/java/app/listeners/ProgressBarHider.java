@@ -1,31 +1,39 @@
 package app.listeners;
 
-import app.databinding.DetailBinding;
+import databinding.DetailBinding;
 
 import android.widget.RelativeLayout;
 
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that only hides the loading overlay, leaving the playback icons as they are.
  */
-public final class ProgressBarHider extends d6.h_2 implements l6.p_2 {
+public final class ProgressBarHider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalDetailActivity activity;
 
-    public ProgressBarHider(AnimalDetailActivity animalDetailActivity, b6.d_2 continuation) {
+    public ProgressBarHider(AnimalDetailActivity animalDetailActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = animalDetailActivity;
     }
 
     @Override
-    public final b6.d_2 create(Object value, b6.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProgressBarHider(this.activity, continuation);
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        ProgressBarHider progressBarHider = (ProgressBarHider) create((v6.w_2) scope, (b6.d_2) continuation);
-        X5.m_2 unit = X5.m_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        ProgressBarHider progressBarHider = (ProgressBarHider) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         progressBarHider.invokeSuspend(unit);
         return unit;
     }
@@ -33,16 +41,16 @@ public final class ProgressBarHider extends d6.h_2 implements l6.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in the result before touching views.
-        S5.x_2.E(result);
+        ResultKt.throwOnFailure(result);
         DetailBinding detailBinding = this.activity.binding;
         if (detailBinding != null) {
             RelativeLayout progressBar = (RelativeLayout) detailBinding.progressBar;
-            m6.h_2.e("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             progressBar.setVisibility(8);
-            return X5.m_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when the binding is not yet set; it reports the property name and throws.
-        m6.h_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,23 +2,25 @@ package app.listeners;
 
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.internal.ads.Je;
 import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.ump.ConsentRequestParameters;
 import com.rensavex.animals.ringtone.view.activities.SplashActivity;
 
 import callbacks.CallbackAdapter;
-import checks.Intrinsics;
-import concurrency.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.fragment.CoroutineUtils;
 import consent.ActivityBinding;
 import consent.ConsentExecutor;
 import consent.ConsentInformation;
 import consent.ConsentProvider;
-import core.Unit;
-import functions.Callable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import handlers.ErrorHandler;
 import remoteconfig.ConfigSnapshot;
 import remoteconfig.ConfigValues;
@@ -33,7 +35,7 @@ import org.json.JSONObject;
  * Reads remote config into the static fields of B1_2; kind 0 reads a short subset, any other value
  * reads the full set and then requests consent.
  */
-public  final class RemoteConfigLoader implements Callable {
+public  final class RemoteConfigLoader implements Function0<Object> {
     public final int kind;
     public final SplashActivity activity;
 
@@ -50,7 +52,7 @@ public  final class RemoteConfigLoader implements Callable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
@@ -58,7 +60,7 @@ public  final class RemoteConfigLoader implements Callable {
                     B1_2.r = CoroutineUtils.remoteConfig().getString("update_type");
                     B1_2.c = CoroutineUtils.remoteConfig().getString("showInAppPurchaseScreenAfter");
                     SplashActivity splashActivity = this.activity;
-                    BuildersKt.launch(e0_2.f(splashActivity), null, new SplashLifecycleCoroutine(splashActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashLifecycleCoroutineKt.splashLifecycle(splashActivity, cont));
                     return Unit.INSTANCE;
                 default:
                     SplashActivity splashActivity2 = this.activity;
@@ -78,7 +80,7 @@ public  final class RemoteConfigLoader implements Callable {
                     B1_2.q = jsonObjectAsController.optBoolean("ads_open_app_enabled", true);
                     // Stored as text; for example, a missing key gives "30000".
                     String numberEndingNumber = String.valueOf(jsonObjectAsController.optInt("ads_interval", 30000));
-                    Intrinsics.checkParameter("<set-?>", numberEndingNumber);
+                    Intrinsics.checkNotNullParameter(numberEndingNumber, "<set-?>");
                     B1_2.k = numberEndingNumber;
                     B1_2.m = jsonObjectAsController.optInt("inlineNativeOrBanner", 0);
                     // Read but not stored; the same goes for the other unassigned reads below.
@@ -147,18 +149,18 @@ public  final class RemoteConfigLoader implements Callable {
                     B1_2.g = jsonObjectAsController.optBoolean("firstOnBoardingMediumAd", true);
                     B1_2.h = jsonObjectAsController.optBoolean("secondOnBoardingMediumAd", true);
                     B1_2.j = jsonObjectAsController.optBoolean("homeScreenNative", true);
-                    Intrinsics.checkParameter("activity", splashActivity2);
+                    Intrinsics.checkNotNullParameter(splashActivity2, "activity");
                     StateHolder stateHolder = new StateHolder(19);
                     stateHolder.activity = splashActivity2;
                     ActivityBinding consentBinding = ActivityBinding.from(splashActivity2);
                     ConsentProvider provider = (ConsentProvider) consentBinding.provider;
                     ConsentInformation consentInformation = (ConsentInformation) provider.getConsentInformation();
-                    Intrinsics.checkValue("getConsentInformation(...)", consentInformation);
+                    Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
                     stateHolder.consentInformation = consentInformation;
                     // Shared with the callback adapter, so the consent callback can run from only
                     // one path.
                     stateHolder.called = new AtomicBoolean(false);
-                    k_2 parameters = new k_2(7);
+                    ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
                     SplashResultHandler consentCallback = new SplashResultHandler(splashActivity2, 1);
 
                     CallbackAdapter callbackAdapter = new CallbackAdapter(14, stateHolder, consentCallback);

@@ -10,8 +10,8 @@ import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.ResetRingtoneActivity;
 
 import app.wallpaper.download.RingtoneStorage;
-import helpers.PreferenceHelper;
-import runtime.Intrinsics;
+import app.ringtone.util.PreferenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reset buttons: 0 for call, 1 for notification, 2 for alarm, 3 for contact, 4 for all, and any
@@ -34,11 +34,11 @@ public final class ResetClickListener implements View.OnClickListener {
             case 0:
                 int i9 = ResetRingtoneActivity.NO_VALUE;
                 AnalyticsLogger.logEvent("RV_326_reset_ringtone_reset_call");
-                Intrinsics.checkNotNullParameter("<this>", resetRingtoneActivity);
+                Intrinsics.checkNotNullParameter(resetRingtoneActivity, "<this>");
                 // Each preference file is read under a key with the same name; an empty string
                 // means nothing is set, and then the click does nothing.
                 SharedPreferences sharedPreferences = resetRingtoneActivity.getSharedPreferences("setRingtone", 0);
-                Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 String string = sharedPreferences.getString("setRingtone", "");
                 Intrinsics.checkNotNull(string);
                 if (!string.equals("")) {
@@ -56,9 +56,9 @@ public final class ResetClickListener implements View.OnClickListener {
             case 1:
                 int i10 = ResetRingtoneActivity.NO_VALUE;
                 AnalyticsLogger.logEvent("RV_326_reset_ringtone_reset_noti");
-                Intrinsics.checkNotNullParameter("<this>", resetRingtoneActivity);
+                Intrinsics.checkNotNullParameter(resetRingtoneActivity, "<this>");
                 SharedPreferences sharedPreferences2 = resetRingtoneActivity.getSharedPreferences("setNotification", 0);
-                Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences2);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 String string2 = sharedPreferences2.getString("setNotification", "");
                 Intrinsics.checkNotNull(string2);
                 if (!string2.equals("")) {
@@ -71,9 +71,9 @@ public final class ResetClickListener implements View.OnClickListener {
             case 2:
                 int i11 = ResetRingtoneActivity.NO_VALUE;
                 AnalyticsLogger.logEvent("RV_326_reset_ringtone_reset_alarm");
-                Intrinsics.checkNotNullParameter("<this>", resetRingtoneActivity);
+                Intrinsics.checkNotNullParameter(resetRingtoneActivity, "<this>");
                 SharedPreferences sharedPreferences3 = resetRingtoneActivity.getSharedPreferences("setAlarm", 0);
-                Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences3);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 String string3 = sharedPreferences3.getString("setAlarm", "");
                 Intrinsics.checkNotNull(string3);
                 if (!string3.equals("")) {
@@ -86,9 +86,9 @@ public final class ResetClickListener implements View.OnClickListener {
             case 3:
                 int i12 = ResetRingtoneActivity.NO_VALUE;
                 AnalyticsLogger.logEvent("RV_326_reset_ringtone_reset_contact");
-                Intrinsics.checkNotNullParameter("<this>", resetRingtoneActivity);
+                Intrinsics.checkNotNullParameter(resetRingtoneActivity, "<this>");
                 SharedPreferences sharedPreferences4 = resetRingtoneActivity.getSharedPreferences("setContact", 0);
-                Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences4);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                 String string4 = sharedPreferences4.getString("setContact", "");
                 Intrinsics.checkNotNull(string4);
                 if (!string4.equals("")) {
@@ -102,7 +102,7 @@ public final class ResetClickListener implements View.OnClickListener {
                 int i13 = ResetRingtoneActivity.NO_VALUE;
                 AnalyticsLogger.logEvent("RV_326_reset_ringtone_reset_all");
                 // Shows the no-records toast only when all four stored values are empty.
-                if (RingtoneStorage.getRingtone(resetRingtoneActivity).equals("") && RingtoneStorage.getAlarm(resetRingtoneActivity).equals("") && RingtoneStorage.getNotification(resetRingtoneActivity).equals("") && RingtoneStorage.getContact(resetRingtoneActivity).equals("")) {
+                if (RingtoneStorage.getRingtone(resetRingtoneActivity).equals("") && RingtoneStorage.getAlarm(resetRingtoneActivity).equals("") && RingtoneStorage.getNotification(resetRingtoneActivity).equals("") && RingtoneStorage.getContactRingtone(resetRingtoneActivity).equals("")) {
                     Toast.makeText(resetRingtoneActivity, resetRingtoneActivity.getString(R.string.noRecords), 0).show();
                 } else {
                     // Each type is reset only when its own value is not empty, and a single
@@ -116,7 +116,7 @@ public final class ResetClickListener implements View.OnClickListener {
                     if (!RingtoneStorage.getAlarm(resetRingtoneActivity).equals("")) {
                         PreferenceHelper.resetRingtone(resetRingtoneActivity, 4);
                     }
-                    if (!RingtoneStorage.getContact(resetRingtoneActivity).equals("")) {
+                    if (!RingtoneStorage.getContactRingtone(resetRingtoneActivity).equals("")) {
                         PreferenceHelper.resetContactRingtones(resetRingtoneActivity);
                         // Only here are the contact records cleared and an empty entry with id 0
                         // saved; the single contact reset leaves them in place.

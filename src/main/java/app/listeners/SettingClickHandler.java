@@ -9,14 +9,14 @@ import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 import com.rensavex.animals.ringtone.view.activities.FavourtiesActivity;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
 
-import adcallbacks.AdShowCallback;
+import app.holder.AdRequest;
 import adsupport.AdHelper;
-import adunits.InterstitialAdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.AppOpenAdManager;
-import core.Unit;
-import functions.Function1;
-import interstitial.InterstitialAdManager;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import core.Closeables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings clicks: 0 opens the animal of the day, any other kind opens favourites; both then try
@@ -40,23 +40,23 @@ public final class SettingClickHandler implements Function1 {
         switch (i9) {
             case 0:
                 int i10 = SettingActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent = new Intent(settingActivity, (Class<?>) AnimalDetailActivity.class);
                 // The extra carries the clicked view's id.
                 intent.putExtra("AnimalOfTheDay", view.getId());
                 settingActivity.startActivity(intent);
-                AdShowCallback adCallback = new AdShowCallback(3, null, settingActivity);
+                AdRequest adCallback = new AdRequest(3, null, settingActivity);
                 // Same ad gating as for favourites below: onFailure is called with the reason when
                 // ads are off, not loaded, or already showing.
-                if (!InterstitialAdManager.enabled) {
+                if (!Closeables.adsEnabled) {
                     adCallback.onFailure("Ads disabled by developer.");
                 } else {
-                    InterstitialAdUnit interstitialAd = InterstitialAdManager.interstitialAd;
+                    InterstitialAd interstitialAd = Closeables.interstitialAd;
                     if (interstitialAd == null) {
                         adCallback.onFailure("Ad is not loaded yet.");
-                    } else if (!InterstitialAdManager.isShowing && !AppOpenAdManager.isShowingAd) {
+                    } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
                         AdHelper.attachCallback(adCallback, interstitialAd);
-                        InterstitialAdUnit interstitialAd2 = InterstitialAdManager.interstitialAd;
+                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
                         if (interstitialAd2 != null) {
                             interstitialAd2.show(settingActivity);
                         }
@@ -67,21 +67,21 @@ public final class SettingClickHandler implements Function1 {
                 break;
             default:
                 int i11 = SettingActivity.NO_VALUE;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Logged before navigating.
                 AnalyticsLogger.logEvent("Setting_Screen_fav_click");
                 Intent intent2 = new Intent(settingActivity, (Class<?>) FavourtiesActivity.class);
                 settingActivity.startActivity(intent2);
-                AdShowCallback adCallback2 = new AdShowCallback(3, null, settingActivity);
-                if (!InterstitialAdManager.enabled) {
+                AdRequest adCallback2 = new AdRequest(3, null, settingActivity);
+                if (!Closeables.adsEnabled) {
                     adCallback2.onFailure("Ads disabled by developer.");
                 } else {
-                    InterstitialAdUnit interstitialAd3 = InterstitialAdManager.interstitialAd;
+                    InterstitialAd interstitialAd3 = Closeables.interstitialAd;
                     if (interstitialAd3 == null) {
                         adCallback2.onFailure("Ad is not loaded yet.");
-                    } else if (!InterstitialAdManager.isShowing && !AppOpenAdManager.isShowingAd) {
+                    } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
                         AdHelper.attachCallback(adCallback2, interstitialAd3);
-                        InterstitialAdUnit interstitialAd4 = InterstitialAdManager.interstitialAd;
+                        InterstitialAd interstitialAd4 = Closeables.interstitialAd;
                         if (interstitialAd4 != null) {
                             interstitialAd4.show(settingActivity);
                         }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import interstitial.Closeables
+import core.Closeables
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -24,8 +24,8 @@ import com.rensavex.animals.ringtone.view.activities.LanguageActivity
 import com.rensavex.animals.ringtone.view.activities.ResetRingtoneActivity
 import com.rensavex.animals.ringtone.view.activities.SettingActivity
 import analytics.AnalyticsLogger
-import adrequest.AdRequest
-import adhelper.AdHelper
+import app.holder.AdRequest
+import adsupport.AdHelper
 import kotlin.system.exitProcess
 
 /**
@@ -95,12 +95,12 @@ class SettingClickListener(val activity: SettingActivity, val click: Int) : View
                     return
                 }
                 // Never show an interstitial on top of one already visible or an app open ad.
-                if (Closeables.isAdShowing || AppOpenAdManager.isShowingAd) {
+                if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                     adRequest.onFailed("Interstitial Ad or openAd is already showing on the screen.")
                     return
                 }
                 // The callback is attached before show so the ad's events reach adRequest.
-                AdHelper.setCallback(adRequest, interstitialAd)
+                AdHelper.attachCallback(adRequest, interstitialAd)
                 Closeables.interstitialAd?.show(activity)
             }
             4 -> {

@@ -4,14 +4,16 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
+/* Used by type 1 only (RecentPromptsFragment, absent from the tree, see below):
 import com.rensavex.animals.ringtone.view.fragments.RecentPromptsFragment;
+*/
 
 import java.util.Calendar;
 import java.util.Collection;
@@ -19,18 +21,20 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.ringtone.ui.RingtoneAdapter;
-import random.Random;
-import random.RandomSource;
-import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+/* Used by type 1 only:
 import runtime.RecyclerViewHolder;
 import screens.CallScreen;
+*/
 
 /**
  * LiveData-style observer: type 0 picks the animal of the day for SettingActivity, any other type
  * fills the recent-prompts list.
  */
-public final class SettingDataObserver implements K_2 {
+public final class SettingDataObserver implements Observer {
     public final int type;
 
     public SettingDataObserver(int i8, Object obj2, Object obj3) {
@@ -42,7 +46,7 @@ public final class SettingDataObserver implements K_2 {
     public final Object data;
     public final Object extra;
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         Object extra = this.extra;
         Object data = this.data;
@@ -88,11 +92,11 @@ public final class SettingDataObserver implements K_2 {
                             if (collection != null) {
                                 // Inclusive range from 0 to size-1. For example, 5 animals give
                                 // 0..4.
-                                IntRange intRange = new IntRange(0, collection.size() - 1, 1);
-                                RandomSource randomSource = Random.DEFAULT;
-                                Intrinsics.checkNotNullParameter("random", randomSource);
+                                IntRange intRange = new IntRange(0, collection.size() - 1);
+                                Random randomSource = Random.Default;
+                                Intrinsics.checkNotNullParameter(randomSource, "random");
                                 try {
-                                    num = Integer.valueOf(B1_2.z(randomSource, intRange));
+                                    num = Integer.valueOf(RangesKt.random(intRange, randomSource));
                                 } catch (IllegalArgumentException e8) {
                                     // Any argument error from the random pick is rethrown as
                                     // NoSuchElementException.
@@ -131,6 +135,8 @@ public final class SettingDataObserver implements K_2 {
 
 
 
+            /* Type 1 fills the recent-prompts list of RecentPromptsFragment, a nav-graph screen that is
+               absent from the tree (nothing in the app builds this type):
             default:
                 // An empty list shows a toast, and the adapter is still set so the list is
                 // cleared.
@@ -146,6 +152,7 @@ public final class SettingDataObserver implements K_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
+            */
         }
 
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
 
-import runtime.Intrinsics;
-import views.SettingBinding;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.SettingBinding;
 
 /**
  * Dialog buttons on settings: kind 0 resets animalsLoaded, any other kind makes the trigger view

@@ -16,7 +16,7 @@ import android.widget.Toast
 import com.google.android.gms.internal.measurement.b2_2
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity
 import app.callbacks.ActionClickHandler
-import app.extensions.contDynamicLoad
+import extensions.contDynamicLoad
 import app.wallpaper.download.InternetCheckCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ suspend fun showWikipediaCoroutine(activity: AnimalDetailActivity){
     val activeNetwork = connectivityManager.activeNetwork
     val networkCapabilities = if (activeNetwork != null) connectivityManager.getNetworkCapabilities(activeNetwork) else null
     val hasInternet: Boolean = if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-        withContext(Dispatchers.IO) { InternetCheckCoroutine() }
+        withContext(Dispatchers.IO) { InternetCheckCoroutine()() }
     } else {
         false
     }

@@ -8,7 +8,7 @@ import android.window.SplashScreenView;
 
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used as the splash-screen exit hook; removal of the splash view is left to the animator's end
@@ -18,7 +18,7 @@ public final class SplashExitListener implements SplashScreen.OnExitAnimationLis
     @Override
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
         int i8 = MainActivity.startTabIndex;
-        Intrinsics.checkNotNullParameter("splashScreenView", splashScreenView);
+        Intrinsics.checkNotNullParameter(splashScreenView, "splashScreenView");
         float height = splashScreenView.getHeight();
         // Slides the splash screen up and removes it when done
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(splashScreenView, View.TRANSLATION_Y, 0.0f, -height);

@@ -1,8 +1,10 @@
 package app.listeners
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.rensavex.animals.ringtone.view.activities.SplashActivity
 
 suspend fun splashLaunch(activity: SplashActivity) {
     // Runs the delayed navigation tied to this activity's lifecycle.
-    androidx.lifecycle.e0_2.i(activity) { splashDelayedNav(activity) }
+    activity.repeatOnLifecycle(Lifecycle.State.STARTED) { splashDelayedNav(activity) }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.rensavex.animals.ringtone.view.activities.SplashActivity;
@@ -12,20 +12,24 @@ import com.rensavex.animals.ringtone.view.activities.SplashActivity;
 import actions.ActivityAction;
 import app.ads.AppOpenAdManager;
 import adtypes.BannerAdType;
-import banner.BannerAdRequest;
-import checks.Intrinsics;
+import adtypes.BannerAdRequest;
+import kotlin.jvm.internal.Intrinsics;
 import common.AdLoadCallback;
 import common.PurchaseChecker;
-import concurrency.BuildersKt;
-import concurrency.Dispatchers;
-import core.PurchaseItem;
-import core.Unit;
+import databinding.ActivitySplashBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
+import kotlin.Unit;
 import webview.features.AdapterDelegate;
-import functions.Function1;
-import logging.AnalyticsLogger;
-import nativeads.NativeAdLoader;
+import kotlin.jvm.functions.Function1;
+import analytics.AnalyticsLogger;
+import adtypes.NativeAdBuilder;
 import tasks.ScopedCoroutine;
-import utils.Closeables;
+import core.Closeables;
 
 import java.util.List;
 
@@ -49,42 +53,42 @@ public  final class SplashResultHandler implements Function1 {
         SplashActivity splashActivity = this.activity;
         switch (i) {
             case 0:
-                List<PurchaseItem> purchases = (List) obj;
+                List<Pair> purchases = (List) obj;
                 // Never read; the static is only touched before any branch runs.
                 boolean splashShown = SplashActivity.isSplashShown;
-                Intrinsics.checkParameter("it", purchases);
+                Intrinsics.checkNotNullParameter(purchases, "it");
                 // An empty list counts as not purchased and is written as false, so an earlier
                 // true is cleared.
                 if (!purchases.isEmpty()) {
 
-                    for (PurchaseItem purchaseItem : purchases) {
+                    for (Pair purchaseItem : purchases) {
 
                         // A "yearly" product marks the splash as shown; the isPurchased flag is
                         // set for any non-empty list whatever the product.
-                        if (Intrinsics.areEqual(purchaseItem.productId, "yearly")) {
+                        if (Intrinsics.areEqual(purchaseItem.getFirst(), "yearly")) {
                             SplashActivity.isSplashShown = true;
 
                         }
 
                     }
-                    Intrinsics.checkParameter("<this>", splashActivity);
+                    Intrinsics.checkNotNullParameter(splashActivity, "<this>");
                     SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("isPurchased", 0);
-                    Intrinsics.checkValue("getSharedPreferences(...)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     sharedPreferences.edit().putBoolean("isPurchased", true).apply();
                     // Ads are turned off before the background coroutine starts, so it runs with
                     // ads disabled.
                     Closeables.adsEnabled = false;
 
-                    BuildersKt.launch(BuildersKt.scopeOf(Dispatchers.background), null, new ScopedCoroutine(splashActivity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedCoroutine(splashActivity, null));
 
                     // Kind 0 only reads two config strings and starts the splash coroutine,
                     // without loading any ad settings.
                     RemoteConfigLoader remoteConfigLoader = new RemoteConfigLoader(splashActivity, 0);
                     new PurchaseChecker(splashActivity, remoteConfigLoader);
                 } else {
-                    Intrinsics.checkParameter("<this>", splashActivity);
+                    Intrinsics.checkNotNullParameter(splashActivity, "<this>");
                     SharedPreferences sharedPreferences2 = splashActivity.getSharedPreferences("isPurchased", 0);
-                    Intrinsics.checkValue("getSharedPreferences(...)", sharedPreferences2);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                     sharedPreferences2.edit().putBoolean("isPurchased", false).apply();
 
                     // Kind 1 loads the full ad configuration and then requests consent.
@@ -98,20 +102,20 @@ public  final class SplashResultHandler implements Function1 {
                 // The ads-enabled setting written by the config loader is copied into the shared
                 // flag before the coroutine starts.
                 boolean adsEnabled = B1_2.l;
-                Intrinsics.checkParameter("ctx", splashActivity);
+                Intrinsics.checkNotNullParameter(splashActivity, "ctx");
                 Closeables.adsEnabled = adsEnabled;
-                BuildersKt.launch(BuildersKt.scopeOf(Dispatchers.background), null, new ScopedCoroutine(splashActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedCoroutine(splashActivity, null));
                 if (B1_2.q) {
                     Context applicationContext = splashActivity.getApplicationContext();
-                    Intrinsics.checkValue("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     new AppOpenAdManager(applicationContext, B1_2.F);
                 }
 
-                PurchaseChecker purchaseChecker = splashActivity.binding;
+                ActivitySplashBinding purchaseChecker = splashActivity.binding;
                 // Reaching this point before the binding is set throws instead of loading the
                 // banner.
                 if (purchaseChecker == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BannerAdRequest bannerAdRequest = AnalyticsLogger.createBanner(splashActivity, (FrameLayout) purchaseChecker.bannerContainer, B1_2.E, BannerAdType.Banner);
@@ -119,13 +123,13 @@ public  final class SplashResultHandler implements Function1 {
                 bannerAdRequest.enabled = true;
                 bannerAdRequest.load();
                 SharedPreferences sharedPreferences3 = splashActivity.getSharedPreferences("app_launch_prefs", 0);
-                Intrinsics.checkValue("getSharedPreferences(...)", sharedPreferences3);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 // A missing key counts as a new user, so the native ad is preloaded on a first
                 // launch.
                 if (sharedPreferences3.getBoolean("is_new_user", true)) {
                     AdLoadCallback callback = new AdLoadCallback();
 
-                    NativeAdLoader.load(splashActivity, B1_2.A, callback);
+                    NativeAdBuilder.load(splashActivity, B1_2.A, callback);
                 }
 
                 // Only loads the splash interstitial when remote config allows it; the default is
@@ -136,7 +140,7 @@ public  final class SplashResultHandler implements Function1 {
                     Closeables.loadInterstitial(splashActivity, str, action);
                 }
                 // Tied to the activity's lifecycle scope, unlike the background launches above.
-                BuildersKt.launch(e0_2.f(splashActivity), null, new SplashLaunchCoroutine(splashActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashLaunchCoroutineKt.splashLaunch(splashActivity, cont));
                 return unit;
         }
     }

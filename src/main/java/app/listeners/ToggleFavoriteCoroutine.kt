@@ -2,12 +2,14 @@ package app.listeners
 
 import android.widget.ImageView
 import android.widget.Toast
-import com.google.android.gms.internal.measurement.H1_2
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity
+/* Room's performSuspending (R8 names), used only by the inlined transactions left out below.
+import com.google.android.gms.internal.measurement.H1_2
 import dao.FavAnimalWriteTransaction
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+*/
 import app.repository.FavoriteCheck
 import app.utils.AnimalConverter
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 
@@ -20,7 +22,7 @@ suspend fun toggleFavoriteCoroutine(favoriteState: Ref.ObjectRef<Boolean>,animal
     val isFavorite: Boolean = if(animalId!=null) {
         // runBlocking blocks the calling thread until the lookup finishes, so this must not run
         // where blocking is unsafe.
-        runBlocking { FavoriteCheck(activity.viewModel, animalId) }
+        runBlocking { FavoriteCheck(activity.viewModel, animalId).run() }
     }
     else{
         // With no id the animal counts as not a favorite, so the add branch below runs.
@@ -40,9 +42,12 @@ suspend fun toggleFavoriteCoroutine(favoriteState: Ref.ObjectRef<Boolean>,animal
             if (landHHelper != null) {
                 // Suspends until the database call resumes the continuation, so the icon and toast
                 // update only after the write ends.
+                /* Room's inlined suspending transaction (library internals); the DAO's suspend call below does it.
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     H1_2.l(landHHelper.database, continuation, FavAnimalWriteTransaction(landHHelper,favAnimal,0), false, true )
                 }
+                */
+                landHHelper.deleteFavAnimal(favAnimal)
             }
         }
 
@@ -57,9 +62,12 @@ suspend fun toggleFavoriteCoroutine(favoriteState: Ref.ObjectRef<Boolean>,animal
             val favAnimal = AnimalConverter.toFavAnimal(animalDetails)
             val landHHelper = activity.viewModel.database
             if (landHHelper != null) {
+                /* Room's inlined suspending transaction (library internals); the DAO's suspend call below does it.
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     H1_2.l(landHHelper.database, continuation, FavAnimalWriteTransaction(landHHelper,favAnimal,1), false, true )
                 }
+                */
+                landHHelper.insertFavAnimal(favAnimal)
             }
         }
 

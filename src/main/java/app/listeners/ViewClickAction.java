@@ -1,10 +1,12 @@
 package app.listeners;
 
-import app.analytics.AnalyticsLogger;
-import app.viewbinding.ActivityBinding;
+import analytics.AnalyticsLogger;
+import databinding.ActivityBinding;
+/* R8 names of material's end-icon delegates, used only by the library cases left out below.
 import b4.d_2;
 import b4.j;
 import b4.w_2;
+*/
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +20,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.z1_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.rensavex.animals.ringtone.view.activities.DownloadImageActivity;
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
@@ -54,14 +58,14 @@ public final class ViewClickAction implements View.OnClickListener {
                 }
             }
             case 1: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.startTabIndex;
                 AnalyticsLogger.logEvent("main_Screen_search_clicked");
 
                 MainActivity mainActivity = (MainActivity) target;
 
                 ActivityBinding mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -69,7 +73,7 @@ public final class ViewClickAction implements View.OnClickListener {
 
                 mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    m6.h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The search icon is replaced using a raw resource id, which must match the
@@ -85,6 +89,7 @@ public final class ViewClickAction implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
+            /* Material text-field end icons and date picker (library internals under R8 names).
             case 3: {
                 d_2 clearDelegate = (d_2) this.target;
                 // Clearing the field happens only when the edit text exists; the follow-up refresh
@@ -133,7 +138,9 @@ public final class ViewClickAction implements View.OnClickListener {
                 // branch.
                 throw null;
             }
+            */
             default: {
+                /* Play Core's completeUpdate inlined (library internals); the public completeUpdate() below does it.
                 e4.d_2 create = T5.l_2.o((Activity) target);
                 m6.h_2.e("create(...)", create);
                 String packageName = create.c.getPackageName();
@@ -158,6 +165,8 @@ public final class ViewClickAction implements View.OnClickListener {
                     e4.e_2 task = new e4.e_2(connection, taskSource, taskSource, request, 2);
                     connection.a().post(task);
                 }
+                */
+                AppUpdateManagerFactory.create((Activity) target).completeUpdate();
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.rensavex.animals.ringtone.CallingService;
+import com.rensavex.animals.ringtone.services.CallingService;
 import com.rensavex.animals.ringtone.R;
 
 public final class VolumeClickListener implements View.OnClickListener {
@@ -22,13 +22,13 @@ public final class VolumeClickListener implements View.OnClickListener {
                 service.isSpeakerOn = Boolean.FALSE;
                 // Switches between route 1 and route 8, keeping isSpeakerOn and the icon in step.
                 service.setAudioRoute(1);
-                CallOverlay callOverlay = service.callOverlay;
-                ((ImageView) CallOverlay.overlayView.findViewById(R.id.volume_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.volume));
+                IncomingCallOverlay callOverlay = service.callOverlay;
+                ((ImageView) IncomingCallOverlay.callView.findViewById(R.id.volume_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.volume));
             } else {
                 service.isSpeakerOn = Boolean.TRUE;
                 service.setAudioRoute(8);
-                CallOverlay callOverlay2 = service.callOverlay;
-                ((ImageView) CallOverlay.overlayView.findViewById(R.id.volume_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.volume_speaker));
+                IncomingCallOverlay callOverlay2 = service.callOverlay;
+                ((ImageView) IncomingCallOverlay.callView.findViewById(R.id.volume_icon)).setImageDrawable(service.getApplicationContext().getResources().getDrawable(R.drawable.volume_speaker));
             }
         } catch (Exception e) {
             e.printStackTrace();

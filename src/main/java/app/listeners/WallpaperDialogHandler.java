@@ -9,27 +9,25 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
 
 import java.util.Arrays;
 
-import adbuilder.NativeAdBuilder;
+import adtypes.NativeAdBuilder;
 import adcallbacks.AdCallback;
 import adtypes.AdColor;
 import adtypes.AdLayout;
 import adtypes.NativeAdType;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.call.controls.ActionClickListener;
-import core.Unit;
+import kotlin.Unit;
 import databinding.WallpaperResizeBinding;
-import dialogs.BaseDialog;
-import functions.Function1;
-import sheets.BottomSheet;
-import sheets.SheetCallback;
-import viewmodels.WallpaperViewModel;
+import kotlin.jvm.functions.Function1;
+import repository.WallpaperViewModel;
 
 /**
  * Kind 0 stores the chosen image path; any other value shows the result sheet for a Boolean
@@ -63,16 +61,16 @@ public  final class WallpaperDialogHandler implements Function1 {
                 Boolean bool = (Boolean) obj;
                 WallpaperResizeBinding binding = wallpaperResizeAcitivity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding.loadingLayout).setVisibility(8);
+                ((LinearLayout) binding.savingLayout).setVisibility(8);
                 // A null result only hides the loading layout; the sheet is not shown.
                 if (bool == null) {
                     return unit;
                 }
                 boolean booleanValue = bool.booleanValue();
-                BaseDialog loadingDialog = wallpaperResizeAcitivity.loadingDialog;
+                BottomSheetDialog loadingDialog = wallpaperResizeAcitivity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -81,8 +79,9 @@ public  final class WallpaperDialogHandler implements Function1 {
                 int resourceId = (wallpaperResizeAcitivity.getTheme().resolveAttribute(2130968708, typedValue, true) ? typedValue.resourceId : 2132017710);
 
 
-                BottomSheet bottomSheet = new BottomSheet(wallpaperResizeAcitivity, resourceId);
+                BottomSheetDialog bottomSheet = new BottomSheetDialog(wallpaperResizeAcitivity, resourceId);
 
+                /* Inlined BottomSheetDialog constructor internals, done by the constructor above:
                 bottomSheet.cancelable = true;
                 bottomSheet.canceledOnTouchOutside = true;
                 bottomSheet.stateCallback = new SheetCallback(bottomSheet);
@@ -90,28 +89,29 @@ public  final class WallpaperDialogHandler implements Function1 {
 
                 bottomSheet.themeFlag = bottomSheet.getContext().getTheme().obtainStyledAttributes(new int[]{2130969020}).getBoolean(0, false);
                 bottomSheet.themeFlag = bottomSheet.getContext().getTheme().obtainStyledAttributes(new int[]{2130969020}).getBoolean(0, false);
+                */
                 wallpaperResizeAcitivity.loadingDialog = bottomSheet;
                 View inflate = LayoutInflater.from(wallpaperResizeAcitivity).inflate(2131558490, null, false);
 
-                FrameLayout frameLayout = (FrameLayout) c_2.b(inflate, 2131361899);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361899);
                 // Each lookup that fails stores the missing view's ID in i for the exception at
                 // the end.
                 if (frameLayout == null) {
                     i = 2131361899;
                 } else {
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.b(inflate, 2131361924);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131361924);
                     if (lottieAnimationView == null) {
                         i = 2131361924;
                     } else {
-                        ProgressBar progressBar = (ProgressBar) c_2.b(inflate, 2131362295);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362295);
                         if (progressBar == null) {
                             i = 2131362295;
                         } else {
-                            MaterialButton materialButton = (MaterialButton) c_2.b(inflate, 2131362400);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362400);
                             if (materialButton == null) {
                                 i = 2131362400;
                             } else {
-                                TextView textView = (TextView) c_2.b(inflate, 2131362621);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362621);
                                 if (textView == null) {
                                     i = 2131362621;
                                 } else {
@@ -119,7 +119,7 @@ public  final class WallpaperDialogHandler implements Function1 {
                                     // Overrides the cancelable setting made above, so the sheet
                                     // can only be closed through the button.
                                     bottomSheet.setCancelable(false);
-                                    NativeAdBuilder nativeAdBuilderF = c_2.f(wallpaperResizeAcitivity, frameLayout, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout2);
+                                    NativeAdBuilder nativeAdBuilderF = new NativeAdBuilder(wallpaperResizeAcitivity, frameLayout, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout2);
                                     nativeAdBuilderF.backgroundColor = "#80171717";
                                     nativeAdBuilderF.cornerRadius = 9;
                                     nativeAdBuilderF.headlineColor = "#FFFFFF";
@@ -132,9 +132,9 @@ public  final class WallpaperDialogHandler implements Function1 {
                                     objArr[0] = Integer.valueOf(num.intValue() & 16777215);
                                     nativeAdBuilderF.buttonColor = String.format("#%06X", Arrays.copyOf(objArr, 1));
                                     nativeAdBuilderF.buttonTextColor = "#FF000000";
-                                    nativeAdBuilderF.styled = true;
+                                    nativeAdBuilderF.customColors = true;
                                     nativeAdBuilderF.adColor = AdColor.White;
-                                    nativeAdBuilderF.callback = new AdCallback(17);
+                                    nativeAdBuilderF.listener = new AdCallback(17);
                                     nativeAdBuilderF.load();
                                     materialButton.setOnClickListener(new ActionClickListener(3, bottomSheet, wallpaperResizeAcitivity));
                                     // Showing on a finishing or destroyed activity would throw, so
@@ -148,12 +148,12 @@ public  final class WallpaperDialogHandler implements Function1 {
                                     textView.setText(booleanValue ? wallpaperResizeAcitivity.getString(2131952460) : wallpaperResizeAcitivity.getString(2131952458));
                                     WallpaperViewModel viewModel = wallpaperResizeAcitivity.wallpaperViewModel;
                                     if (viewModel == null) {
-                                        Intrinsics.throwUninitialized("wallpaperViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("wallpaperViewModel");
                                         throw null;
                                     }
                                     // The result is cleared so the same value does not show the
                                     // sheet a second time.
-                                    viewModel.result.setValue(null);
+                                    viewModel.wallpaperResult.setValue(null);
                                     return unit;
                                 }
                             }

@@ -24,7 +24,7 @@ class WallpaperResizeClickListener(
         when (click) {
             0 -> {
                 // Disables the home card so the apply action cannot be sent again.
-                activity.pendingRequest?.homeCard?.isEnabled = false
+                activity.pendingRequest?.fillCard?.isEnabled = false
 
                 AnalyticsLogger.logEvent("animal_wall_screen_apply_home")
                 activity.resizeDialog?.dismiss()
@@ -60,7 +60,7 @@ class WallpaperResizeClickListener(
 
                 // Before API 26 the call option is disabled and the user only sees a toast.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                    activity.pendingRequest?.callCard?.isEnabled = false
+                    activity.pendingRequest?.setCard?.isEnabled = false
 
                     Toast.makeText(
                         activity,
@@ -119,10 +119,10 @@ class WallpaperResizeClickListener(
 
                         // Shows a rationale when the system says one is due, otherwise requests
                         // permissions directly.
-                        if (RingtoneStorage.shouldShowRationale(activity)) {
-                            RingtoneStorage.showRationaleDialog(activity)
+                        if (RingtoneStorage.shouldShowContactsRationale(activity)) {
+                            RingtoneStorage.showContactsRationale(activity)
                         } else {
-                            RingtoneStorage.requestPermissions(activity)
+                            RingtoneStorage.requestContactsPermissions(activity)
                         }
                     }
                 }

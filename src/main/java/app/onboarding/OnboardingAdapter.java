@@ -1,17 +1,15 @@
 package app.onboarding;
 
-import E0.E_2;
-import E0.f0_2;
-import E0.k_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import I.d_2;
+import tasks.ProgressTask;
 
-import T5.l_2;
+import kotlin.io.ByteStreamsKt;
 
-import a.a_2;
+import kotlin.io.CloseableKt;
 
-import ads.AdColor;
-import ads.NativeAdType;
+import adtypes.AdColor;
+import adtypes.NativeAdType;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -34,7 +32,7 @@ import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.OnBoardings.MainActivityOnBoarding;
 
 import extensions.LiveDataExtensions;
-import helpers.NativeAdLoader;
+import adtypes.NativeAdBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,13 +40,13 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter for onboarding pages, one per entry in layoutIds, with one shared MediaPlayer for
  * sound previews.
  */
-public final class OnboardingAdapter extends E_2 {
+public final class OnboardingAdapter extends RecyclerView.Adapter {
     public final MainActivityOnBoarding activity;
     public final ArrayList layoutIds;
     public final Handler handler;
@@ -56,7 +54,7 @@ public final class OnboardingAdapter extends E_2 {
     public Integer playingSoundId;
     public ImageView playIcon;
     public ImageView stopIcon;
-    public k_2 progressRunnable;
+    public ProgressTask progressRunnable;
 
     public OnboardingAdapter(ArrayList arrayList, MainActivityOnBoarding mainActivityOnBoarding) {
         this.layoutIds = arrayList;
@@ -65,18 +63,18 @@ public final class OnboardingAdapter extends E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.layoutIds.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // The view type is the position, so g() inflates layoutIds.get(i) directly by position.
         return i;
     }
 
     @Override
-    public final void f(f0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         File file1;
         OnboardingViewHolder onboardingViewHolder;
         int[] samples;
@@ -88,7 +86,7 @@ public final class OnboardingAdapter extends E_2 {
         file1 = copyRawToCache(this.activity, R.raw.cat_golo);
         if (((Number) this.layoutIds.get(i)).intValue() == R.layout.activity_on_boarding_one) {
             onboardingViewHolder = holder;
-            View view = onboardingViewHolder.a;
+            View view = onboardingViewHolder.itemView;
             WaveformSeekBar parrotWaveformSeekBar = view.findViewById(R.id.parrotWaveformSeekBar);
             WaveformSeekBar catWaveformSeekBar = view.findViewById(R.id.catWaveformSeekBar);
             ImageView playIcon1 = view.findViewById(R.id.playIcon1);
@@ -105,8 +103,8 @@ public final class OnboardingAdapter extends E_2 {
             if (activityFile1 != null) {
                 if (activityFile1.exists()) {
                     samples = RingtoneStorage.waveformSamples();
-                    h_2.c(parrotWaveformSeekBar);
-                    parrotWaveformSeekBar.d(new d_2(samples));
+                    Intrinsics.checkNotNull(parrotWaveformSeekBar);
+                    parrotWaveformSeekBar.setWaveform(samples, true);
                 } else {
                     LiveDataExtensions.showToast(this.activity, "Parrot audio file doesn't exist");
                 }
@@ -116,8 +114,8 @@ public final class OnboardingAdapter extends E_2 {
             if (file1 != null) {
                 if (file1.exists()) {
                     samples = RingtoneStorage.waveformSamples();
-                    h_2.c(catWaveformSeekBar);
-                    catWaveformSeekBar.d(new d_2(samples));
+                    Intrinsics.checkNotNull(catWaveformSeekBar);
+                    catWaveformSeekBar.setWaveform(samples, true);
                 } else {
                     LiveDataExtensions.showToast(this.activity, "Cat audio file doesn't exist");
                 }
@@ -128,7 +126,7 @@ public final class OnboardingAdapter extends E_2 {
 
         if (((Number) this.layoutIds.get(i)).intValue() == R.layout.f_one) {
             Log.d("onboardingdebug", "Attempting to show OnBoarding Ad: ");
-            FrameLayout adContainer = holder.a.findViewById(R.id.native_ad_container_template);
+            FrameLayout adContainer = holder.itemView.findViewById(R.id.native_ad_container_template);
 
             int selectedColor = this.activity.getSharedPreferences("theme_color_prefs", 0)
                     .getInt("selected_theme_color", Color.parseColor("#FFBE00"));
@@ -136,8 +134,8 @@ public final class OnboardingAdapter extends E_2 {
             // 0xFFFFBE00 becomes "#FFBE00".
             String colorHex = String.format("#%06X", Arrays.copyOf(new Object[]{16777215 & selectedColor}, 1));
 
-            h_2.c(adContainer);
-            NativeAdLoader adHelper = new NativeAdLoader(this.activity, adContainer, NativeAdType.NativeFull);
+            Intrinsics.checkNotNull(adContainer);
+            NativeAdBuilder adHelper = new NativeAdBuilder(this.activity, adContainer, NativeAdType.NativeFull);
             adHelper.backgroundColor = "#80171717";
             adHelper.layoutType = 9;
             adHelper.titleColor = "#FFFFFF";
@@ -150,16 +148,16 @@ public final class OnboardingAdapter extends E_2 {
     }
 
     @Override
-    public final f0_2 g(ViewGroup viewGroup, int i) {
-        h_2.f("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Object v = LayoutInflater.from(this.activity).inflate(((Number) this.layoutIds.get(i)).intValue(), viewGroup, false);
-        h_2.c(v);
+        Intrinsics.checkNotNull(v);
         return new OnboardingViewHolder((View) v);
     }
 
     @Override
-    public final void j(f0_2 viewHolder) {
-        h_2.f("holder", (OnboardingViewHolder) viewHolder);
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter((OnboardingViewHolder) viewHolder, "holder");
         // Recycling a page stops playback and its progress loop, so nothing keeps playing or
         // updating a detached view.
         this.stopPlayback();
@@ -239,17 +237,17 @@ public final class OnboardingAdapter extends E_2 {
             File file = new File(activity.getCacheDir(), str);
             if (!file.exists()) {
                 InputStream ra = activity.getResources().openRawResource(i);
-                h_2.e("openRawResource(...)", ra);
+                Intrinsics.checkNotNullExpressionValue(ra, "openRawResource(...)");
                 FileOutputStream fos = new FileOutputStream(file);
                 try {
-                    l_2.l(ra, fos);
+                    ByteStreamsKt.copyTo(ra, fos, 8192);
                 } catch (Throwable th) {
                     // The stream is closed with the failure attached, then the failure is rethrown
                     // and caught below, which returns null.
-                    a_2.e(fos, th);
+                    CloseableKt.closeFinally(fos, th);
                     throw th;
                 }
-                a_2.e(fos, null);
+                CloseableKt.closeFinally(fos, null);
             }
             return file;
         } catch (Exception e2) {

@@ -8,21 +8,21 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c1.i;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.OnBoardings.MainActivityOnBoarding;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import extensions.LiveDataExtensions;
-import helpers.ClickAction;
-import m6.h_2;
+import app.room.ActionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the onboarding pager landing on a page: sets the continue button text, the description
  * and get-started visibility, and hides the dots and ad strip on the full-page ad slide.
  */
-public final class OnboardingPageListener extends i {
+public final class OnboardingPageListener extends ViewPager2.OnPageChangeCallback {
 
     public final MainActivityOnBoarding activity;
     public final FrameLayout slideContainer;
@@ -37,7 +37,7 @@ public final class OnboardingPageListener extends i {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // Exactly one of the three slide branches runs, chosen by the page's layout id; any other
         // layout, such as f_one, skips all three.
         if (((Number) activity.layouts.get(i)).intValue() == R.layout.activity_on_boarding_one) {
@@ -48,24 +48,24 @@ public final class OnboardingPageListener extends i {
             } else {
                 // A null view field throws right after this call, so these views must be bound
                 // before the first page change.
-                h_2.j("continue_btn");
+                Intrinsics.throwUninitializedPropertyAccessException("continue_btn");
                 throw null;
             }
             View descView = activity.tvDesc;
             if (descView != null) {
                 descView.setVisibility(8);
             } else {
-                h_2.j("tvDesc");
+                Intrinsics.throwUninitializedPropertyAccessException("tvDesc");
                 throw null;
             }
             TextView textView2 = activity.getStarted;
             if (textView2 == null) {
-                h_2.j("getStarted");
+                Intrinsics.throwUninitializedPropertyAccessException("getStarted");
                 throw null;
             }
             textView2.setVisibility(8);
             // setVisibility values are the platform constants: 0 is VISIBLE and 8 is GONE.
-            h_2.c(slideContainer);
+            Intrinsics.checkNotNull(slideContainer);
             slideContainer.setVisibility(0);
             Log.d("bsjvcjvjsvs", "activity_on_boarding_one: ");
         } else if (((Number) activity.layouts.get(i)).intValue() == R.layout.activity_on_boarding_two) {
@@ -74,7 +74,7 @@ public final class OnboardingPageListener extends i {
             if (textView3 != null) {
                 textView3.setText(activity.getString(R.string.next_txt));
             } else {
-                h_2.j("continue_btn");
+                Intrinsics.throwUninitializedPropertyAccessException("continue_btn");
                 throw null;
             }
             OnboardingAdapter onboardingAdapter = activity.adapter;
@@ -87,16 +87,16 @@ public final class OnboardingPageListener extends i {
             if (descView != null) {
                 descView.setVisibility(8);
             } else {
-                h_2.j("tvDesc");
+                Intrinsics.throwUninitializedPropertyAccessException("tvDesc");
                 throw null;
             }
             TextView textView2 = activity.getStarted;
             if (textView2 == null) {
-                h_2.j("getStarted");
+                Intrinsics.throwUninitializedPropertyAccessException("getStarted");
                 throw null;
             }
             textView2.setVisibility(8);
-            h_2.c(slideContainer);
+            Intrinsics.checkNotNull(slideContainer);
             slideContainer.setVisibility(0);
             Log.d("bsjvcjvjsvs", "activity_on_boarding_two: ");
         } else if (((Number) activity.layouts.get(i)).intValue() == R.layout.activity_on_boarding_three) {
@@ -105,34 +105,34 @@ public final class OnboardingPageListener extends i {
             if (textView4 != null) {
                 textView4.setText(activity.getString(R.string.finish_txt));
             } else {
-                h_2.j("continue_btn");
+                Intrinsics.throwUninitializedPropertyAccessException("continue_btn");
                 throw null;
             }
             View descView = activity.tvDesc;
             if (descView != null) {
                 descView.setVisibility(0);
             } else {
-                h_2.j("tvDesc");
+                Intrinsics.throwUninitializedPropertyAccessException("tvDesc");
                 throw null;
             }
             TextView textView2 = activity.getStarted;
             if (textView2 == null) {
-                h_2.j("getStarted");
+                Intrinsics.throwUninitializedPropertyAccessException("getStarted");
                 throw null;
             }
             // Only the last slide shows get-started and the description and hides the slide
             // container, so the finish layout replaces the slide area.
             textView2.setVisibility(0);
-            h_2.c(slideContainer);
+            Intrinsics.checkNotNull(slideContainer);
             slideContainer.setVisibility(8);
             textView2 = activity.getStarted;
             if (textView2 == null) {
-                h_2.j("getStarted");
+                Intrinsics.throwUninitializedPropertyAccessException("getStarted");
                 throw null;
             }
             // The click action is set again on every visit to this page; each call replaces the
             // earlier listener, so nothing stacks.
-            LiveDataExtensions.setClickAction(textView2, new ClickAction(6, activity));
+            LiveDataExtensions.setClickAction(textView2, new ActionHandler(6, activity));
             Log.d("bsjvcjvjsvs", "activity_on_boarding_three: ");
         }
 
@@ -143,7 +143,7 @@ public final class OnboardingPageListener extends i {
             // INVISIBLE keeps the dots' space in the layout, so the pager height stays the same
             // while the full ad is showing.
             dotsIndicator.setVisibility(View.INVISIBLE);
-            h_2.c(adContainer);
+            Intrinsics.checkNotNull(adContainer);
             adContainer.setVisibility(View.GONE);
             OnboardingAdapter onboardingAdapter = activity.adapter;
             if (onboardingAdapter != null) {
@@ -153,7 +153,7 @@ public final class OnboardingPageListener extends i {
             }
         } else {
             dotsIndicator.setVisibility(View.VISIBLE);
-            h_2.c(adContainer);
+            Intrinsics.checkNotNull(adContainer);
             adContainer.setVisibility(View.VISIBLE);
         }
     }

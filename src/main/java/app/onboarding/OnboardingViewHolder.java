@@ -1,13 +1,13 @@
 package app.onboarding;
 
-import E0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Plain holder that keeps the inflated page view.
  */
-public final class OnboardingViewHolder extends f0_2 {
+public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
 
     public OnboardingViewHolder(View view) {
         super(view);

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import E0.k_2;
+import tasks.ProgressTask;
 
 import android.os.Handler;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.frolo.waveformseekbar.WaveformSeekBar;
 import com.rensavex.animals.ringtone.R;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a sound's play icon. mode selects the clip: 0 plays the parrot sound and any
@@ -38,25 +38,25 @@ public final class PlayButtonListener implements View.OnClickListener {
             // playSound returns early when this clip is already playing, but the progress runnable
             // below is still restarted.
             onboardingAdapter.playSound(onboardingAdapter.activity, R.raw.cat_golo, this.playIcon, this.stopIcon);
-            h_2.c(this.waveform);
+            Intrinsics.checkNotNull(this.waveform);
             Handler handler = this.adapter.handler;
             if (this.adapter.progressRunnable != null) {
                 // The old runnable is removed before a new one is posted, so only one progress
                 // loop runs on the handler at a time.
                 handler.removeCallbacks(this.adapter.progressRunnable);
             }
-            this.adapter.progressRunnable = new k_2(13, this.adapter);
+            this.adapter.progressRunnable = new ProgressTask(13, this.adapter);
             handler.post(this.adapter.progressRunnable);
             return;
         }
         OnboardingAdapter onboardingAdapter2 = this.adapter;
         onboardingAdapter2.playSound(onboardingAdapter2.activity, R.raw.hindi_parrot, this.playIcon, this.stopIcon);
-        h_2.c(this.waveform);
+        Intrinsics.checkNotNull(this.waveform);
         Handler handler2 = this.adapter.handler;
         if (this.adapter.progressRunnable != null) {
             handler2.removeCallbacks(this.adapter.progressRunnable);
         }
-        this.adapter.progressRunnable = new k_2(13, this.adapter);
+        this.adapter.progressRunnable = new ProgressTask(13, this.adapter);
         handler2.post(this.adapter.progressRunnable);
     }
 }

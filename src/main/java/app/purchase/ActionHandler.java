@@ -1,57 +1,59 @@
 package app.purchase;
 
-import compare.ItemPredicate;
+import app.coordinator.ItemComparator;
 
 import analytics.AnalyticsLogger;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.DetailBinding;
-import databinding.RingtoneDialogBinding;
-import databinding.WallpaperFragmentBinding;
+import databinding.PickerDialogBinding;
+import databinding.AiWallpaperBinding;
 
-import views.PurchaseViews;
+import app.databinding.PurchaseDialogBinding;
 
-import offers.PurchaseAdapter;
+import app.ui.PlanAdapter;
 
-import requests.AdRequest;
+import app.holder.AdRequest;
 
 import app.wallpaper.download.RingtoneStorage;
 
-import app.listeners.ToggleFavoriteCoroutine;
+import app.listeners.ToggleFavoriteCoroutineKt;
 
 import app.ringtone.ui.FavAnimalAdapter;
 import app.ringtone.ui.ThemeAdapter;
 import app.ringtone.ui.ThemeViewHolder;
 
-import common.NamedItem;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
-import collections.ListFilters;
+import kotlin.collections.CollectionsKt;
 
-import adstate.Closeables;
+import core.Closeables;
 
 import app.ads.AdEventCallback;
 import app.ads.AppOpenAdManager;
 
 import app.core.ProviderFactory;
 
-import prefs.PreferenceHelper;
+import app.ringtone.util.PreferenceHelper;
 
-import format.TextUtils;
-
+// The library case merged into this class (default: a fragment-lifecycle observer registration) is left out: it needs the fragment library's internals.
+/*
 import screens.Fragment;
 import screens.LifecycleHost;
 
 import observers.ObserverHolder;
+*/
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
+/*
 import specs.ObserverSpec;
+*/
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import util.AdHelper;
+import adsupport.AdHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -92,12 +94,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.RecyclerViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback whose caseIndex picks one of six actions; payload, owner and extra hold different types
@@ -114,7 +116,7 @@ public final class ActionHandler implements Function1 {
      * caseIndex 0: payload is the holder that receives the filtered offers, owner is the raw offer
      * list, extra is the views; the activity argument is not kept.
      */
-    public ActionHandler(RecyclerViewHolder purchaseResult, List offers, PurchaseViews views, Activity activity) {
+    public ActionHandler(Ref.ObjectRef purchaseResult, List offers, PurchaseDialogBinding views, Activity activity) {
         caseIndex = 0;
         this.payload = purchaseResult;
         this.owner = offers;
@@ -124,7 +126,7 @@ public final class ActionHandler implements Function1 {
     /**
      * caseIndex 2: favourite toggle for the item at index, run from the detail screen.
      */
-    public ActionHandler(AnimalDetailActivity activity, RecyclerViewHolder holder, Integer index) {
+    public ActionHandler(AnimalDetailActivity activity, Ref.ObjectRef holder, Integer index) {
         caseIndex = 2;
         this.owner = activity;
         this.payload = holder;
@@ -149,46 +151,46 @@ public final class ActionHandler implements Function1 {
                 // The purchased list is only used for the names of its items; the adapter rows
                 // come from the filtered offers.
                 Iterable purchased = (List) obj;
-                Intrinsics.checkNotNullParameter("purchasedList", purchased);
+                Intrinsics.checkNotNullParameter(purchased, "purchasedList");
 
-                List filtered = ListFilters.filter((List) owner, new ItemPredicate(2));
-                RecyclerViewHolder holder = (RecyclerViewHolder) localObj;
+                List filtered = CollectionsKt.sortedWith((List) owner, new ItemComparator(2));
+                Ref.ObjectRef holder = (Ref.ObjectRef) localObj;
                 // Written before the button is enabled, so a click finds a non-null value in the
                 // holder.
-                holder.value = filtered;
+                holder.element = filtered;
 
-                PurchaseViews views = (PurchaseViews) extra;
+                PurchaseDialogBinding views = (PurchaseDialogBinding) extra;
                 ((ProgressBar) views.progressBar).setVisibility(8);
                 ((MaterialButton) views.purchaseButton).setEnabled(true);
 
                 RecyclerView recyclerView = (RecyclerView) views.recyclerView;
-                recyclerView.setLayoutManager(new GridLayoutManager());
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
 
                 TextView priceLabel = (TextView) views.priceLabel;
-                Object holderData = holder.value;
+                Object holderData = holder.element;
                 Intrinsics.checkNotNull(holderData);
                 List dataSet = (List) holderData;
 
                 // Capacity is taken from the list size, or 10 when the size is unknown.
-                List itemNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchased, 10));
+                ArrayList itemNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchased, 10));
                 Iterator iterator = purchased.iterator();
                 while (iterator.hasNext()) {
-                    NamedItem namedItem = (NamedItem) iterator.next();
-                    itemNames.add((String) namedItem.first);
+                    Pair namedItem = (Pair) iterator.next();
+                    itemNames.add((String) namedItem.getFirst());
                 }
 
-                recyclerView.setAdapter(new PurchaseAdapter(priceLabel, dataSet, itemNames));
+                recyclerView.setAdapter(new PlanAdapter(priceLabel, dataSet, itemNames));
                 break;
 
             case 1:
                 View clickedView = (View) obj;
                 int value = AnimalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("it", clickedView);
+                Intrinsics.checkNotNullParameter(clickedView, "it");
 
                 // Collects one label per ticked box; the alarm box adds the notification label and
                 // the contact box adds the ringtone label.
                 List log = new ArrayList();
-                RingtoneDialogBinding binding = (RingtoneDialogBinding) localObj;
+                PickerDialogBinding binding = (PickerDialogBinding) localObj;
                 CheckBox ringtoneBox = (CheckBox) binding.ringtoneBox;
                 if (ringtoneBox.isChecked()) {
                     String label = ((AnimalDetailActivity) owner).getResources().getString(R.string.ringtone);
@@ -240,7 +242,7 @@ public final class ActionHandler implements Function1 {
                     PreferenceHelper.setPreference(detailActivity, 1, animalName);
                 } else {
                     SharedPreferences prefs = detailActivity.getSharedPreferences("setRingtone", 0);
-                    Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", prefs);
+                    Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     String rawAnimalName = prefs.getString("setRingtone", "");
                     Intrinsics.checkNotNull(rawAnimalName);
                     if (rawAnimalName.equals(animalName)) {
@@ -252,7 +254,7 @@ public final class ActionHandler implements Function1 {
                     PreferenceHelper.setPreference(detailActivity, 4, animalName);
                 } else {
                     SharedPreferences prefs = detailActivity.getSharedPreferences("setAlarm", 0);
-                    Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", prefs);
+                    Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     String rawAnimalName = prefs.getString("setAlarm", "");
                     Intrinsics.checkNotNull(rawAnimalName);
                     if (rawAnimalName.equals(animalName)) {
@@ -264,7 +266,7 @@ public final class ActionHandler implements Function1 {
                     PreferenceHelper.setPreference(detailActivity, 2, animalName);
                 } else {
                     SharedPreferences prefs = detailActivity.getSharedPreferences("setNotification", 0);
-                    Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", prefs);
+                    Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     String rawAnimalName = prefs.getString("setNotification", "");
                     Intrinsics.checkNotNull(rawAnimalName);
                     if (rawAnimalName.equals(animalName)) {
@@ -273,13 +275,13 @@ public final class ActionHandler implements Function1 {
                 }
 
                 if (isContactChecked) {
-                    String log2 = "AnimalDetailActivity, Contact Name: " + RingtoneStorage.getContact(detailActivity).first;
+                    String log2 = "AnimalDetailActivity, Contact Name: " + RingtoneStorage.getContact(detailActivity).getFirst();
                     Intrinsics.checkNotNullParameter("mess", log2);
                     Log.e("Animal_Log", log2);
 
                     // getContact is called a second time here; its first field must be a Number
                     // that holds the contact id.
-                    long contactId = ((Number) RingtoneStorage.getContact(detailActivity).first).longValue();
+                    long contactId = ((Number) RingtoneStorage.getContact(detailActivity).getFirst()).longValue();
 
                     DetailBinding detailBinding = detailActivity.binding;
                     // Raises the Kotlin uninitialized-property error when binding has not been set
@@ -294,7 +296,7 @@ public final class ActionHandler implements Function1 {
                     String nameToStore = detailActivity.animalName;
                     if (nameToStore != null) {
                         SharedPreferences prefs = detailActivity.getSharedPreferences("setContact", 0);
-                        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", prefs);
+                        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putString("setContact", nameToStore);
                         editor.apply();
@@ -302,7 +304,7 @@ public final class ActionHandler implements Function1 {
                         ContentValues values = new ContentValues();
                         values.put("custom_ringtone", String.valueOf(PreferenceHelper.lookupContactId(detailActivity, nameToStore)));
                         Uri updateUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
-                        Intrinsics.checkNotNullExpressionValue("withAppendedId(...)", updateUri);
+                        Intrinsics.checkNotNullExpressionValue(updateUri, "withAppendedId(...)");
                         // Writes the custom_ringtone column of the picked contact; nothing is
                         // written when animalName is null.
                         detailActivity.getContentResolver().update(updateUri, values, null, null);
@@ -335,7 +337,7 @@ public final class ActionHandler implements Function1 {
                     InterstitialAd ad = Closeables.interstitialAd;
                     if (ad == null) {
                         request.fail("Ad is not loaded yet.");
-                    } else if (Closeables.isLoadingAd || AppOpenAdManager.isShowingAd) {
+                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                         request.fail("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.showAd(request, ad);
@@ -352,7 +354,7 @@ public final class ActionHandler implements Function1 {
             case 2:
                 View view = (View) obj;
                 int id = AnimalDetailActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnimalDetailActivity detail = (AnimalDetailActivity) owner;
 
                 AnalyticsLogger.logEvent("animal_" + detail.animalName + "_screen_fav");
@@ -361,15 +363,15 @@ public final class ActionHandler implements Function1 {
                 // null arguments.
                 BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(detail),
-                        null,
-                        new ToggleFavoriteCoroutine((RecyclerViewHolder) localObj, (Integer) extra, detail, null),
-                        3
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (s, c) -> ToggleFavoriteCoroutineKt.toggleFavoriteCoroutine((Ref.ObjectRef) localObj, (Integer) extra, detail, c)
                 );
                 break;
 
             case 3:
                 View clicked = (View) obj;
-                Intrinsics.checkNotNullParameter("it", clicked);
+                Intrinsics.checkNotNullParameter(clicked, "it");
 
                 int adapterPos = ((ThemeViewHolder) localObj).getAdapterPosition();
                 ThemeAdapter adapter = (ThemeAdapter) owner;
@@ -378,13 +380,13 @@ public final class ActionHandler implements Function1 {
                 // redraws both the old and the new row.
                 if (adapter.selectedPosition == adapterPos) {
                     adapter.selectedPosition = -1;
-                    adapter.notifier.notifyItemChanged(adapterPos);
+                    adapter.notifyItemChanged(adapterPos);
                 } else {
                     int oldPos = adapter.selectedPosition;
                     adapter.selectedPosition = adapterPos;
                     // oldPos may be -1 when nothing was selected before.
-                    adapter.notifier.notifyItemChanged(oldPos);
-                    adapter.notifier.notifyItemChanged(adapter.selectedPosition);
+                    adapter.notifyItemChanged(oldPos);
+                    adapter.notifyItemChanged(adapter.selectedPosition);
                 }
 
                 AIWallpaperFragment fragment = adapter.fragment;
@@ -395,8 +397,8 @@ public final class ActionHandler implements Function1 {
                     // Compares without case. A title that is not in selectedTitle replaces it and
                     // is shown in brackets; a title already in it resets the heading and empties
                     // selectedTitle.
-                    if (!Strings.contains(fragment.selectedTitle, theme.getTitle(), false)) {
-                        WallpaperFragmentBinding fragmentBinding = fragment.binding;
+                    if (!StringsKt.contains(fragment.selectedTitle, theme.getTitle(), false)) {
+                        AiWallpaperBinding fragmentBinding = fragment.binding;
                         if (fragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -404,9 +406,9 @@ public final class ActionHandler implements Function1 {
                         String newTitle = AdHelper.concatStrings(fragment.getString(R.string.title_wallpaper12), " (", theme.getTitle(), ")");
                         fragmentBinding.titleText.setText(newTitle);
                         // Stores the title followed by ", ".
-                        fragment.selectedTitle = TextUtils.withSuffix(theme.getTitle(), ", ");
+                        fragment.selectedTitle = theme.getTitle() + ", ";
                     } else {
-                        WallpaperFragmentBinding fragmentBinding = fragment.binding;
+                        AiWallpaperBinding fragmentBinding = fragment.binding;
                         if (fragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -419,7 +421,7 @@ public final class ActionHandler implements Function1 {
                 break;
 
             case 4:
-                Intrinsics.checkNotNullParameter("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 String tag = (String) localObj;
                 AnalyticsLogger.logEvent("RV_326_" + tag + "_clicked_from_list");
 
@@ -431,7 +433,7 @@ public final class ActionHandler implements Function1 {
                 try {
                     adapter2.stopPlayback();
                     Context ctx = adapter2.context;
-                    Intrinsics.checkNotNullParameter("context", ctx);
+                    Intrinsics.checkNotNullParameter(ctx, "context");
 
                     // Without write-settings permission the user is sent to that system screen
                     // with request code 1001 and the detail screen is not started. The context
@@ -456,10 +458,10 @@ public final class ActionHandler implements Function1 {
                             InterstitialAd ad2 = Closeables.interstitialAd;
                             if (ad2 == null) {
                                 request2.fail("Ad is not loaded yet.");
-                            } else if (Closeables.isLoadingAd || AppOpenAdManager.isShowingAd) {
+                            } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                                 request2.fail("Interstitial Ad or openAd is already showing on the screen.");
                             } else {
-                                ad2.setCallback(new AdEventCallback(2, request2));
+                                ad2.setFullScreenContentCallback(new AdEventCallback(2, request2));
                                 InterstitialAd final2 = Closeables.interstitialAd;
                                 if (final2 != null) final2.show(act);
                             }
@@ -472,6 +474,7 @@ public final class ActionHandler implements Function1 {
                 }
                 break;
 
+            /*
             default:
                 // Default case: registers an observer built from the spec on the fragment's
                 // lifecycle.
@@ -509,6 +512,7 @@ public final class ActionHandler implements Function1 {
                         registry.addObserver((LifecycleObserver) spec.observerFactory.invoke(observerHolder));
                     }
                 }
+            */
         }
 
         return result;

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.rensavex.animals.ringtone.view.activities.SplashActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for a dialog: cc 0 dismisses it and recreates the activity, any other value
@@ -33,7 +33,7 @@ public final class DialogClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (cc) {
             case 0:
-                Intrinsics.checkNotNullParameter("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 dialog.dismiss();
                 // Called after dismiss, so the dialog is not left attached to the old activity
@@ -43,7 +43,7 @@ public final class DialogClickHandler implements Function1 {
 
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 dialog.dismiss();
                 Activity activity = this.activity;

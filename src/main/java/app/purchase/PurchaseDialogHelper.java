@@ -1,22 +1,23 @@
 package app.purchase;
 
-import app.ads.AdsConfig;
-import app.analytics.EventLogger;
-import app.api.ApiClient;
+import core.Closeables;
+import analytics.AnalyticsLogger;
+import network.ApiClient;
 import app.callbacks.ActionClickHandler;
 import app.callbacks.BillingHelper;
 import app.callbacks.PurchaseCallback;
-import app.common.ActivityAction;
-import app.coroutines.ScopedCoroutine;
+
+import tasks.ScopedCoroutine;
 import app.databinding.PurchaseDialogBinding;
-import app.extensions.LiveDataExtensions;
-import app.model.ProductType;
+import extensions.LiveDataExtensions;
+import app.billing.ProductType;
 import app.network.PurchaseReportCallback;
+import app.callbacks.ProductDetailsSetupListener;
 
-import X5.g_2;
+import kotlin.Pair;
 
-import Y5.k_2;
-import Y5.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,9 +33,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.internal.ads.xd;
+
 import com.google.android.material.button.MaterialButton;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.SplashActivity;
@@ -43,14 +45,15 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
-import m6.m_2;
+import kotlin.jvm.internal.Ref;
 
-import t6.o_2;
+import kotlin.text.StringsKt;
 
-import v6.F_2;
-import v6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import l6.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class PurchaseDialogHelper implements PurchaseCallback {
 
@@ -62,14 +65,14 @@ public final class PurchaseDialogHelper implements PurchaseCallback {
 
     // Reports a completed purchase to the backend
     public static void sendPurchase(String type, String purchaseId, String tokens) {
-        Map map = w_2.B(new g_2("purchase_id", purchaseId), new g_2("type", type), new g_2("tokens", tokens));
+        Map map = MapsKt.mapOf(new Pair("purchase_id", purchaseId), new Pair("type", type), new Pair("tokens", tokens));
         ApiClient.getService().reportPurchase(map).enqueue(new PurchaseReportCallback());
     }
 
-    public static void showPurchaseDialog(Activity activity, a_2 onDismiss) {
+    public static void showPurchaseDialog(Activity activity, Function0 onDismiss) {
         selectedIndex = null;
         activityRef = new WeakReference<>(activity);
-        EventLogger.logEvent("PurchaseDialogShowed");
+        AnalyticsLogger.logEvent("PurchaseDialogShowed");
 
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(1);
@@ -78,29 +81,29 @@ public final class PurchaseDialogHelper implements PurchaseCallback {
         View view = LayoutInflater.from(activity).inflate(2131558484, null, false);
         // Id of the required child view that is checked last, reported if it is missing
         int missingId = 2131361996;
-        ImageView closeImage = (ImageView) com.bumptech.glide.c_2.b(view, 2131361996);
+        ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, 2131361996);
         if (closeImage != null) {
             missingId = 2131362053;
-            MaterialButton purchaseButton = (MaterialButton) com.bumptech.glide.c_2.b(view, 2131362053);
+            MaterialButton purchaseButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362053);
             if (purchaseButton != null) {
                 missingId = 2131362201;
-                if ((ImageView) com.bumptech.glide.c_2.b(view, 2131362201) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362201) != null) {
                     missingId = 2131362446;
-                    TextView linkText = (TextView) com.bumptech.glide.c_2.b(view, 2131362446);
+                    TextView linkText = (TextView) ViewBindings.findChildViewById(view, 2131362446);
                     if (linkText != null) {
                         missingId = 2131362447;
-                        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.b(view, 2131362447);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362447);
                         if (progressBar != null) {
                             missingId = 2131362448;
-                            RecyclerView planList = (RecyclerView) com.bumptech.glide.c_2.b(view, 2131362448);
+                            RecyclerView planList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362448);
                             if (planList != null) {
                                 missingId = 2131362651;
-                                if ((TextView) com.bumptech.glide.c_2.b(view, 2131362651) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362651) != null) {
                                     missingId = 2131362672;
-                                    TextView infoText = (TextView) com.bumptech.glide.c_2.b(view, 2131362672);
+                                    TextView infoText = (TextView) ViewBindings.findChildViewById(view, 2131362672);
                                     if (infoText != null) {
                                         missingId = 2131362735;
-                                        TextView descriptionText = (TextView) com.bumptech.glide.c_2.b(view, 2131362735);
+                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362735);
                                         if (descriptionText != null) {
                                             RelativeLayout root = (RelativeLayout) view;
                                             PurchaseDialogBinding inflate = new PurchaseDialogBinding(root, closeImage,
@@ -108,32 +111,31 @@ public final class PurchaseDialogHelper implements PurchaseCallback {
                                                     descriptionText);
                                             dialog.setContentView(root);
 
-                                            final m_2 selectionRef = new m_2();
+                                            final Ref.ObjectRef selectionRef = new Ref.ObjectRef();
 
                                             purchaseButton.setEnabled(false);
 
-                                            List<String> productIds = k_2.D(new String[]{"weekly", "monthly", "yearly"});
+                                            List<String> productIds = CollectionsKt.listOf(new String[]{"weekly", "monthly", "yearly"});
                                             ProductType productType = ProductType.Subscription;
 
                                             final PurchaseHandler purchaseHandler = new PurchaseHandler(activity, selectionRef, inflate);
 
                                             BillingClient client = BillingHelper.getClient(activity);
-                                            client.startConnection(new xd(
+                                            client.startConnection(new ProductDetailsSetupListener(
                                                     client,
                                                     productIds,
                                                     productType,
-                                                    purchaseHandler,
-                                                    1
+                                                    purchaseHandler
                                             ));
 
                                             try {
-                                                descriptionText.setText(o_2.Z(activity.getString(R.string.menopause_stimulent_symptom)).toString());
+                                                descriptionText.setText(StringsKt.trim((CharSequence) activity.getString(R.string.menopause_stimulent_symptom)).toString());
                                             } catch (Exception e3) {
                                                 e3.printStackTrace();
-                                                ((TextView) inflate.descriptionText).setText(o_2.Z(activity.getString(R.string.menopause_stimulent_symptom)).toString());
+                                                ((TextView) inflate.descriptionText).setText(StringsKt.trim((CharSequence) activity.getString(R.string.menopause_stimulent_symptom)).toString());
                                             }
 
-                                            LiveDataExtensions.setClickListener((TextView) inflate.linkText, new ActivityAction(2, activity));
+                                            LiveDataExtensions.setClickListener((TextView) inflate.linkText, new app.room.ActionHandler(2, activity));
 
                                             LiveDataExtensions.setClickListener((ImageView) inflate.closeImage, new ActionClickHandler(1, dialog, onDismiss));
 
@@ -159,7 +161,7 @@ public final class PurchaseDialogHelper implements PurchaseCallback {
     }
 
     @Override
-    public final void showPurchaseSuccess(String productId, String purchaseId) {
+    public final void onPurchase(String productId, String purchaseId) {
         Activity activity;
         WeakReference<Activity> weakReference = activityRef;
         if (weakReference == null || (activity = weakReference.get()) == null) {
@@ -178,7 +180,7 @@ public final class PurchaseDialogHelper implements PurchaseCallback {
             case -734561654:
 
                 if (productId.equals("yearly")) {
-                    SplashActivity.G = true;
+                    SplashActivity.isSplashShown = true;
                     sendPurchase("yearly", purchaseId, "200");
 
                     planName = "Yearly";
@@ -193,22 +195,22 @@ public final class PurchaseDialogHelper implements PurchaseCallback {
                 }
                 break;
         }
-        EventLogger.logEvent("PurchaseSuccessfulTotal");
+        AnalyticsLogger.logEvent("PurchaseSuccessfulTotal");
         activity.getSharedPreferences("isPurchased", 0).edit().putBoolean("isPurchased", true).apply();
-        AdsConfig.showAds = false;
-        x_2.p(x_2.b(F_2.b), null, new ScopedCoroutine(activity, null), 3);
+        Closeables.adsEnabled = false;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScopedCoroutine(activity, null));
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
 
         View view = activity.getLayoutInflater().inflate(2131558485, null, false);
         int missingId = 2131362053;
-        MaterialButton button = (MaterialButton) com.bumptech.glide.c_2.b(view, 2131362053);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362053);
         if (button != null) {
             missingId = 2131362273;
-            if ((LinearLayout) com.bumptech.glide.c_2.b(view, 2131362273) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362273) != null) {
                 missingId = 2131362443;
-                TextView messageText = (TextView) com.bumptech.glide.c_2.b(view, 2131362443);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131362443);
                 if (messageText != null) {
                     dialog.setContentView((RelativeLayout) view);
                     messageText.setText(planName + " " + activity.getString(R.string.gift_code));

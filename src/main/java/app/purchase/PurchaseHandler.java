@@ -6,13 +6,13 @@ import app.callbacks.BillingSetupListener;
 
 import analytics.AnalyticsLogger;
 
-import tasks.CarouselLayoutRunnable;
+import tasks.ProgressTask;
 
-import views.PurchaseViews;
+import app.databinding.PurchaseDialogBinding;
 
-import listeners.PurchaseListener;
+import app.billing.MultiCallbackHandler;
 
-import products.ProductType;
+import app.billing.ProductType;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -26,12 +26,12 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.RecyclerViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback with two behaviours chosen by the constructor used: caseIndex 0 handles a loaded
@@ -41,21 +41,21 @@ public final class PurchaseHandler implements Function1 {
 
     public final int caseIndex;
     public final Activity activity;
-    public final PurchaseViews views;
-    public final RecyclerViewHolder purchaseResult;
+    public final PurchaseDialogBinding views;
+    public final Ref.ObjectRef purchaseResult;
 
     /**
      * Sets caseIndex 0; the argument order tells this constructor apart from the one below, which
      * sets caseIndex 1.
      */
-    public PurchaseHandler(Activity activity, RecyclerViewHolder recyclerViewHolder, PurchaseViews views) {
+    public PurchaseHandler(Activity activity, Ref.ObjectRef recyclerViewHolder, PurchaseDialogBinding views) {
         caseIndex = 0;
         this.activity = activity;
         this.purchaseResult = recyclerViewHolder;
         this.views = views;
     }
 
-    public PurchaseHandler(PurchaseViews views, Activity activity, RecyclerViewHolder recyclerViewHolder) {
+    public PurchaseHandler(PurchaseDialogBinding views, Activity activity, Ref.ObjectRef recyclerViewHolder) {
         caseIndex = 1;
         this.views = views;
         this.activity = activity;
@@ -69,7 +69,7 @@ public final class PurchaseHandler implements Function1 {
             case 0:
                 {
                     List offers = (List) it;
-                    Intrinsics.checkNotNullParameter("it", offers);
+                    Intrinsics.checkNotNullParameter(offers, "it");
                     // An empty list logs "null" and starts no billing connection.
                     if (!offers.isEmpty()) {
                         Log.d("dshf74tgfdbn", offers.toString());
@@ -78,14 +78,14 @@ public final class PurchaseHandler implements Function1 {
                         // The handler receives purchaseResult so that the click path can later
                         // read the same list of product details from purchaseResult.value.
                         ActionHandler onPurchasesLoaded = new ActionHandler(purchaseResult, offers, views, activity);
-                        Intrinsics.checkNotNullParameter("activity", activity);
+                        Intrinsics.checkNotNullParameter(activity, "activity");
                         // The billing client is shared and created only on first use.
                         BillingClient client = BillingHelper.billingClient;
                         if (client == null) {
                             client = BillingClient.newBuilder(activity)
                                     .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts()
-                                    .build()).setListener(new PurchaseListener(3)).build();
-                            Intrinsics.checkNotNullExpressionValue("build(...)", client);
+                                    .build()).setListener(new MultiCallbackHandler(3)).build();
+                            Intrinsics.checkNotNullExpressionValue(client, "build(...)");
                             BillingHelper.billingClient = client;
                         }
                         // A connection is started on every non-empty load, also when the client
@@ -99,16 +99,16 @@ public final class PurchaseHandler implements Function1 {
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter("it", (View) it);
-                    PurchaseViews views = this.views;
+                    Intrinsics.checkNotNullParameter((View) it, "it");
+                    PurchaseDialogBinding views = this.views;
                     ((MaterialButton) views.purchaseButton).setEnabled(false);
-                    new Handler().postDelayed(new CarouselLayoutRunnable(4, views), 2000L);
+                    new Handler().postDelayed(new ProgressTask(4, views), 2000L);
                     AnalyticsLogger.logEvent("PurchaseContinueTotal");
                     Log.d("dfsg4gf", String.valueOf(PurchaseDialogHelper.selectedIndex));
                     // Without a selected index no purchase flow starts, though the button stays
                     // disabled and the analytics event is still logged.
                     if (PurchaseDialogHelper.selectedIndex != null) {
-                        Object obj = purchaseResult.value;
+                        Object obj = purchaseResult.element;
                         // Throws when no list has been stored yet, for example when a product was
                         // selected before the load finished.
                         Intrinsics.checkNotNull(obj);

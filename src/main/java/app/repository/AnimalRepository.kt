@@ -7,9 +7,17 @@ import android.util.Log
 import android.view.Window
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import app.callbacks2.AppContext
+import androidx.appcompat.app.AppCompatActivity as AppContext
 import com.rensavex.animals.ringtone.R
+import com.rensavex.animals.ringtone.data.database.FavouriteAnimalDatabase
 import com.rensavex.animals.ringtone.data.database.RecentPromptDatabase
+import com.rensavex.animals.ringtone.data.model.AiWallpaperResponse
+import com.rensavex.animals.ringtone.data.model.Animal
+import com.rensavex.animals.ringtone.data.model.AnimalResponse
+import com.rensavex.animals.ringtone.data.model.Category
+import com.rensavex.animals.ringtone.data.model.Settings
+import com.rensavex.animals.ringtone.data.model.Theme
+import com.rensavex.animals.ringtone.data.model.Wallpaper
 import com.rensavex.animals.ringtone.databinding.ItemAppChangeBinding
 import com.rensavex.animals.ringtone.view.activities.SplashActivity
 import dao.AnimalDatabaseDao
@@ -17,15 +25,16 @@ import dao.PromptDao
 import extensions.setOnClick
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import network.AiRetrofit
+import kotlinx.coroutines.runBlocking
+import network.ApiClient
 import network.AnimalApi
-import network.AnimalRetrofit
+import tokens.TokenCallback
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
-class AnimalRepository {
-    private val animalApi: AnimalApi? = AnimalRetrofit.createService(AnimalApi::class.java)
-    private val aiApi: AnimalApi? = AiRetrofit.createService(AnimalApi::class.java)
+class AnimalRepository : TokenCallback {
+    @JvmField val animalApi: AnimalApi? = ApiClient.createService(AnimalApi::class.java)
+    @JvmField val aiApi: AnimalApi? = ApiClient.createService(AnimalApi::class.java)
 
     val positionState = MutableLiveData(0)
     val responseState = MutableLiveData<Any?>()
@@ -41,12 +50,42 @@ class AnimalRepository {
     val loadingState = MutableLiveData<Boolean?>()
 
 
-    val favoritesState = MutableLiveData<List< Any>>()
-    val uiEvents = MutableLiveData<Boolean?>()
+    @JvmField val favoritesState = MutableLiveData<List< Any>>()
+    @JvmField val uiEvents = MutableLiveData<String>()
     val dialogState = MutableLiveData<String?>()
     val serverErrorState = MutableLiveData<String?>()
 
     val dialogStateAlias = dialogState
+
+    @JvmField val wallpaperData = MutableLiveData<AiWallpaperResponse?>()
+    @JvmField val errorData = MutableLiveData<String?>()
+    @JvmField val settingsData = MutableLiveData<AnimalResponse?>()
+    @JvmField val themesData = MutableLiveData<List<Theme>>()
+    @JvmField val promptSuggestions = MutableLiveData<List<String>>()
+    @JvmField val selectedSettings = MutableLiveData<Settings>()
+    @JvmField val coins = MutableLiveData<Int>()
+    @JvmField val refreshState = MutableLiveData<Boolean>()
+    @JvmField var errorShown = false
+    @JvmField val info = MutableLiveData<String?>()
+    @JvmField val wallpapers = MutableLiveData<List<Wallpaper>>()
+    @JvmField val horizontalWallpapers = MutableLiveData<List<Wallpaper>>()
+    @JvmField val languages = MutableLiveData<List<String>>()
+    @JvmField val categoryNames = ArrayList<String>()
+    @JvmField val animalsByCategory = LinkedHashMap<String, MutableList<Animal>>()
+
+    /**
+     * The server's token balance, shown by the coins screen.
+     */
+    override fun onTokens(tokens: Int) {
+        coins.postValue(tokens)
+    }
+
+    fun getAnimalLocally(id: Int): Animal? = runBlocking { LocalAnimalQuery(this@AnimalRepository, id).run() } as Animal?
+
+    fun isFavorite(id: Int): Boolean = runBlocking { FavoriteCheck(this@AnimalRepository, id).run() }
+
+    suspend fun insertCategories(categoriesToInsert: ArrayList<Category>, animalsToInsert: ArrayList<Animal>, homeActivity: AppContext) =
+        DatabaseInsertJob(this, ArrayList<Any>(categoriesToInsert), ArrayList<Any>(animalsToInsert), homeActivity).run()
 
 
     /**
@@ -97,7 +136,7 @@ class AnimalRepository {
     /**
      * Returns null, not an empty list, when database has not been assigned.
      */
-    fun getAnimals(id: Int): List<Any>? = database?.getAnimalTypeList(id)
+    suspend fun getAnimals(id: Int): List<Animal>? = database?.getAnimalTypeList(id)
 
     fun observeFavAnimals() = database?.getFavList()
 
@@ -106,10 +145,10 @@ class AnimalRepository {
 
 
     /**
-     * Only sets dao; the database property used by the insert and query methods is not assigned
-     * here.
+     * Opens both databases: the catalogue and favourites (database) and the recent prompts (dao).
      */
     fun initDatabase(context: Context) {
+        database = FavouriteAnimalDatabase.getDatabase(context).animalDao()
         var instance = RecentPromptDatabase.instance
         // Double-checked creation, but the instance is not rechecked inside the lock, so two
         // threads passing the null check can each build a database; the last one assigned wins.
@@ -193,4 +232,12 @@ class AnimalRepository {
         return TimeUnit.MILLISECONDS.toHours(currentTime - lastUpdateTime) >= 24
     }
 
+
+    companion object {
+        // showServerErrorDialog under the name AdRequest (the catalogue callback) calls it by
+        @JvmStatic
+        fun showServerError(repository: AnimalRepository, activity: Activity, error: String) {
+            repository.showServerErrorDialog(activity, error)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.util.Log
-import app.callbacks2.AppContext
+import androidx.appcompat.app.AppCompatActivity as AppContext
 
 class DatabaseInsertJob(
     private val repository: AnimalRepository,

@@ -13,6 +13,6 @@ class LocalAnimalQuery(
      */
     suspend fun run(): Any? =
         withContext(Dispatchers.IO) {
-            LocalAnimalQueryWorker(repository, id).get()
+            repository.database?.getAnimal(id)
         }
 }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import app.ads.AppOpenAdManager;
 import app.holder.AdRequest;
-import app.overlay.CallScreen;
 import app.ringtone.ui.RingtoneAdapter;
 
 import com.rensavex.animals.ringtone.data.model.RecentPrompt;
@@ -21,14 +20,30 @@ import com.rensavex.animals.ringtone.view.activities.MainActivity;
 import com.rensavex.animals.ringtone.view.activities.OnBoardings.MainActivityOnBoarding;
 import com.rensavex.animals.ringtone.view.fragments.DownloadedImageFragment;
 import com.rensavex.animals.ringtone.view.fragments.FavouritesFragment;
+/* Used by kinds 10 and 11 only (screens out of the build, see below):
 import com.rensavex.animals.ringtone.view.fragments.OnBoardingFragment;
 import com.rensavex.animals.ringtone.view.fragments.RecentPromptsFragment;
+*/
 
 import analytics.AnalyticsLogger;
+/* Used by kind 10 only:
 import databinding.BindingHolder;
-import helpers.AdHelper;
-import interstitial.InterstitialAdState;
+*/
+import adsupport.AdHelper;
+import core.Closeables;
+/* Used by kind 10 only:
 import ringtones.RingtoneListFragment;
+*/
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -37,7 +52,7 @@ import java.util.Arrays;
  * so a kind paired with the wrong target fails with ClassCastException. Any kind outside 0 to 13
  * takes the default branch.
  */
-public final class ActionHandler implements l6.l_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -50,9 +65,10 @@ public final class ActionHandler implements l6.l_2 {
     public final Object invoke(Object arg) {
         // Branches with nothing to return give this shared unit value; kinds 1, 12, 13 and the
         // default return a computed result, and kind 7 never returns.
-        X5.m_2 unit = X5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.target;
         switch (kind) {
+            /* Kinds 0 and 1 are Room's own callbacks (the generated database), which androidx.room provides:
             case 0:
                 P0.a_2 db = (P0.a_2) arg;
                 m6.h_2.f("db", db);
@@ -62,8 +78,9 @@ public final class ActionHandler implements l6.l_2 {
                 a_2 config = (a_2) arg;
                 m6.h_2.f("config", config);
                 return ((I_2) captured).g(config);
+            */
             case 2:
-                m6.h_2.f("it", (View) arg);
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 Uri uri = Uri.parse("https://privacy.example/animals-birds-ring-tones.html");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 try {
@@ -79,13 +96,13 @@ public final class ActionHandler implements l6.l_2 {
                 }
                 return unit;
             case 3:
-                m6.h_2.f("it", (View) arg);
-                ((CallScreen) captured).removeOverlay();
+                Intrinsics.checkNotNullParameter((View) arg, "it");
+                ((AdRequest) captured).removeOverlay();
                 return unit;
             case 4:
                 View it = (View) arg;
                 int defaultValue = AnimalWallpaperActivity.DEFAULT_VALUE;
-                m6.h_2.f("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 AnalyticsLogger.logEvent("animal_wall_detail_back");
                 try {
                     ((AnimalWallpaperActivity) captured).finish();
@@ -96,11 +113,11 @@ public final class ActionHandler implements l6.l_2 {
             case 5:
                 View it2 = (View) arg;
                 int defaultCode = FavourtiesActivity.DEFAULT_CODE;
-                m6.h_2.f("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 ((FavourtiesActivity) captured).finish();
                 return unit;
             case 6:
-                m6.h_2.f("it", (View) arg);
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 AnalyticsLogger.logEvent("first_onboarding_to_main");
                 MainActivityOnBoarding mainActivityOnBoarding = (MainActivityOnBoarding) captured;
                 // The main screen is started and onboarding finished before the ad flow, so
@@ -110,69 +127,71 @@ public final class ActionHandler implements l6.l_2 {
                 AdRequest adRequest = new AdRequest(3, null, mainActivityOnBoarding);
                 // Each guard that blocks the ad hands a reason to showRating, so the rating path
                 // runs whenever no interstitial is shown.
-                if (!InterstitialAdState.adsEnabled) {
+                if (!Closeables.adsEnabled) {
                     adRequest.showRating("Ads disabled by developer.");
                 } else {
-                    J2.a_2 interstitialAd = InterstitialAdState.interstitialAd;
+                    InterstitialAd interstitialAd = Closeables.interstitialAd;
                     if (interstitialAd == null) {
                         adRequest.showRating("Ad is not loaded yet.");
-                    } else if (InterstitialAdState.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                         adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(adRequest, interstitialAd);
                         // The shared static is read again after the callback is attached, and
                         // nothing is shown if it has become null by then.
-                        J2.a_2 interstitialAd2 = InterstitialAdState.interstitialAd;
+                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
                         if (interstitialAd2 != null) {
-                            interstitialAd2.c(mainActivityOnBoarding);
+                            interstitialAd2.show(mainActivityOnBoarding);
                         }
                     }
                 }
                 return unit;
             case 7:
-                m6.h_2.f("it", (View) arg);
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 ((RingtoneAdapter) captured).getClass();
                 // the view model is not initialized at this point, so this always throws
-                m6.h_2.j("viewMOdel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewMOdel");
                 throw null;
             case 8:
-                m6.h_2.f("it", (View) arg);
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 try {
                     // The arguments bundle comes from an empty array.
-                    Bundle args = com.bumptech.glide.d_2.c(Arrays.copyOf(new X5.g_2[0], 0));
-                    s0.x_2 navController = q4.b_2.i((DownloadedImageFragment) captured);
+                    Bundle args = BundleKt.bundleOf((Pair[]) Arrays.copyOf(new Pair[0], 0));
+                    NavController navController = NavHostFragment.findNavController((DownloadedImageFragment) captured);
                     // Navigation errors are caught and printed, so this tap never crashes the
                     // fragment.
                     navController.getClass();
-                    navController.b(com.rensavex.animals.ringtone.R.id.fullImageFragment, args);
+                    navController.navigate(com.rensavex.animals.ringtone.R.id.fullImageFragment, args);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return unit;
             case 9:
-                m6.h_2.f("it", (View) arg);
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 FavouritesFragment favouritesFragment = (FavouritesFragment) captured;
-                q4.b_2.i(favouritesFragment).c();
-                h.g_2 mContext = favouritesFragment.H();
+                NavHostFragment.findNavController(favouritesFragment).popBackStack();
+                FragmentActivity mContext = favouritesFragment.requireActivity();
                 AdRequest fabTap = new AdRequest(3, null, mContext);
                 // This repeats the ad gating of kind 6, keyed to mContext instead of an activity.
-                if (!InterstitialAdState.adsEnabled) {
+                if (!Closeables.adsEnabled) {
                     fabTap.showRating("Ads disabled by developer.");
                 } else {
-                    J2.a_2 interstitialAd3 = InterstitialAdState.interstitialAd;
+                    InterstitialAd interstitialAd3 = Closeables.interstitialAd;
                     if (interstitialAd3 == null) {
                         fabTap.showRating("Ad is not loaded yet.");
-                    } else if (InterstitialAdState.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                         fabTap.showRating("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(fabTap, interstitialAd3);
-                        J2.a_2 interstitialAd4 = InterstitialAdState.interstitialAd;
+                        InterstitialAd interstitialAd4 = Closeables.interstitialAd;
                         if (interstitialAd4 != null) {
-                            interstitialAd4.c(mContext);
+                            interstitialAd4.show(mContext);
                         }
                     }
                 }
                 return unit;
+            /* Kinds 10 and 11 belong to the nav-graph screens view/fragments OnBoardingFragment.kt and
+               RecentPromptsFragment, which are out of the build (the first) or absent from the tree (the second):
             case 10:
                 m6.h_2.f("it", (View) arg);
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) captured;
@@ -193,6 +212,8 @@ public final class ActionHandler implements l6.l_2 {
                 m6.h_2.f("it", (View) arg);
                 q4.b_2.i((RecentPromptsFragment) captured).c();
                 return unit;
+            */
+            /* Kinds 12, 13 and the default are kotlin.collections, kotlin.text and androidx.navigation internals, which those libraries provide:
             case 12:
                 // A collection that contains itself prints this marker instead of recursing into
                 // its own toString.
@@ -207,6 +228,9 @@ public final class ActionHandler implements l6.l_2 {
                 m6.h_2.f("entry", backStackEntry);
                 u0.j overlay = (u0.j) captured;
                 return new R.m_2(3, overlay, backStackEntry);
+            */
+            default:
+                return unit;
         }
     }
 

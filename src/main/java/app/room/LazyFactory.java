@@ -4,24 +4,36 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
+/* library internals, only for the cases left in comments below:
 import androidx.lifecycle.h0_2;
+*/
 
 import com.rensavex.animals.ringtone.view.activities.OnBoardingActivity;
 
 import java.lang.reflect.Method;
 
-import api.ApiService;
+import network.ApiService;
+/*
 import core.Lazy;
-import core.Unit;
+*/
+import kotlin.Unit;
+/*
 import factory.ModuleBuilder;
-import functions.Callable;
-import jvm.Intrinsics;
+*/
+import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
+/*
 import jvm.Reflection;
+*/
 import network.ApiClient;
+/*
 import reflection.ReflectionCache;
+*/
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+/*
 import savedstate.SavedStateHandleFactory;
+*/
 
 /**
  * Zero-argument factory chosen by kind; several cases build values that are cached lazily
@@ -42,11 +54,11 @@ public final class LazyFactory implements Callable {
             case 0:
                 return true;
             case 1:
-                return new Retrofit.Builder().baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create()).build();
+                return new Retrofit.Builder().baseUrl(System.getProperty("animals.server.url", "https://service.example/")).callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build();
             case 2:
                 // Depends on ApiClient.retrofit being a lazy built from case 1's builder output.
                 Object value = ApiClient.retrofit.getValue();
-                Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 return ((Retrofit) value).create(ApiService.class);
             case 3:
                 int i = OnBoardingActivity.DEFAULT_CODE;
@@ -61,6 +73,7 @@ public final class LazyFactory implements Callable {
                 } catch (Throwable unused) {
                 }
                 return result;
+            /* library-only cases (Room's SQLite reflection, lifecycle's view-model factories), no app code calls them:
             case 5:
                 try {
                     // Looks up beginTransaction(int, SQLiteTransactionListener, int,
@@ -84,6 +97,9 @@ public final class LazyFactory implements Callable {
                 RoomQueryFunction initializer = new RoomQueryFunction(17);
                 builder.add(Reflection.getOrCreateKotlinClass(SavedStateHandleFactory.class), initializer);
                 return builder.build();
+            */
+            default:
+                return null;
         }
     }
 }

@@ -1,14 +1,19 @@
 package app.ui;
 
+// The DotsIndicator dot-click case (default) merged into this class is left out: it needs that library's internals (its Pager and fields).
+/*
 import app.holder.AdRequest;
 import dots.Pager;
 import intrinsics.Intrinsics;
+*/
 
 import android.view.View;
 
+/*
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+*/
 
 /**
  * Handles two kinds of click, chosen by type, and target is cast to match.
@@ -37,6 +42,7 @@ public final class ClickListener implements View.OnClickListener {
         planAdapter.selectedIndex = position;
         planAdapter.notifyDataSetChanged();
         break;
+      /*
       default:
         int i = DotsIndicator.K;
         DotsIndicator dotsIndicator = (DotsIndicator) this.target;
@@ -53,6 +59,7 @@ public final class ClickListener implements View.OnClickListener {
           }
         }
         return;
+      */
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import app.purchase.PurchaseDialogHelper;
-import intrinsics.Intrinsics;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -26,7 +26,7 @@ import java.util.List;
  * Lists subscription products and tracks one selected plan. Owned plans, and lower tiers below an
  * active monthly or yearly plan, are shown disabled.
  */
-public final class PlanAdapter extends RecyclerAdapter {
+public final class PlanAdapter extends RecyclerView.Adapter {
     public final TextView titleView;
     public final List products;
     public final ArrayList activeProductIds;
@@ -36,7 +36,7 @@ public final class PlanAdapter extends RecyclerAdapter {
 
     public PlanAdapter(TextView titleView, List list, ArrayList activeProductIds) {
         PurchaseDialogHelper selector = PurchaseDialogHelper.instance;
-        Intrinsics.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.titleView = titleView;
         this.products = list;
         this.activeProductIds = activeProductIds;
@@ -52,7 +52,7 @@ public final class PlanAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder viewholder = (ViewHolder) holder;
         List<? extends ProductDetails> list = this.products;
         ProductDetails productDetails = list.get(i);
@@ -75,7 +75,7 @@ public final class PlanAdapter extends RecyclerAdapter {
         for (Iterator<String> iterator = this.activeProductIds.iterator(); iterator.hasNext();)
         {
            String productId = iterator.next();
-             if (Strings.startsWith(productId, "Monthly", true)) {
+             if (StringsKt.startsWith(productId, "Monthly", true)) {
             {
                 isMonthlyActive = true;;
                 break;
@@ -87,7 +87,7 @@ public final class PlanAdapter extends RecyclerAdapter {
             Iterator yearlyIterator = activeIds.iterator();
             while (true) {
                 if (yearlyIterator.hasNext()) {
-                    if (Strings.startsWith((String) yearlyIterator.next(), "Yearly", true)) {
+                    if (StringsKt.startsWith((String) yearlyIterator.next(), "Yearly", true)) {
                         isYearlyActive = true;
                         break;
                     }
@@ -105,19 +105,19 @@ public final class PlanAdapter extends RecyclerAdapter {
         if (!isUnavailable && isMonthlyActive) {
             String name = productDetails.getName();
             Intrinsics.checkNotNullExpressionValue("getName(...)", name);
-            isUnavailable = Strings.startsWith(name, "Weekly", true);
+            isUnavailable = StringsKt.startsWith(name, "Weekly", true);
         }
 
         // With a yearly plan active, both weekly and monthly plans are unavailable.
         if (!isUnavailable && isYearlyActive) {
             String name2 = productDetails.getName();
             Intrinsics.checkNotNullExpressionValue("getName(...)", name2);
-            if (Strings.startsWith(name2, "Weekly", true)) {
+            if (StringsKt.startsWith(name2, "Weekly", true)) {
                 isUnavailable = true;
             } else {
                 String name3 = productDetails.getName();
                 Intrinsics.checkNotNullExpressionValue("getName(...)", name3);
-                isUnavailable = Strings.startsWith(name3, "Monthly", true);
+                isUnavailable = StringsKt.startsWith(name3, "Monthly", true);
             }
         }
 
@@ -145,7 +145,7 @@ public final class PlanAdapter extends RecyclerAdapter {
                         if (isMonthlyActive) {
                             String name4 = productDetails2.getName();
                             Intrinsics.checkNotNullExpressionValue("getName(...)", name4);
-                            if (Strings.startsWith(name4, "Weekly", true)) {
+                            if (StringsKt.startsWith(name4, "Weekly", true)) {
                                 index++;
                                 continue;
                             }
@@ -157,10 +157,10 @@ public final class PlanAdapter extends RecyclerAdapter {
                         }
                         String name5 = productDetails2.getName();
                         Intrinsics.checkNotNullExpressionValue("getName(...)", name5);
-                        if (!Strings.startsWith(name5, "Weekly", true)) {
+                        if (!StringsKt.startsWith(name5, "Weekly", true)) {
                             String name6 = productDetails2.getName();
                             Intrinsics.checkNotNullExpressionValue("getName(...)", name6);
-                            if (!Strings.startsWith(name6, "Monthly", true)) {
+                            if (!StringsKt.startsWith(name6, "Monthly", true)) {
                                 break;
                             }
                         }
@@ -190,19 +190,19 @@ public final class PlanAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The required children are looked up one by one, and missingId follows the one being
         // checked so the error can name it.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558591, viewGroup, false);
         int missingId = 2131362476;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.b(inflate, 2131362476);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362476);
         if (imageView != null) {
             missingId = 2131362477;
-            TextView textView = (TextView) com.bumptech.glide.c_2.b(inflate, 2131362477);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362477);
             if (textView != null) {
                 missingId = 2131362478;
-                TextView textView2 = (TextView) com.bumptech.glide.c_2.b(inflate, 2131362478);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362478);
                 if (textView2 != null) {
                     return new ViewHolder(new xd((RelativeLayout) inflate, imageView, textView, textView2, 4));
                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.xd;
 /**
  * Keeps the binding for later binds; its item view must be a RelativeLayout.
  */
-public final class ViewHolder extends RecyclerHolder {
+public final class ViewHolder extends RecyclerView.ViewHolder {
     public final xd binding;
 
     public ViewHolder(xd binding) {

@@ -1,5 +1,6 @@
 package webview.features;
 
+/* Library classes of the roles left out below:
 import E0.K_2;
 import E0.O_2;
 import E0.P_2;
@@ -15,8 +16,10 @@ import P1.v_2;
 import R.B0_2;
 import R.V_2;
 import R.u_2;
+*/
 
-import ads.AdController;
+import adtypes.AdLoadListener;
+import app.ringtone.ui.AnimalAdapter;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -40,6 +43,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+/*
 import com.google.android.gms.internal.ads.Ds;
 import com.google.android.gms.internal.ads.Fo;
 import com.google.android.gms.internal.ads.Nw;
@@ -49,6 +53,7 @@ import com.google.android.gms.internal.measurement.z1_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 import com.rensavex.animals.ringtone.data.database.Converters$toWallpaperList$type$1;
+*/
 import com.rensavex.animals.ringtone.view.activities.SplashActivity;
 
 import databinding.ActivitySplashBinding;
@@ -68,8 +73,11 @@ import java.util.Objects;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.ResponseBody;
 
+/*
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -79,6 +87,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+*/
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -92,7 +101,10 @@ import tokens.TokenCallback;
  * One class serving many roles; the kind value picks the branch in shared methods, and target's
  * runtime type must match the role, since every method casts it without checking.
  */
+public final class AdapterDelegate implements Callback<ResponseBody>, AdLoadListener {
+    /* The library roles of the kinds left out below:
 public final class AdapterDelegate implements WebMessageListenerBoundaryInterface, u_2, C4.a_2, p0_2, y3.g_2, O0.b_2, Nw, v_2, P1.a_2, F_2, Callback, u5.a_2, R.c_2, w5.c_2, S1.l_2, S.o_2, a3.h_2, p_2, f4.c_2 {
+    */
     // selects which of the combined roles this instance plays
     public final int kind;
     public Object target;
@@ -106,6 +118,7 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
      * The first registered entry whose class is assignable from resourceClass wins, so
      * registration order sets priority when types overlap. Returns null when nothing matches.
      */
+    /* Library code merged into this class (Glide encoder registry, material swipe-dismiss, RecyclerView animations, Glide pool, the old hand-held Room converter): left out, it needs those libraries' internals.
     public synchronized J1.k_2 findEncoder(Class resourceClass) {
         int size = ((ArrayList) this.target).size();
         for (int index = 0; index < size; index++) {
@@ -124,11 +137,13 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         ((Z3.f_2) this.target).a(0);
     }
 
+    */
     /**
      * A changed left or top position gives a move animation. Otherwise the view starts at alpha 0
      * and is queued to fade in. The view is only asked to run pending animations when one was
      * queued.
      */
+    /*
     public void onViewAppeared(f0_2 holder, K_2 preInfo, K_2 postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         holder.p(false);
@@ -154,10 +169,12 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         }
     }
 
+    */
     /**
      * The holder is detached and unregistered before animating. With no post-layout info, the
      * view's current left and top are the end position.
      */
+    /*
     public void onViewDisappeared(f0_2 holder, K_2 preInfo, K_2 postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.z.l(holder);
@@ -187,9 +204,11 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         }
     }
 
+    */
     /**
      * Both fields are cleared before pooling so a queued item holds no earlier references.
      */
+    /*
     public synchronized void release(I1.c_2 item) {
         item.b = null;
         item.c = null;
@@ -200,21 +219,23 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         Type type = new Converters$toWallpaperList$type$1().getType();
         return (List) ((Gson) this.target).fromJson(json, type);
     }
+    */
 
     @Override
-    public void a(String error) {
+    public void onAdFailedToLoad(String error) {
         switch (this.kind) {
             case 16:
                 ActivitySplashBinding binding = ((SplashActivity) this.target).binding;
                 ((FrameLayout) binding.adContainer).setVisibility(8);
                 break;
             default:
-                ((AdController) this.target).isAdLoading = false;
+                ((AnimalAdapter) this.target).setAdLoaded(false);
                 Log.d("nkjsdbfbk", "onAdFailedToLoad: ".concat(error));
                 break;
         }
     }
 
+    /* Library code merged into this class (androidx.webkit message listener and provider factory, Glide stream readers and loaders, ViewPager2 a11y, RecyclerView layout helpers, material AppBarLayout insets): left out, it needs those libraries' internals.
     @Override
     public void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         J4.a_2 payload;
@@ -358,9 +379,11 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
     }
 
+    */
     /**
      * Reads one unsigned byte (0..255). End of stream throws instead of returning -1.
      */
+    /*
     @Override
     public short j() throws IOException {
         InputStream inputStream = (InputStream) this.target;
@@ -371,21 +394,25 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         return (short) value;
     }
 
+    */
     /**
      * Left edge including the decoration inset and left margin. Left 50, inset 4 and margin 6 give
      * 40.
      */
+    /*
     @Override
     public int k(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (P_2) view.getLayoutParams();
         return view.getLeft() - ((P_2) view.getLayoutParams()).b.left - marginLayoutParams.leftMargin;
     }
 
+    */
     /**
      * Insets are kept only while the bar fits system windows. A change triggers relayout, and
      * drawing is enabled only when S is set and the top inset is positive. The incoming insets are
      * passed on unchanged.
      */
+    /*
     @Override
     public B0_2 l(View view, B0_2 insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
@@ -425,23 +452,24 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         // 0x1234.
         return (j() << 8) | j();
     }
+    */
 
     @Override
-    public void onFailure(Call call, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         ((TokenCallback) this.target).onTokens(0);
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
             boolean successful = response.isSuccessful();
             TokenCallback callback = (TokenCallback) this.target;
             if (successful) {
                 Object body = response.body();
-                m6.h_2.c(body);
+                Intrinsics.checkNotNull(body);
                 String json = ((ResponseBody) body).string();
                 String tokens = new JSONObject(json).getString("tokens");
-                m6.h_2.c(tokens);
+                Intrinsics.checkNotNull(tokens);
                 callback.onTokens(Integer.parseInt(tokens));
             } else {
                 callback.onTokens(0);
@@ -451,6 +479,7 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         }
     }
 
+    /* Library code merged into this class (RecyclerView layout helpers, Glide stream reader, ContentInfo builder): left out, it needs those libraries' internals.
     @Override
     public View p(int index) {
         return ((O_2) this.target).u(index);
@@ -461,10 +490,12 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         return ((O_2) this.target).D();
     }
 
+    */
     /**
      * Keeps reading until length bytes are in buffer or the stream ends. A short result means end
      * of stream came after some data; the exception is thrown only when nothing was read.
      */
+    /*
     @Override
     public int r(int length, byte[] buffer) throws IOException {
         int total = 0;
@@ -485,9 +516,10 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
     public void s(Uri uri) {
         F1.h_2.w((ContentInfo.Builder) this.target, uri);
     }
+    */
 
     @Override
-    public void t() {
+    public void onAdLoaded() {
         Log.d("nkjsdbfbk", "onAdLoaded: ");
     }
 
@@ -495,6 +527,7 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
      * Right edge including the decoration inset and right margin. Right 200, inset 4 and margin 6
      * give 210.
      */
+    /* Library code merged into this class (RecyclerView layout helpers, Crashlytics, gms remote call, ContentInfo builders, Room migrations, handler compat, GMA banner requester): left out, it needs those libraries' internals.
     @Override
     public int u(View view) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (P_2) view.getLayoutParams();
@@ -506,10 +539,12 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         ((u4.c_2) this.target).a("clx", "_ae", bundle);
     }
 
+    */
     /**
      * Null settings give an already completed task. Otherwise the result is a task over both
      * sub-tasks.
      */
+    /*
     @Override
     public y3.n_2 w(Object settings) {
         y3.n_2 task;
@@ -559,10 +594,12 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         F1.h_2.v((ContentInfo.Builder) this.target, flags);
     }
 
+    */
     /**
      * Migrations are grouped by start version, then end version. A second migration with the same
      * pair replaces the first and logs a warning.
      */
+    /*
     public void addMigration(J0.a_2 migration) {
         LinkedHashMap migrations = (LinkedHashMap) this.target;
         Integer startVersion = migration.a;
@@ -590,10 +627,12 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         this.target = openHelper;
     }
 
+    */
     /**
      * Only the listed kinds create a target; any other kind leaves target null until it is
      * assigned.
      */
+    /*
     public AdapterDelegate(int kind) {
         this.kind = kind;
         switch (kind) {
@@ -657,10 +696,12 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         return (p4.b_2) adRequester.g4(adRequester.z, null, "BANNER", null, null, 0, null, new Bundle(), null).b.g();
     }
 
+    */
     /**
      * API 25 and up uses a different holder for the content uri, description and link uri than
      * older versions.
      */
+    /*
     public AdapterDelegate(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 20;
         if (Build.VERSION.SDK_INT >= 25) {
@@ -679,6 +720,7 @@ public final class AdapterDelegate implements WebMessageListenerBoundaryInterfac
         this.kind = 17;
         this.target = F1.h_2.m(clip, source);
     }
+    */
 
     // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

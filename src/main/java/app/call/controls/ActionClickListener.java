@@ -1,14 +1,12 @@
 package app.call.controls;
 
-import loading.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import analytics.AnalyticsLogger;
 
-import request.AdRequest;
+import app.holder.AdRequest;
 
 import app.listeners.ViewClickAction;
-
-import actions.ActionDialog;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -20,25 +18,24 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.ConnectivityCheck;
+import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.rensavex.animals.ringtone.services.CallingService;
 import com.rensavex.animals.ringtone.view.activities.AiGeneratorActivity;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
 
-import callui.CallScreen;
+import app.listeners.IncomingCallOverlay;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ProviderFactory;
 
 import app.ads.AppOpenAdManager;
 
-import adstate.InterstitialAdState;
+import core.Closeables;
 
-import interstitial.LoadedInterstitial;
-
-import helpers.AdHelper;
+import adsupport.AdHelper;
 
 /**
  * One click listener for several screens; actionType selects the behaviour and decides which types
@@ -68,14 +65,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // throws.
                 try {
                     call.disconnect();
-                    CallScreen callScreen= callingService.callScreen;
+                    IncomingCallOverlay callScreen= callingService.callOverlay;
                     if (callScreen != null) {
-                        callScreen.close();
+                        callScreen.hideOverlay();
                     }
                     String str = "message is here";
                     call.reject(false,str);
                     Log.d("permission123","on call declined");
-                    callingService.callScreen = null;
+                    callingService.callOverlay = null;
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -85,9 +82,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 int i = AiGeneratorActivity.DEFAULT_VALUE;
                 Context context = (AiGeneratorActivity) firstArg;
-                if (!ConnectivityCheck.isConnected(context)) {
+                if (!F0_2.n(context)) {
                     String string = context.getString(2131952458);
-                    NullChecks.checkNotNullValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(context, string, 0).show();
                 } else {
                     AnalyticsLogger.logEvent("RV_326_ai_wallpaper_to_apply_screen");
@@ -128,15 +125,18 @@ public final class ActionClickListener implements View.OnClickListener {
             // together.
             case 3:
                 int i2 = WallpaperResizeAcitivity.NO_RESOURCE;
-                ((LoadingDialog) firstArg).dismiss();
+                ((BottomSheetDialog) firstArg).dismiss();
                 showInterstitialAdAndCall((WallpaperResizeAcitivity) secondArg);
                 break;
+            /* Left out: material Snackbar.setAction's click lambda (library: run the listener, then
+               dispatchDismiss(DISMISS_EVENT_ACTION)); no app code builds this kind.
             // Any other type: firstArg is an ActionDialog and secondArg the action to run; the
             // dialog is closed only after the action has run.
             default:
                 ActionDialog actionDialog = (ActionDialog) firstArg;
                 ((ViewClickAction) secondArg).onClick(v);
                 actionDialog.close(1);
+            */
         }
     }
     /**
@@ -146,21 +146,21 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     private void showInterstitialAdAndCall(WallpaperResizeAcitivity activity) {
         ProviderFactory callBack = new ProviderFactory(9, activity);
-        NullChecks.checkNotNullParameter("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         AdRequest adRequest = new AdRequest(3,callBack,activity);
-        if (!InterstitialAdState.adsEnabled) {
+        if (!Closeables.adsEnabled) {
             adRequest.onFailure("Ads disabled by developer.");
         } else {
-            LoadedInterstitial currentAd = InterstitialAdState.interstitialAd;
+            InterstitialAd currentAd = Closeables.interstitialAd;
             if (currentAd == null) {
                 adRequest.onFailure("Ad is not loaded yet.");
-            } else if (InterstitialAdState.isShowing || AppOpenAdManager.isShowingAd) {
+            } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                 adRequest.onFailure("Interstitial Ad or openAd is already showing on the screen.");
             } else {
                 AdHelper.attachCallback(adRequest, currentAd);
                 // The loaded ad is read again after the callback is attached, and nothing is shown
                 // if it has since become null.
-                LoadedInterstitial currentAd2 = InterstitialAdState.interstitialAd;
+                InterstitialAd currentAd2 = Closeables.interstitialAd;
                 if (currentAd2 != null) {
                     currentAd2.show(activity);
                 }

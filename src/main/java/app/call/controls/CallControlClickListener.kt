@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.telecom.CallAudioState
 import android.view.View
 import android.widget.ImageView
-import call.CallScreen
+import app.listeners.IncomingCallOverlay as CallScreen
 import com.rensavex.animals.ringtone.R
 import com.rensavex.animals.ringtone.services.CallingService
 
@@ -32,8 +32,8 @@ class CallControlClickListener(
 
             // The service flag, not the AudioManager, is the source of truth, so the flag and the
             // system mute are always set together.
-            if (service.isMicMuted) {
-                service.isMicMuted = false
+            if (service.isMuted) {
+                service.isMuted = false
                 audio.isMicrophoneMute = false
 
                 // Throws if the call screen view is null; the catch below swallows it, after the
@@ -43,7 +43,7 @@ class CallControlClickListener(
                         service.applicationContext.getDrawable(R.drawable.ic_microphone)
                     )
             } else {
-                service.isMicMuted = true
+                service.isMuted = true
                 audio.isMicrophoneMute = true
 
                 CallScreen.callView!!.findViewById<ImageView>(R.id.inc_ic_micro)

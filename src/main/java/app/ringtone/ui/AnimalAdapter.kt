@@ -1,16 +1,15 @@
 package app.ringtone.ui
 
-import E0.E_2
-import E0.f0_2
-import app.adconfig.AdColor
-import app.adconfig.AdLayout
-import app.adconfig.NativeAdType
+import androidx.recyclerview.widget.RecyclerView
+import adtypes.AdColor
+import adtypes.AdLayout
+import adtypes.NativeAdType
 import app.ads.BannerAdListener
 import app.binding.AnimalItemBinding
 import app.callbacks.ActionClickHandler
-import app.extensions.LiveDataExtensions
+import extensions.setOnSafeClickListener
 import app.listeners.AnimalClickListener
-import app.listeners.EventObserver
+import app.listeners.ObserverDispatcher
 import app.listeners.MediaPreparedListener
 import app.repository.AnimalRepository
 import app.repository.ViewModelHolder
@@ -31,9 +30,9 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.measurement.B1_2
 import com.rensavex.animals.ringtone.data.model.Animal
-import app.callbacks2.g_2
-import j0.u_2
-import y2.h_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import com.google.android.gms.ads.AdView
 import java.io.File
 import java.util.Locale
 
@@ -43,23 +42,28 @@ import java.util.Locale
  */
 class AnimalAdapter(
     val animalsList: List<Animal>,
-    fragment: u_2,
-    val context: g_2
-) : E_2(), Filterable {
-    var adView: h_2? = null
+    fragment: Fragment,
+    val context: FragmentActivity
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+    @JvmField val activity: FragmentActivity = context
+    var adView: AdView? = null
 
     /**
      * Starts as a copy of animalsList; a, c and f all read this list, so it must be non-null
      * before the adapter is used.
      */
-    var animalsListFiltered: List<Animal>? = Y5.j.e0(animalsList)
+    var animalsListFiltered: List<Animal>? = animalsList.toList()
 
+    @JvmField
     var currentHolder: PlayerViewHolder? = null
+    @JvmField
     var player: MediaPlayer? = null // Media player for audio playback
+    @JvmField
     var currentFile: File? = null
     /**
      * Row whose player frame is shown instead of its placeholder; -1 means no row is selected.
      */
+    @JvmField
     var selectedPosition = -1
     /**
      * Set once the first ad request starts, so later ad rows only reuse adView and never issue a
@@ -97,23 +101,23 @@ class AnimalAdapter(
                 ringtoneHelper = RingtoneStorage()
             }
 
-            viewModel.uiEvents.e(fragment.j(), EventObserver(1, this))
+            viewModel.uiEvents.observe(fragment.viewLifecycleOwner, ObserverDispatcher(1, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun a(): Int = animalsListFiltered!!.size
+    override fun getItemCount(): Int = animalsListFiltered!!.size
 
-    override fun b(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return position.toLong()
     }
 
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return if (animalsListFiltered!![position].id == -1) 5 else 0
     }
 
-    override fun f(holder: f0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PlayerViewHolder -> {
                 try {
@@ -138,8 +142,7 @@ class AnimalAdapter(
                     }
                     item.title.text = show_animalName
 
-                    LiveDataExtensions.setClickListener(
-                        item.placeholder,
+                    item.placeholder.setOnSafeClickListener(
                         InterstitialAdClickListener(
                             position,
                             holder,
@@ -149,8 +152,7 @@ class AnimalAdapter(
                         )
                     )
 
-                    LiveDataExtensions.setClickListener(
-                        item.frame,
+                    item.frame.setOnSafeClickListener(
                         ActionClickHandler(
                             7,
                             holder,
@@ -159,18 +161,18 @@ class AnimalAdapter(
                     )
 
                     val baseColor = context.getColor(android.R.color.darker_gray)
-                    val animation = T0.d_2(context).run {
-                        d(5f)
-                        b()
-                        c(baseColor)
+                    val animation = androidx.swiperefreshlayout.widget.CircularProgressDrawable(context).run {
+                        strokeWidth = 5f
+                        centerRadius = 30f
+                        setColorSchemeColors(baseColor)
                         start()
                         this
                     }
-                    (com.bumptech.glide.b_2.b(context)
-                        .b(context)
-                        .m(favAnimal.card_image)
-                        .i(animation) as com.bumptech.glide.j)
-                        .w(item.cardImage)
+                    (com.bumptech.glide.Glide
+                        .with(context)
+                        .load(favAnimal.card_image)
+                        .placeholder(animation))
+                        .into(item.cardImage)
 
                     item.playButton.setOnClickListener(
                         AnimalClickListener(
@@ -206,32 +208,32 @@ class AnimalAdapter(
                             isAdLoaded = true
 
                             val adContainer = holder.binding.adContainer
-                            val adView = h_2(adContainer.context)
+                            val adView = AdView(adContainer.context)
                             adView.setAdUnitId(B1_2.v)
-                            val adSize = y2.g_2(300, 250)
+                            val adSize = com.google.android.gms.ads.AdSize(300, 250)
                             adView.setAdSize(adSize)
                             adView.setAdListener(BannerAdListener(this, adView, holder))
-                            val adRequest = y2.e_2()
-                            val adRequest2 = y2.f_2(adRequest)
-                            adView.a(adRequest2)
+                            val adRequest = com.google.android.gms.ads.AdRequest.Builder()
+                            val adRequest2 = adRequest.build()
+                            adView.loadAd(adRequest2)
                         }
 
                         2 -> {
                             val holder = holder
                             isAdLoaded = true
-                            val ad = com.bumptech.glide.c_2.f(
+                            val ad = adtypes.NativeAdBuilder(
                                 context, holder.binding.adContainer,
                                 B1_2.w,
                                 NativeAdType.NativeAdvance, AdLayout.Layout1
                             )
-                            ad.callback = AdapterDelegate(
+                            ad.listener = AdapterDelegate(
                                 18,
                                 this
                             )
                             ad.backgroundColor = "#80171717"
                             ad.cornerRadius = 12
-                            ad.titleColor = "#FFFFFF"
-                            ad.descriptionColor = "#FFFFFF"
+                            ad.headlineColor = "#FFFFFF"
+                            ad.bodyColor = "#FFFFFF"
                             // Drops the alpha byte and formats RGB as six hex digits, e.g.
                             // 0xFFFFBE00 becomes "#FFBE00".
                             ad.buttonColor =
@@ -251,13 +253,13 @@ class AnimalAdapter(
         }
     }
 
-    override fun g(parent: ViewGroup, viewType: Int): f0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             5 -> {
                 // Ad rows inflate with attachToRoot false; the RecyclerView attaches the view
                 // itself.
                 val view = LayoutInflater.from(parent.context).inflate(2131558517, parent, false)
-                val adContainer = com.bumptech.glide.c_2.b(view, 2131361900) as FrameLayout?
+                val adContainer = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, 2131361900)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131361900)
                     )

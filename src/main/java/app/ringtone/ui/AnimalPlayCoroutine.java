@@ -1,30 +1,43 @@
 package app.ringtone.ui;
 
-import E0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.play_billing.F0_2;
+
+import app.binding.AnimalItemBinding;
 import com.rensavex.animals.ringtone.data.model.Animal;
 
-import databinding.ActivityBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click-time step for an animal item. When the F0_2.n check on the activity passes, it re-enables
  * the item's controls and starts the audio download on a background dispatcher. Otherwise it hands
  * the activity to b2_2.k.
  */
-public final class AnimalPlayCoroutine extends d6.h_2 implements l6.p_2 {
+public final class AnimalPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Animal $animal;
     public final File $file;
-    public final f0_2 $holder;
+    public final RecyclerView.ViewHolder $holder;
     public final AnimalAdapter this$0;
 
-    public AnimalPlayCoroutine(AnimalAdapter animalAdapter, f0_2 holder, Animal animal, File file, b6.d_2 continuation) {
+    public AnimalPlayCoroutine(AnimalAdapter animalAdapter, RecyclerView.ViewHolder holder, Animal animal, File file, Continuation continuation) {
         super(2, continuation);
         this.this$0 = animalAdapter;
         this.$holder = holder;
@@ -33,37 +46,37 @@ public final class AnimalPlayCoroutine extends d6.h_2 implements l6.p_2 {
     }
 
     @Override
-    public final b6.d_2 create(Object obj, b6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnimalPlayCoroutine(this.this$0, this.$holder, this.$animal, this.$file, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance for each invocation, so captured fields are never shared
         // between runs.
-        AnimalPlayCoroutine coroutine = (AnimalPlayCoroutine) create((v6.w_2) obj, (b6.d_2) obj2);
-        X5.m_2 unit = X5.m_2.a;
+        AnimalPlayCoroutine coroutine = (AnimalPlayCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.x_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         AnimalAdapter animalAdapter = this.this$0;
         if (F0_2.n(animalAdapter.activity)) {
-            AnimalViewHolder animalViewHolder = (AnimalViewHolder) this.$holder;
+            PlayerViewHolder animalViewHolder = (PlayerViewHolder) this.$holder;
             String audio = this.$animal.getAudio();
-            ActivityBinding binding = animalViewHolder.binding;
+            AnimalItemBinding binding = animalViewHolder.binding;
             ((ImageView) binding.imgClose).setClickable(true);
             ((FrameLayout) binding.favoriteIcon).setClickable(true);
             // The download is fire-and-forget in its own scope, so it is not cancelled with this
             // coroutine.
-            v6.x_2.p(v6.x_2.b(v6.F_2.b), null, new FileDownloader(audio, this.$file,
-                    animalViewHolder, animalAdapter, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FileDownloaderKt.downloadFile(audio, this.$file,
+                    animalViewHolder, animalAdapter, c));
         } else {
             b2_2.k(animalAdapter.activity);
         }
-        return X5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,12 +33,12 @@ class AudioFileDownloader(
                 }
             }
             // The UI continuation runs on Main only after the file is fully written.
-            withContext(Dispatchers.Main) { AudioReadyCheck(binding, host, file)() }
+            withContext(Dispatchers.Main) { AudioReadyCheck(binding, host, file, null).invoke(this, null) }
         } catch (e: Exception) {
             Log.e("AudioDownload", "Failed to download from $url", e)
             // Any failure, including a partially written file, goes to the failure handler on
             // Main.
-            withContext(Dispatchers.Main) { DownloadFailureHandler(binding)() }
+            withContext(Dispatchers.Main) { DownloadFailureHandler(binding, null).invoke(this, null) }
         }
     }
 }

@@ -9,18 +9,18 @@ import androidx.cardview.widget.CardView;
 
 import java.io.File;
 
-import app.ui.fragment.CoroutineUtils;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
-import recycler.ProgressTask;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import tasks.ProgressTask;
 
 /**
  * Runs after an audio download and starts playback only if the row still wants that file.
  */
-public final class AudioReadyCheck extends SuspendLambda implements Function2 {
+public final class AudioReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final  RingtoneViewHolder holder;
     public final RingtoneAdapter2 owner;
@@ -44,7 +44,7 @@ public final class AudioReadyCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RingtoneViewHolder viewHolder = this.holder;
         RingtoneItemBinding  binding = viewHolder.binding;
         ((ProgressBar) binding.progressBarDownloading).setVisibility(8);
@@ -56,11 +56,11 @@ public final class AudioReadyCheck extends SuspendLambda implements Function2 {
             // (position -1), or if the file is gone.
             if (file.equals(downloaded) && viewHolder.getAdapterPosition() != -1 && downloaded.exists()) {
                 String Destpath= downloaded.getPath();
-                Intrinsics.checkExpressionNotNull("getPath(...)", Destpath);
+                Intrinsics.checkNotNullExpressionValue(Destpath, "getPath(...)");
                 // An empty path is also dropped.
                 if (Destpath.length() > 0) {
                     String path = downloaded.getPath();
-                    Intrinsics.checkExpressionNotNull("getPath(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     adapter.playAudio(path);
                     Object timeLabel = binding.timeLabel;
                     adapter.progressRunnable = new ProgressTask(14, adapter);

@@ -32,10 +32,10 @@ class AudioStreamSaver(
             // for the catch branch, which does not close them.
             fos.close()
             stream.close()
-            withContext(Dispatchers.Main) { DownloadAudioContinuation(binding, host, audioName)() }
+            withContext(Dispatchers.Main) { DownloadAudioContinuation(binding, host, audioName, null).invoke(this, null) }
         } catch (e: Exception) {
             // The progress indicator is hidden on Main for any exception.
-            withContext(Dispatchers.Main) { HideAdapterProgressContinuation(binding)() }
+            withContext(Dispatchers.Main) { HideAdapterProgressContinuation(binding, null).invoke(this, null) }
             e.printStackTrace()
         }
     }

@@ -1,18 +1,18 @@
 package app.ringtone.ui;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import billing.PurchaseChecker;
+import app.views.LayoutBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holder whose binding is a PurchaseChecker; the root is its ConstraintLayout.
  */
-public final class ConstraintViewHolder extends BaseViewHolder {
-    public final PurchaseChecker binding;
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
+    public final LayoutBinding binding;
 
-    public ConstraintViewHolder(PurchaseChecker binding) {
+    public ConstraintViewHolder(LayoutBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }

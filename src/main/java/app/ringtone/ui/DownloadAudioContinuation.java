@@ -3,19 +3,19 @@ package app.ringtone.ui;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import app.ui.fragment.CoroutineUtils;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs once a ringtone download finishes: hides the row's spinner, then opens
  * the playback dialog for that name.
  */
-public final class DownloadAudioContinuation extends SuspendLambda implements Function2 {
+public final class DownloadAudioContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtoneViewHolder holder;
     public final RingtoneAdapter2 adapter;
     public final String name;
@@ -36,12 +36,12 @@ public final class DownloadAudioContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling lambdas, this returns the body's result (the log call's Integer)
         // rather than Unit.
-        return ((DownloadAudioContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+        return ((DownloadAudioContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         ((RelativeLayout) this.holder.binding.progressBar).setVisibility(8);
         this.adapter.showPlaybackDialog(this.adapter.activity, this.name);
         int logResult = Log.d("vdvjsavdhdsa", "downloadAudio: ".concat(this.name));

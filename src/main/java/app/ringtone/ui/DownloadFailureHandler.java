@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.ui.fragment.CoroutineUtils;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the download spinner for the row and shows a short failure toast.
  */
-public final class DownloadFailureHandler extends SuspendLambda implements Function2 {
+public final class DownloadFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RingtoneViewHolder holder;
     public  DownloadFailureHandler(RingtoneViewHolder holder, Continuation completion) {
@@ -33,10 +33,10 @@ public final class DownloadFailureHandler extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RingtoneViewHolder viewHolder = holder;
         ProgressBar progressBar = (ProgressBar) viewHolder.binding.progressBarDownloading;
-        Intrinsics.checkExpressionNotNull("progressBarDownloading", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBarDownloading");
         progressBar.setVisibility(View.GONE);
 
         // The toast uses the row's context, so it needs no activity reference.

@@ -1,7 +1,5 @@
 package app.ringtone.ui;
 
-import E0.f0_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -16,18 +14,22 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.z_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
 
 import com.rensavex.animals.ringtone.data.model.FavAnimal;
 
 import app.purchase.ActionHandler;
-import databinding.ActivityBinding;
+import app.binding.AnimalItemBinding;
 import extensions.LiveDataExtensions;
 import app.callbacks.ActionClickHandler;
-import handlers.AnimalClickHandler;
-import listeners.EventObserver;
+import app.callbacks.ClickActionListener;
+import app.listeners.ObserverDispatcher;
 import app.listeners.MediaPreparedListener;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
@@ -37,16 +39,19 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Favorites list adapter. animals is the unfiltered source and filteredAnimals is what is shown.
  * Only one MediaPlayer exists, tied to playingHolder and playingFile.
  */
-public final class FavAnimalAdapter extends E0.E_2 implements Filterable {
+public final class FavAnimalAdapter extends RecyclerView.Adapter implements Filterable {
     public final List animals;
     public List filteredAnimals;
     public final Context context;
     public RingtoneStorage utils;
-    public final e.c_2 pickContactLauncher;
+    public final ActivityResultLauncher pickContactLauncher;
     public Integer themeColor;
 
     public FavAnimalViewHolder playingHolder;
@@ -54,18 +59,18 @@ public final class FavAnimalAdapter extends E0.E_2 implements Filterable {
     public File playingFile;
 
 
-    public FavAnimalAdapter(List list, z_2 owner, Context context, p0_2 storeOwner, RecyclerView recyclerView, e.c_2 requestPermissionLauncher, e.c_2 pickContactLauncher) {
-        m6.h_2.f("animals", list);
-        m6.h_2.f("owner", owner);
-        m6.h_2.f("context", context);
-        m6.h_2.f("o", storeOwner);
-        m6.h_2.f("requestPermissionLauncher", requestPermissionLauncher);
-        m6.h_2.f("pickContactLauncher", pickContactLauncher);
+    public FavAnimalAdapter(List list, LifecycleOwner owner, Context context, ViewModelStoreOwner storeOwner, RecyclerView recyclerView, ActivityResultLauncher requestPermissionLauncher, ActivityResultLauncher pickContactLauncher) {
+        Intrinsics.checkNotNullParameter(list, "animals");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(storeOwner, "o");
+        Intrinsics.checkNotNullParameter(requestPermissionLauncher, "requestPermissionLauncher");
+        Intrinsics.checkNotNullParameter(pickContactLauncher, "pickContactLauncher");
         this.animals = list;
         this.context = context;
         this.pickContactLauncher = pickContactLauncher;
         // Starts as a copy of the source, so filtering never mutates animals.
-        this.filteredAnimals = Y5.j.e0(list);
+        this.filteredAnimals = CollectionsKt.toList(list);
         try {
             // Double-checked lazy creation of the shared repository singleton.
             if (ViewModelHolder.instance == null) {
@@ -76,7 +81,7 @@ public final class FavAnimalAdapter extends E0.E_2 implements Filterable {
                 }
             }
             AnimalRepository animalRepository = ViewModelHolder.instance;
-            m6.h_2.c(animalRepository);
+            Intrinsics.checkNotNull(animalRepository);
             if (themeColor == null) {
                 // Defaults to #FFBE00 when no theme color was saved.
                 themeColor = Integer.valueOf(
@@ -87,7 +92,7 @@ public final class FavAnimalAdapter extends E0.E_2 implements Filterable {
             if (utils == null) {
                 utils = new RingtoneStorage();
             }
-            animalRepository.uiEvents.e(owner, new EventObserver(2, this));
+            animalRepository.uiEvents.observe(owner, new ObserverDispatcher(2, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,11 +111,11 @@ public final class FavAnimalAdapter extends E0.E_2 implements Filterable {
 
 
     @Override
-    public final f0_2 g(ViewGroup viewGroup, int i) {
-        m6.h_2.f("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         try {
             Context context = viewGroup.getContext();
-            ActivityBinding b = ActivityBinding.inflate(
+            AnimalItemBinding b = AnimalItemBinding.inflate(
                     LayoutInflater.from(context), viewGroup);
             return new FavAnimalViewHolder(b);
         } catch (Exception e) {
@@ -121,54 +126,54 @@ public final class FavAnimalAdapter extends E0.E_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.filteredAnimals.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // IDs and view types equal the position, so every row gets its own view type and holders
         // are not recycled across positions.
         return i;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final void f(f0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FavAnimalViewHolder favAnimalViewHolder = (FavAnimalViewHolder) holder;
-        ActivityBinding binding = favAnimalViewHolder.binding;
+        AnimalItemBinding binding = favAnimalViewHolder.binding;
         Context context = this.context;
         try {
             FavAnimal favAnimal = (FavAnimal) this.filteredAnimals.get(i);
             String animal_name = favAnimal.getAnimal_name();
             Resources resources = context.getResources();
             String lowerCase = animal_name.toLowerCase(Locale.ROOT);
-            m6.h_2.e("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // The lowercased name is looked up as a string resource for a localized label. An
             // identifier of 0 means none exists, and the raw name is shown.
             int identifier = resources.getIdentifier(lowerCase, "string",
                     context.getPackageName());
             String string = identifier != 0 ? context.getString(identifier) : favAnimal.getAnimal_name();
-            m6.h_2.c(string);
+            Intrinsics.checkNotNull(string);
             ((TextView) binding.tvAnimalName).setText(string);
             ImageView imageView = (ImageView) binding.imgClose;
             LiveDataExtensions.setOnClick(imageView,
-                    new AnimalClickHandler(animal_name, favAnimalViewHolder, this, favAnimal, 1));
+                    new ClickActionListener(animal_name, favAnimalViewHolder, this, favAnimal, 1));
             FrameLayout frameLayout = (FrameLayout) binding.favoriteIcon;
             LiveDataExtensions.setOnClick(frameLayout, new ActionClickHandler(8, favAnimalViewHolder, this));
-            T0.d_2 progressDrawable = new T0.d_2(context);
-            progressDrawable.d(5.0f);
-            progressDrawable.b();
-            progressDrawable.c(context.getColor(android.R.color.darker_gray));
+            CircularProgressDrawable progressDrawable = new CircularProgressDrawable(context);
+            progressDrawable.setStrokeWidth(5.0f);
+            progressDrawable.setCenterRadius(30.0f);
+            progressDrawable.setColorSchemeColors(context.getColor(android.R.color.darker_gray));
             progressDrawable.start();
-            ((com.bumptech.glide.j) com.bumptech.glide.b_2.b(context).b(context)
-                    .m(favAnimal.getCard_image())
-                    .i(progressDrawable))
-                    .w((ImageView) binding.cardImage);
+            Glide.with(context)
+                    .load(favAnimal.getCard_image())
+                    .placeholder(progressDrawable)
+                    .into((ImageView) binding.cardImage);
             ImageView imageView2 = (ImageView) binding.ivDownloadClick;
             LiveDataExtensions.setOnClick(imageView2, new ActionHandler(
                     animal_name, this, favAnimal, 4));
@@ -214,9 +219,9 @@ public final class FavAnimalAdapter extends E0.E_2 implements Filterable {
     }
 
     @Override
-    public final void j(f0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         FavAnimalViewHolder favAnimalViewHolder = (FavAnimalViewHolder) holder;
-        m6.h_2.f("holder", favAnimalViewHolder);
+        Intrinsics.checkNotNullParameter(favAnimalViewHolder, "holder");
         if (favAnimalViewHolder.equals(this.playingHolder)) {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {

@@ -7,21 +7,34 @@ import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.play_billing.F0_2;
 import com.rensavex.animals.ringtone.data.model.FavAnimal;
 
-import databinding.ActivityBinding;
+import app.binding.AnimalItemBinding;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Favorites counterpart of AnimalPlayCoroutine. It checks the adapter context with F0_2.n, then
  * downloads through ResourceDownloader on a background dispatcher, or otherwise calls b2_2.k.
  */
-public final class FavAnimalPlayCoroutine extends d6.h_2 implements l6.p_2 {
+public final class FavAnimalPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavAnimal $animal;
     public final File $file;
     public final FavAnimalViewHolder $holder;
     public final FavAnimalAdapter this$0;
 
-    public FavAnimalPlayCoroutine(FavAnimalAdapter favAnimalAdapter, FavAnimalViewHolder favAnimalViewHolder, FavAnimal favAnimal, File file, b6.d_2 continuation) {
+    public FavAnimalPlayCoroutine(FavAnimalAdapter favAnimalAdapter, FavAnimalViewHolder favAnimalViewHolder, FavAnimal favAnimal, File file, Continuation continuation) {
         super(2, continuation);
         this.this$0 = favAnimalAdapter;
         this.$holder = favAnimalViewHolder;
@@ -30,33 +43,33 @@ public final class FavAnimalPlayCoroutine extends d6.h_2 implements l6.p_2 {
     }
 
     @Override
-    public final b6.d_2 create(Object obj, b6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavAnimalPlayCoroutine(this.this$0, this.$holder, this.$animal, this.$file, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        FavAnimalPlayCoroutine coroutine = (FavAnimalPlayCoroutine) create((v6.w_2) obj, (b6.d_2) obj2);
-        X5.m_2 unit = X5.m_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        FavAnimalPlayCoroutine coroutine = (FavAnimalPlayCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S5.x_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         FavAnimalAdapter favAnimalAdapter = this.this$0;
         if (F0_2.n(favAnimalAdapter.context)) {
             String audio = this.$animal.getAudio();
             FavAnimalViewHolder favAnimalViewHolder = this.$holder;
-            ActivityBinding binding = favAnimalViewHolder.binding;
+            AnimalItemBinding binding = favAnimalViewHolder.binding;
             ((ImageView) binding.imgClose).setClickable(true);
             ((FrameLayout) binding.favoriteIcon).setClickable(true);
-            v6.x_2.p(v6.x_2.b(v6.F_2.b), null, new ResourceDownloader(audio, this.$file,
-                    favAnimalViewHolder, favAnimalAdapter, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ResourceDownloaderKt.downloadResource(audio, this.$file,
+                    favAnimalViewHolder, favAnimalAdapter, c));
         } else {
             b2_2.k(favAnimalAdapter.context);
         }
-        return X5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

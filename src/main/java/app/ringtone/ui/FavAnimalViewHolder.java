@@ -1,18 +1,18 @@
 package app.ringtone.ui;
 
-import E0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
-import databinding.ActivityBinding;
+import app.binding.AnimalItemBinding;
 
 /**
  * Holder for favorites rows, rooted at the binding's RelativeLayout.
  */
-public final class FavAnimalViewHolder extends f0_2 {
-    public final ActivityBinding binding;
+public final class FavAnimalViewHolder extends RecyclerView.ViewHolder {
+    public final AnimalItemBinding binding;
 
-    public FavAnimalViewHolder(ActivityBinding binding) {
+    public FavAnimalViewHolder(AnimalItemBinding binding) {
         super((RelativeLayout) binding.root);
         this.binding = binding;
     }

@@ -2,19 +2,19 @@ package app.ringtone.ui;
 
 import android.widget.RelativeLayout;
 
-import app.ui.fragment.CoroutineUtils;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import runtime.Intrinsics;
-import coroutines.CoroutineScope;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only hides a ringtone row's progress overlay, for example after a load ends.
  */
-public final class HideAdapterProgressContinuation extends SuspendLambda implements Function2 {
+public final class HideAdapterProgressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtoneViewHolder holder;
 
     public HideAdapterProgressContinuation(RingtoneViewHolder ringtoneViewHolder, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class HideAdapterProgressContinuation extends SuspendLambda impleme
     @Override
     public final Object invoke(Object obj, Object obj2) {
         HideAdapterProgressContinuation continuation = (HideAdapterProgressContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // The body's result is discarded; callers always get Unit back.
         continuation.invokeSuspend(unit);
         return unit;
@@ -38,12 +38,12 @@ public final class HideAdapterProgressContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The overlay is a RelativeLayout that wraps the spinner, so hiding it hides the whole
         // loading block.
         RelativeLayout relativeLayout = (RelativeLayout) holder.binding.progressBar;
-        Intrinsics.checkExpression("progressBar", relativeLayout);
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "progressBar");
         relativeLayout.setVisibility(8);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ringtone.ui
 
-import E0.f0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as f0_2
 import android.app.Activity
 import android.view.View
-import ads.IAdManager
+import app.holder.AdRequest as IAdManager
 import com.rensavex.animals.ringtone.data.model.Animal
-import common.Closeables
-import helpers.AdHelper
+import core.Closeables
+import adsupport.AdHelper
 import app.ads.AppOpenAdManager
 
 /**
@@ -29,10 +29,10 @@ fun InterstitialAdClickListener(
         val ad = Closeables.interstitialAd
         if (ad == null) {
             adManager.onAdNotShown("Ad is not loaded yet.")
-        } else if (!Closeables.isAdShowing && !AppOpenAdManager.isShowingAd) {
+        } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
             // The callback is attached before show so the ad's events reach adManager.
             AdHelper.attachCallback(adManager, ad)
-            Closeables.interstitialAd?.c(activity)
+            Closeables.interstitialAd?.show(activity)
         } else {
             adManager.onAdNotShown("Interstitial Ad or openAd is already showing on the screen.")
         }

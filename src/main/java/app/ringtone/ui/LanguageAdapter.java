@@ -1,6 +1,6 @@
 package app.ringtone.ui;
 
-import E0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -11,12 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.data.model.LanguageModel;
 import com.rensavex.animals.ringtone.view.activities.LanguageActivity;
 
 import extensions.LiveDataExtensions;
+import kotlin.jvm.internal.Intrinsics;
 import itembinding.ItemBinding;
 import listeners.LanguageSelectionListener;
 
@@ -25,7 +27,7 @@ import java.util.List;
 /**
  * Single-select language list. selectedPosition is -1 when nothing valid is selected.
  */
-public final class LanguageAdapter extends E0.E_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public String selectedCode;
     public int selectedPosition;
     public final LanguageActivity activity;
@@ -33,7 +35,7 @@ public final class LanguageAdapter extends E0.E_2 {
     public final LanguageSelectionListener listener;
 
     public LanguageAdapter(LanguageActivity languageActivity, String str, List list, int i, LanguageSelectionListener listener) {
-        m6.h_2.f("selectedLanguageCode", str);
+        Intrinsics.checkNotNullParameter(str, "selectedLanguageCode");
         this.activity = languageActivity;
         this.selectedCode = str;
         this.languages = list;
@@ -49,12 +51,12 @@ public final class LanguageAdapter extends E0.E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.languages.size();
     }
 
     @Override
-    public final void f(f0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         LanguageModel languageModel = (LanguageModel) this.languages.get(i);
         ItemBinding binding = languageViewHolder.binding;
@@ -73,26 +75,26 @@ public final class LanguageAdapter extends E0.E_2 {
     }
 
     @Override
-    public final f0_2 g(ViewGroup viewGroup, int i) {
-        m6.h_2.f("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                 2131558518, viewGroup, false);
         // i9 tracks the view currently being looked up, so the error below names the first view
         // that is missing.
         int i9 = R.id.cardView;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.b(
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(
                 inflate, R.id.cardView);
         if (linearLayout != null) {
             i9 = R.id.ivFlag;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.b(
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(
                     inflate, R.id.ivFlag);
             if (imageView != null) {
                 i9 = R.id.tvLanguageName;
-                TextView textView = (TextView) com.bumptech.glide.c_2.b(
+                TextView textView = (TextView) ViewBindings.findChildViewById(
                         inflate, R.id.tvLanguageName);
                 if (textView != null) {
                     i9 = R.id.tvTick;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.b(
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(
                             inflate, R.id.tvTick);
                     if (imageView2 != null) {
                         ItemBinding binding = new ItemBinding(

@@ -4,11 +4,15 @@ import android.view.View;
 
 import com.rensavex.animals.ringtone.data.model.LanguageModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row click handler. It records the clicked position and its language code, redraws all rows, and
  * then notifies the listener.
  */
-public final class LanguageClickListener implements l6.l_2 {
+public final class LanguageClickListener implements Function1 {
     public final LanguageModel language;
     public final int position;
     public final LanguageAdapter adapter;
@@ -21,14 +25,14 @@ public final class LanguageClickListener implements l6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        m6.h_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         int i = this.position;
         LanguageAdapter languageAdapter = this.adapter;
         languageAdapter.selectedPosition = i;
         languageAdapter.selectedCode = this.language.getCode();
         // Full redraw, because both the previously selected row and the new row change.
-        languageAdapter.d();
+        languageAdapter.notifyDataSetChanged();
         languageAdapter.listener.onSelectionChanged();
-        return X5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

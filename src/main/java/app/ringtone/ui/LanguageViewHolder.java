@@ -1,6 +1,6 @@
 package app.ringtone.ui;
 
-import E0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.cardview.widget.CardView;
 
@@ -9,7 +9,7 @@ import itembinding.ItemBinding;
 /**
  * Holder for a language row, rooted at the binding's CardView.
  */
-public final class LanguageViewHolder extends f0_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public LanguageViewHolder(ItemBinding binding) {

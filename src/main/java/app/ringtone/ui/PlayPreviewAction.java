@@ -1,6 +1,6 @@
 package app.ringtone.ui;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsLogger;
 
@@ -10,32 +10,33 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rensavex.animals.ringtone.data.model.Animal;
 
 import java.io.File;
 
-import functions.Callable;
-import runtime.Intrinsics;
-import coroutines.BuildersKt;
-import units.Unit;
-import helpers.AdHelper;
-import views.ActivityBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import app.binding.AnimalItemBinding;
 
 /**
  * Click action that plays an animal preview from the cached file, or downloads it first.
  */
-public final class PlayPreviewAction implements Callable {
+public final class PlayPreviewAction implements Function0 {
 
     public final String label;
-    public final BaseViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final AnimalAdapter adapter;
     public final int position;
     public final Animal animal;
 
-    public PlayPreviewAction(int position, BaseViewHolder holder, AnimalAdapter animalAdapter, Animal animal, String label) {
+    public PlayPreviewAction(int position, RecyclerView.ViewHolder holder, AnimalAdapter animalAdapter, Animal animal, String label) {
         this.label = label;
         this.holder = holder;
         this.adapter = animalAdapter;
@@ -44,14 +45,14 @@ public final class PlayPreviewAction implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         AnalyticsLogger.logEvent("frag_ring_" + this.label + "_play");
 
         PlayerViewHolder playerHolder = (PlayerViewHolder) this.holder;
-        ActivityBinding binding = playerHolder.binding;
+        AnimalItemBinding binding = playerHolder.binding;
         // Ignored while the play button is hidden, for example during a load or while playing.
         if (((ImageView) binding.playButton).getVisibility() != 0) {
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
         AnimalAdapter animalAdapter = this.adapter;
 
@@ -60,7 +61,7 @@ public final class PlayPreviewAction implements Callable {
         animalAdapter.selectedPosition = selected;
 
         // The selection is refreshed first so the previous row's state redraws.
-        animalAdapter.refresh();
+        animalAdapter.notifyDataSetChanged();
 
         ((ImageView) binding.playButton).setClickable(false);
         FrameLayout playContainer = (FrameLayout) binding.playContainer;
@@ -78,7 +79,7 @@ public final class PlayPreviewAction implements Callable {
         } else {
             fileBaseName = animalName;
         }
-        String fileName = AdHelper.buildFileName("audio_", fileBaseName, ".mp3");
+        String fileName = "audio_" + fileBaseName + ".mp3";
 
         File externalFilesDir = animalAdapter.activity.getExternalFilesDir((String) null);
         if (externalFilesDir != null) {
@@ -95,21 +96,21 @@ public final class PlayPreviewAction implements Callable {
                 playContainer.setClickable(true);
                 AnimalAdapter.setPlaceholderVisible(playerHolder, false);
                 String path = audioFile.getPath();
-                Intrinsics.checkExpression("getPath(...)", path);
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 animalAdapter.playPreview(path);
             } else {
                 // Not cached yet: fetch it in the lifecycle scope of the hosting screen
                 Context context = this.holder.itemView.getContext();
-                z_2 owner = null;
+                LifecycleOwner owner = null;
                 // Only a lifecycle owner context can host the download; otherwise nothing is
                 // launched and the spinner stays.
-                if (context instanceof z_2) {
+                if (context instanceof LifecycleOwner) {
 
-                    owner = (z_2) context;
+                    owner = (LifecycleOwner) context;
                 }
 
                 if (owner != null) {
-                    BuildersKt.launchCoroutine(e0_2.f(owner), null, new AnimalPlayCoroutine(animalAdapter, this.holder, this.animal, audioFile, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimalPlayCoroutine(animalAdapter, this.holder, this.animal, audioFile, null));
                 }
             }
         } else {
@@ -118,6 +119,6 @@ public final class PlayPreviewAction implements Callable {
 
         // Set even when no playback started, such as when the directory is missing.
         animalAdapter.currentHolder = playerHolder;
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

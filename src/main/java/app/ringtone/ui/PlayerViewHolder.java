@@ -1,18 +1,18 @@
 package app.ringtone.ui;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
-import views.ActivityBinding;
+import app.binding.AnimalItemBinding;
 
 /**
  * Holder for an animal player row, wrapping the ActivityBinding root.
  */
-public final class PlayerViewHolder extends BaseViewHolder {
-    public final ActivityBinding binding;
+public final class PlayerViewHolder extends RecyclerView.ViewHolder {
+    public final AnimalItemBinding binding;
 
-    public PlayerViewHolder(ActivityBinding binding) {
+    public PlayerViewHolder(AnimalItemBinding binding) {
         super((RelativeLayout) binding.root);
         this.binding = binding;
     }

@@ -43,6 +43,7 @@ suspend fun downloadResource(
 
         // Notify that the download is complete and prepare the player
         withContext(Dispatchers.Main) {
+            /* AnimalAdapter's preview steps, copied here; a favourites row ends in PlayerPreparedCoroutine instead.
             currentHolder.binding.player.visibility = View.VISIBLE
             currentHolder.binding.title.visibility = View.GONE
             currentHolder.binding.cardImage.visibility = View.GONE
@@ -51,10 +52,13 @@ suspend fun downloadResource(
 
 
             adapter.playPreview(destFile.absolutePath)
+            */
+            PlayerPreparedCoroutine(currentHolder, adapter, destFile, null).invoke(this, null)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             currentHolder.binding.player.visibility = View.GONE // Hide the player view on failure
+            HideProgressCoroutine(currentHolder, null).invoke(this, null)
         }
         e.printStackTrace()
     }

@@ -14,7 +14,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/* Used by mode 2 only (library internals, see below):
 import app.dispatch.W0_2;
+*/
 
 /**
  * Shared filter for three adapters, chosen by mode: 0 filters an AnimalAdapter, 1 a
@@ -25,6 +33,8 @@ public final class ResultFilter extends Filter {
     public final int mode;
     public Filterable adapter;
 
+    /* Mode 2 is appcompat's SearchView suggestions filter (SuggestionsAdapter internals), which
+       appcompat provides; no app code builds it.
     @Override
     public CharSequence convertResultToString(Object obj) {
         // Only mode 2 maps a result row to text through the adapter. The list modes fall back to
@@ -38,6 +48,7 @@ public final class ResultFilter extends Filter {
                 return super.convertResultToString(obj);
         }
     }
+    */
 
     @Override
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
@@ -47,14 +58,14 @@ public final class ResultFilter extends Filter {
                 // Null input yields a null query, which takes the "no filter" path below, the same
                 // as an empty or whitespace-only query after trimming.
                 String obj = charSequence != null ? charSequence.toString() : null;
-                String obj2 = obj != null ? t6.o_2.Z(obj).toString() : null;
+                String obj2 = obj != null ? StringsKt.trim((CharSequence) obj).toString() : null;
                 if (obj2 != null) {
                     // Both the query and each name are lowercased with the same default locale, so
                     // the match ignores case under that locale's rules.
                     Locale locale = Locale.getDefault();
-                    m6.h_2.e("getDefault(...)", locale);
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     obj2 = obj2.toLowerCase(locale);
-                    m6.h_2.e("toLowerCase(...)", obj2);
+                    Intrinsics.checkNotNullExpressionValue(obj2, "toLowerCase(...)");
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
                 filterable = this.adapter;
@@ -63,35 +74,35 @@ public final class ResultFilter extends Filter {
                 if (obj2 != null && obj2.length() != 0) {
                     ArrayList arrayList = new ArrayList();
                     list = arrayList;
-                    Iterator iterator = ((Iterable) animalAdapter.animals).iterator();
+                    Iterator iterator = ((Iterable) animalAdapter.getAnimalsList()).iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         String animal_name = ((Animal) item).getAnimal_name();
                         Locale locale = Locale.getDefault();
-                        m6.h_2.e("getDefault(...)", locale);
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerCase = animal_name.toLowerCase(locale);
-                        m6.h_2.e("toLowerCase(...)", lowerCase);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         // Keeps an item when its lowercased name matches the query. For example,
                         // the query "li" keeps "Lion" when this call is a substring test.
-                        if (t6.o_2.G(lowerCase, obj2, false)) {
+                        if (StringsKt.contains(lowerCase, obj2, false)) {
                             arrayList.add(item);
                         }
                     }
                 } else {
                     // An empty query returns a copy of the full list rather than the source list
                     // itself, so later changes to the shown items cannot alias the source.
-                    list = Y5.j.e0((Iterable) animalAdapter.animals);
+                    list = CollectionsKt.toList((Iterable) animalAdapter.getAnimalsList());
                 }
                 filterResults.values = list;
                 return filterResults;
             case 1:
                 String obj3 = charSequence != null ? charSequence.toString() : null;
-                String obj4 = obj3 != null ? t6.o_2.Z(obj3).toString() : null;
+                String obj4 = obj3 != null ? StringsKt.trim((CharSequence) obj3).toString() : null;
                 if (obj4 != null) {
                     Locale locale2 = Locale.getDefault();
-                    m6.h_2.e("getDefault(...)", locale2);
+                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                     obj4 = obj4.toLowerCase(locale2);
-                    m6.h_2.e("toLowerCase(...)", obj4);
+                    Intrinsics.checkNotNullExpressionValue(obj4, "toLowerCase(...)");
                 }
                 Filter.FilterResults filterResults2 = new Filter.FilterResults();
                 filterable = this.adapter;
@@ -104,18 +115,19 @@ public final class ResultFilter extends Filter {
                     for (Object item : favAnimalAdapter.animals) {
                         String animal_name = ((FavAnimal) item).getAnimal_name();
                         Locale locale = Locale.getDefault();
-                        m6.h_2.e("getDefault(...)", locale);
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerCase = animal_name.toLowerCase(locale);
-                        m6.h_2.e("toLowerCase(...)", lowerCase);
-                        if (t6.o_2.G(lowerCase, obj4, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        if (StringsKt.contains(lowerCase, obj4, false)) {
                             arrayList2.add(item);
                         }
                     }
                 } else {
-                    list2 = Y5.j.e0(favAnimalAdapter.animals);
+                    list2 = CollectionsKt.toList(favAnimalAdapter.animals);
                 }
                 filterResults2.values = list2;
                 return filterResults2;
+            /* Mode 2: appcompat's SuggestionsAdapter query (library internals, see above).
             default:
                 Filterable filterable2 = this.adapter;
                 Cursor cursor = null;
@@ -151,7 +163,9 @@ public final class ResultFilter extends Filter {
                     filterResults4.values = null;
                 }
                 return filterResults4;
+            */
         }
+        return null;
     }
 
     @Override
@@ -169,8 +183,8 @@ public final class ResultFilter extends Filter {
                 if (obj instanceof List) {
                     list = (List) obj;
                 }
-                animalAdapter.items = list == null ? Y5.s_2.x : list;
-                animalAdapter.d();
+                animalAdapter.setAnimalsListFiltered(list == null ? CollectionsKt.emptyList() : list);
+                animalAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 filterable = this.adapter;
@@ -181,9 +195,10 @@ public final class ResultFilter extends Filter {
                 if (obj2 instanceof List) {
                     list2 = (List) obj2;
                 }
-                favAnimalAdapter.filteredAnimals = list2 == null ? Y5.s_2.x : list2;
-                favAnimalAdapter.d();
+                favAnimalAdapter.filteredAnimals = list2 == null ? CollectionsKt.emptyList() : list2;
+                favAnimalAdapter.notifyDataSetChanged();
                 return;
+            /* Mode 2: appcompat's SuggestionsAdapter cursor swap (library internals, see above).
             default:
                 filterable = this.adapter;
                 V.c_2 cursorAdapter = (V.c_2) filterable;
@@ -198,6 +213,7 @@ public final class ResultFilter extends Filter {
                     return;
                 }
                 return;
+            */
         }
     }
 
@@ -205,7 +221,7 @@ public final class ResultFilter extends Filter {
      * The mode is fixed at construction. The adapter must be an E0.E_2 that also implements
      * Filterable.
      */
-    public ResultFilter(E0.E_2 adapter, int i) {
+    public ResultFilter(RecyclerView.Adapter adapter, int i) {
         this.mode = i;
         this.adapter = (Filterable) adapter;
     }
@@ -213,7 +229,9 @@ public final class ResultFilter extends Filter {
     /**
      * Mode 2 leaves adapter null, so it has to be assigned before filtering.
      */
+    /* Mode 2 (appcompat's SuggestionsAdapter, see above):
     public ResultFilter() {
         this.mode = 2;
     }
+    */
 }

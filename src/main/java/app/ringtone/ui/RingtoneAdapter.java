@@ -8,29 +8,28 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.rensavex.animals.ringtone.data.model.RecentPrompt;
 
 import java.util.List;
 
-import actions.PromptClickAction;
-import purchase.PurchaseChecker;
-import app.callbacks2.AppContext;
+import app.room.ActionHandler;
+import app.views.LayoutBinding;
+import androidx.appcompat.app.AppCompatActivity;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import extensions.LiveDataExtensions;
-import internal.Intrinsics;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists recent prompts; each row shows the text and responds to click and long click.
  */
-public final class RingtoneAdapter extends RecyclerAdapter {
+public final class RingtoneAdapter extends RecyclerView.Adapter {
     public final List<RecentPrompt> prompts;
 
-    public RingtoneAdapter(final AppContext activity, final List<RecentPrompt> list) {
-        Intrinsics.checkParameterNotNull("list", list);
+    public RingtoneAdapter(final AppCompatActivity activity, final List<RecentPrompt> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.prompts = list;
         // Double-checked lazy creation of the shared repository, so only one is made when adapters
         // are built at the same time.
@@ -60,20 +59,20 @@ public final class RingtoneAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, final int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int index) {
         final PromptViewHolder viewHolder = (PromptViewHolder) holder;
         final RecentPrompt prompt = this.prompts.get(index);
         ((TextView) viewHolder.binding.promptText).setText(prompt.getPromptText());
         final View itemView = viewHolder.itemView;
-        Intrinsics.checkExpressionNotNull("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Listeners are set on every bind, so a recycled row is tied to its current prompt.
-        LiveDataExtensions.setOnClick(itemView, new PromptClickAction(this, prompt));
+        LiveDataExtensions.setOnClick(itemView, new ActionHandler(7, this));
         itemView.setOnLongClickListener(new PromptLongClickListener(this, prompt));
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
-        Intrinsics.checkParameterNotNull("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates without attaching; the RecyclerView adds the row itself.
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558589, parent, false);
         // missingId tracks which required child was looked up last, so the exception names the one
@@ -85,7 +84,7 @@ public final class RingtoneAdapter extends RecyclerAdapter {
             missingId = 2131362707;
             viewById = (TextView) ViewBindings.findChildViewById(inflate, 2131362707);
             if (viewById != null) {
-                final PurchaseChecker purchaseChecker = new PurchaseChecker((ConstraintLayout) inflate, (TextView) viewById, 24, false);
+                final LayoutBinding purchaseChecker = new LayoutBinding((ConstraintLayout) inflate, (TextView) viewById, 24, false);
                 return new PromptViewHolder(purchaseChecker);
             }
         }

@@ -1,26 +1,24 @@
 package app.ringtone.ui;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import recycler.ProgressTask;
+import androidx.recyclerview.widget.RecyclerView;
+import tasks.ProgressTask;
 
-import layouts.ItemRingtoneBinding;
+import databinding.RingtoneItemBinding;
 
 import dialogs.DialogRingtoneBinding;
 
 import app.callbacks.ActionClickHandler;
-import app.callbacks.ApplyClickHandler;
-import app.callbacks2.AppContext;
+import app.callbacks.ClickActionListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.MediaPreparedListener;
 import app.wallpaper.download.RingtoneStorage;
 
-import drawables.LoadingDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import extensions.LiveDataExtensions;
 
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -41,7 +39,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.frolo.waveformseekbar.WaveformSeekBar;
@@ -56,8 +56,8 @@ import java.util.Locale;
  * Adapter for ringtone rows. At most one row is active at a time: activeHolder, the MediaPlayer
  * and progressRunnable describe that single playback.
  */
-public final class RingtoneAdapter2 extends BaseAdapter {
-    public final AppContext activity;
+public final class RingtoneAdapter2 extends RecyclerView.Adapter {
+    public final AppCompatActivity activity;
     public final List animals;
     public final Handler handler;
     public MediaPlayer mediaPlayer;
@@ -65,9 +65,9 @@ public final class RingtoneAdapter2 extends BaseAdapter {
     public ProgressTask progressRunnable;
     public File currentFile;
 
-    public RingtoneAdapter2(AppContext activity, List animals) {
-        Intrinsics.checkParameter("animals", animals);
+    public RingtoneAdapter2(AppCompatActivity activity, List animals) {
         super();
+        Intrinsics.checkNotNullParameter(animals, "animals");
         this.activity = activity;
         this.animals = animals;
         // Bound to the main looper so progress callbacks posted here run on the UI thread.
@@ -93,7 +93,7 @@ public final class RingtoneAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, final int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int index) {
 
         RingtoneViewHolder holder1 = (RingtoneViewHolder) holder;
 
@@ -101,14 +101,14 @@ public final class RingtoneAdapter2 extends BaseAdapter {
         // This is the raw model name. It is reused for the file lookup and click handlers, and
         // only the displayed text is localized.
         final String normalizedName = animal.getAnimal_name();
-        AppContext context = activity;
+        AppCompatActivity context = activity;
         Resources resources = context.getResources();
 
         // Locale.ROOT keeps resource lookup independent of the device locale, for example the
         // Turkish dotless i.
         String lowerName = normalizedName.toLowerCase(Locale.ROOT);
 
-        Intrinsics.checkExpression("toLowerCase(...)", lowerName);
+        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
         String string;
 
         // Use a localized name when a string resource with the animal's name exists
@@ -127,7 +127,7 @@ public final class RingtoneAdapter2 extends BaseAdapter {
 
         String cardImage = animal.getCard_image();
 
-        ItemRingtoneBinding binding = holder1.binding;
+        RingtoneItemBinding binding = holder1.binding;
 
         ((TextView) binding.nameText).setText(string);
 
@@ -139,20 +139,20 @@ public final class RingtoneAdapter2 extends BaseAdapter {
         LiveDataExtensions.setClickListener((ImageView) binding.playButton, new RingtoneClickHandler(holder1, normalizedName, this, animal));
 
         // A fresh spinner per bind serves as Glide's placeholder until the card image loads.
-        LoadingDrawable loader = new LoadingDrawable(context);
+        CircularProgressDrawable loader = new CircularProgressDrawable(context);
 
         loader.setStrokeWidth(5.0F);
-        loader.configure();
+        loader.setStyle(CircularProgressDrawable.DEFAULT);
         loader.start();
-        ((com.bumptech.glide.j) com.bumptech.glide.b_2.d(context.getApplicationContext()).m(cardImage).i(loader)).w((ImageView) binding.cardImage);
+        com.bumptech.glide.Glide.with(context.getApplicationContext()).load(cardImage).placeholder(loader).into((ImageView) binding.cardImage);
 
         LiveDataExtensions.setClickListener((ImageView) binding.stopButton, new ActionClickHandler(9, holder1, this));
         LiveDataExtensions.setClickListener((TextView) binding.actionText, new RingtoneClickHandler(holder1, this, animal, normalizedName));
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A fresh view is inflated on every create; since view types equal positions, holders are
         // not shared between positions.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558590, parent, false);
@@ -160,48 +160,48 @@ public final class RingtoneAdapter2 extends BaseAdapter {
         // child.
         int resId = 2131361971;
 
-        TextView actionText = (TextView) com.bumptech.glide.c_2.b(view, 2131361971);
+        TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131361971);
         if (actionText != null) {
             resId = 2131361976;
 
-            CardView card = (CardView) com.bumptech.glide.c_2.b(view, 2131361976);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, 2131361976);
             if (card != null) {
                 resId = 2131361983;
 
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.b(view, 2131361983);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361983);
                 if (constraintLayout2 != null) {
                     resId = 2131362009;
 
-                    CardView cardImage = (CardView) com.bumptech.glide.c_2.b(view, 2131362009);
+                    CardView cardImage = (CardView) ViewBindings.findChildViewById(view, 2131362009);
                     if (cardImage != null) {
                         resId = 2131362245;
 
-                        ImageView stopButton = (ImageView) com.bumptech.glide.c_2.b(view, 2131362245);
+                        ImageView stopButton = (ImageView) ViewBindings.findChildViewById(view, 2131362245);
                         if (stopButton != null) {
                             resId = 2131362248;
-                            ImageView playButton = (ImageView) com.bumptech.glide.c_2.b(view, 2131362248);
+                            ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, 2131362248);
                             if (playButton != null) {
                                 resId = 2131362264;
-                                ImageView cardImageView = (ImageView) com.bumptech.glide.c_2.b(view, 2131362264);
+                                ImageView cardImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362264);
                                 if (cardImageView != null) {
                                     resId = 2131362421;
 
-                                    View overlay = com.bumptech.glide.c_2.b(view, 2131362421);
+                                    View overlay = ViewBindings.findChildViewById(view, 2131362421);
                                     if (overlay != null) {
                                         resId = 2131362450;
 
-                                        RelativeLayout progressBar = (RelativeLayout) com.bumptech.glide.c_2.b(view, 2131362450);
+                                        RelativeLayout progressBar = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362450);
                                         if (progressBar != null) {
                                             resId = 2131362452;
-                                            ProgressBar progressIndicator = (ProgressBar) com.bumptech.glide.c_2.b(view, 2131362452);
+                                            ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(view, 2131362452);
                                             if (progressIndicator != null) {
                                                 resId = 2131362686;
-                                                TextView nameText = (TextView) com.bumptech.glide.c_2.b(view, 2131362686);
+                                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131362686);
                                                 if (nameText != null) {
                                                     resId = 2131362755;
-                                                    WaveformSeekBar waveformSeekBar = (WaveformSeekBar) com.bumptech.glide.c_2.b(view, 2131362755);
+                                                    WaveformSeekBar waveformSeekBar = (WaveformSeekBar) ViewBindings.findChildViewById(view, 2131362755);
                                                     if (waveformSeekBar != null) {
-                                                        ItemRingtoneBinding binding = new ItemRingtoneBinding((ConstraintLayout) view, actionText, card, stopButton, playButton, cardImageView, overlay, progressBar, progressIndicator, nameText, waveformSeekBar);
+                                                        RingtoneItemBinding binding = new RingtoneItemBinding((ConstraintLayout) view, actionText, card, stopButton, playButton, cardImageView, overlay, progressBar, progressIndicator, nameText, waveformSeekBar);
                                                         return new RingtoneViewHolder(binding);
                                                     }
                                                 }
@@ -222,10 +222,10 @@ public final class RingtoneAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         RingtoneViewHolder ringtoneHolder = (RingtoneViewHolder) holder;
 
-        Intrinsics.checkParameter("holder", ringtoneHolder);
+        Intrinsics.checkNotNullParameter(ringtoneHolder, "holder");
 
         // Stop only when the recycled holder is the one playing; otherwise its UI would be reused
         // while audio continues.
@@ -317,7 +317,7 @@ public final class RingtoneAdapter2 extends BaseAdapter {
      * Modal dialog for assigning name as ringtone, alarm or notification sound. It cannot be
      * dismissed by tapping outside; only the close or apply buttons end it.
      */
-    public final void showPlaybackDialog(final AppContext context, final String name) {
+    public final void showPlaybackDialog(final AppCompatActivity context, final String name) {
         DialogRingtoneBinding binding = DialogRingtoneBinding.inflate(context.getLayoutInflater());
 
         final Dialog dialog = new Dialog(context);
@@ -377,20 +377,20 @@ public final class RingtoneAdapter2 extends BaseAdapter {
         }
 
         // A mutable holder lets the click handler flip the state shared with the apply handler.
-        BooleanRef ringtoneSelected = new BooleanRef();
+        Ref.BooleanRef ringtoneSelected = new Ref.BooleanRef();
         ringtoneSelected.element = ringtoneCheck.isChecked();
 
         LiveDataExtensions.setClickListener(ringtoneCheck, new SelectionToggleHandler(binding, this, ringtoneSelected, 0));
-        BooleanRef alarmSelected = new BooleanRef();
+        Ref.BooleanRef alarmSelected = new Ref.BooleanRef();
         alarmSelected.element = alarmCheck.isChecked();
 
         LiveDataExtensions.setClickListener(alarmCheck, new SelectionToggleHandler(binding, this, alarmSelected, 1));
-        BooleanRef notificationSelected = new BooleanRef();
+        Ref.BooleanRef notificationSelected = new Ref.BooleanRef();
         notificationSelected.element = notificationCheck.isChecked();
 
         LiveDataExtensions.setClickListener(notificationCheck, new SelectionToggleHandler(binding, this, notificationSelected, 2));
 
-        LiveDataExtensions.setClickListener(applyButton, new ApplyClickHandler(binding, this, name, dialog, 2));
+        LiveDataExtensions.setClickListener(applyButton, new ClickActionListener(binding, this, name, dialog, 2));
 
         dialog.show();
     }
@@ -403,7 +403,7 @@ public final class RingtoneAdapter2 extends BaseAdapter {
 
         ((ImageView) holder.binding.playButton).setVisibility(isPlayingState ? 0 : 8);
 
-        ItemRingtoneBinding binding = holder.binding;
+        RingtoneItemBinding binding = holder.binding;
         ((CardView) binding.card).setVisibility(8);
         ImageView stopButton = (ImageView) binding.stopButton;
         stopButton.setVisibility(!isPlayingState ? 0 : 8);

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -21,14 +22,14 @@ import com.rensavex.animals.ringtone.data.model.Animal;
 
 import java.io.File;
 
-import recycler.ProgressTask;
-import app.callbacks2.AppContext;
-import ads.AdHelper;
-import concurrency.BuildersKt;
-import core.Unit;
+import tasks.ProgressTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 import extensions.LiveDataExtensions;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for a ringtone row: mode 0 previews the sound, mode 1 sets it as the ringtone.
@@ -67,7 +68,7 @@ public final class RingtoneClickHandler implements Function1 {
             case 0:
                 // Both play and pause are made unclickable at first; only the branch that finds
                 // the file cached enables them again.
-                Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RingtoneViewHolder ringtoneViewHolder = this.holder;
                 RingtoneItemBinding binding = ringtoneViewHolder.binding;
                 ((ImageView) binding.playButton).setClickable(false);
@@ -82,7 +83,7 @@ public final class RingtoneClickHandler implements Function1 {
 
 
 
-                    AppContext context = owner.activity;
+                    AppCompatActivity context = owner.activity;
                     // Makes sure the app's external files directory exists; it can be null when
                     // storage is unavailable.
                     File extFilesDir = context.getExternalFilesDir(null);
@@ -90,7 +91,7 @@ public final class RingtoneClickHandler implements Function1 {
                         extFilesDir.mkdirs();
                     }
                     // The cache file name comes from the animal name, for example audio_cat.mp3.
-                    String audio = AdHelper.concat("audio_", animal.getAnimal_name(), ".mp3");
+                    String audio = "audio_" + animal.getAnimal_name() + ".mp3";
                     File audioFile = new File(context.getExternalFilesDir(null), audio);
                     // Stored before the download, so AudioReadyCheck can tell whether this file is
                     // still the one wanted once it arrives.
@@ -102,7 +103,7 @@ public final class RingtoneClickHandler implements Function1 {
                         ((TextView) binding.setRingtoneText).setClickable(false);
                         // Launched in the activity lifecycle scope, so the work ends when the
                         // activity is destroyed.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), null, new AnimalAudioPreparer(owner, audioFile, ringtoneViewHolder, animal, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AnimalAudioPreparer(owner, audioFile, ringtoneViewHolder, animal).invoke(cont));
                     } else {
                         try {
                             owner.updateHolderState(ringtoneViewHolder, false);
@@ -112,7 +113,7 @@ public final class RingtoneClickHandler implements Function1 {
                             cardView.setVisibility(0);
                             if (audioFile.canRead()) {
                                 String path = audioFile.getAbsolutePath();
-                                Intrinsics.checkExpressionNotNull("getAbsolutePath(...)", path);
+                                Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
                                 owner.playAudio(path);
                                 // Progress updates run on the handler and are stopped in mode 1
                                 // through removeCallbacks.
@@ -136,7 +137,7 @@ public final class RingtoneClickHandler implements Function1 {
                 owner.activeHolder = ringtoneViewHolder;
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RingtoneViewHolder ringtoneViewHolder2 = this.holder;
                 RingtoneItemBinding binding2 = ringtoneViewHolder2.binding;
                 ((ImageView) binding2.playButton).setVisibility(0);
@@ -146,8 +147,8 @@ public final class RingtoneClickHandler implements Function1 {
                 if (owner.progressRunnable != null) {
                     owner.handler.removeCallbacks(owner.progressRunnable);
                 }
-                AppContext context2 = owner.activity;
-                Intrinsics.checkParameterNotNull("context", context2);
+                AppCompatActivity context2 = owner.activity;
+                Intrinsics.checkNotNullParameter(context2, "context");
                 // Writing the ringtone needs WRITE_SETTINGS; without it the user is sent to the
                 // system screen and nothing is applied now.
                 if (!Settings.System.canWrite(context2)) {
@@ -158,7 +159,7 @@ public final class RingtoneClickHandler implements Function1 {
                         context2.startActivityForResult(intent, 1001);
                     }
                 } else {
-                    String audio2 = AdHelper.concat("audio_", animal.getAnimal_name(), ".mp3");
+                    String audio2 = "audio_" + animal.getAnimal_name() + ".mp3";
                     File audioFile2 = new File(context2.getExternalFilesDir(null), audio2);
                     AnalyticsLogger.logEvent("onboarding_ringtone_" + name + "_apply");
                     // Here existence alone counts; an empty file is not fetched again, unlike in
@@ -176,7 +177,7 @@ public final class RingtoneClickHandler implements Function1 {
 
                         // Downloads in the lifecycle scope and keeps the apply progress layout
                         // showing until then.
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context2), null, new AudioDownloadStarter(owner, ringtoneViewHolder2, animal, audioFile2, name, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AudioDownloadStarter(owner, ringtoneViewHolder2, animal, audioFile2, name).invoke(cont));
                     }
                 }
                 return Unit.INSTANCE;

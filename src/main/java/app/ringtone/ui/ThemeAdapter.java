@@ -1,12 +1,12 @@
 package app.ringtone.ui;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.purchase.ActionHandler;
-import drawables.LoadingDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import extensions.LiveDataExtensions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.xd;
 import com.google.android.material.card.MaterialCardView;
 import com.rensavex.animals.ringtone.data.model.Theme;
@@ -26,15 +27,14 @@ import java.util.List;
 /**
  * Grid of selectable themes. selectedPosition -1 means nothing is selected.
  */
-public final class ThemeAdapter extends BaseAdapter {
+public final class ThemeAdapter extends RecyclerView.Adapter {
     public AIWallpaperFragment fragment;
     public final List themes;
     public int selectedPosition;
     public final Context context;
 
     public ThemeAdapter(Context context, List list) {
-        Intrinsics.checkParameter("list", list);
-        super();
+        Intrinsics.checkNotNullParameter(list, "list");
         this.themes = list;
         this.context = context;
         this.selectedPosition = -1;
@@ -46,7 +46,7 @@ public final class ThemeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ThemeViewHolder themeHolder = (ThemeViewHolder) holder;
         Theme theme = (Theme) themes.get(position);
         xd binding = themeHolder.binding;
@@ -70,22 +70,22 @@ public final class ThemeAdapter extends BaseAdapter {
         }
         View itemView;
         itemView = themeHolder.itemView;
-        Intrinsics.checkExpression("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The handler receives the holder so it can read the current position at click time.
         LiveDataExtensions.setClickListener(itemView, new ActionHandler(themeHolder, this, theme, 3));
 
         // Image loading failures are printed rather than breaking the bind.
         try {
-            LoadingDrawable spinner = new LoadingDrawable(this.context);
+            CircularProgressDrawable spinner = new CircularProgressDrawable(this.context);
 
 
             spinner.setStrokeWidth(5.0F);
 
-            spinner.configure();
+            spinner.setCenterRadius(30.0F);
 
             spinner.start();
 
-            ((com.bumptech.glide.j) com.bumptech.glide.b_2.b(this.context).b(this.context).m(theme.getThumbnail()).i(spinner)).w((ImageView) binding.A);
+            Glide.with(this.context).load(theme.getThumbnail()).placeholder(spinner).into((ImageView) binding.A);
         } catch (Exception error) {
             error.printStackTrace();
         }
@@ -93,23 +93,23 @@ public final class ThemeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView;
         itemView = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
         // resId follows each lookup so the exception names the missing view.
         int resId = 2131361999;
 
-        MaterialCardView card = (MaterialCardView) com.bumptech.glide.c_2.b(itemView, 2131361999);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(itemView, 2131361999);
         if (card != null) {
             resId = 2131362263;
 
-            ImageView thumbnail = (ImageView) com.bumptech.glide.c_2.b(itemView, 2131362263);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(itemView, 2131362263);
             if (thumbnail != null) {
 
                 resId = 2131362646;
 
-                TextView title = (TextView) com.bumptech.glide.c_2.b(itemView, 2131362646);
+                TextView title = (TextView) ViewBindings.findChildViewById(itemView, 2131362646);
                 if (title != null) {
                     // The order is root, card, thumbnail, title; binding.z, A and B refer to the
                     // card, thumbnail and title.

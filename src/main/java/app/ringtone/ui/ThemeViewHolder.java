@@ -1,6 +1,6 @@
 package app.ringtone.ui;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.xd;
 /**
  * Holder for a theme tile; the root is the LinearLayout at binding.y.
  */
-public final class ThemeViewHolder extends BaseViewHolder {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final xd binding;
 
     public ThemeViewHolder(xd binding) {

@@ -1,5 +1,6 @@
 package app.ringtone.util;
 
+/* R8 names of library internals, used only by the library-only methods left out below.
 import A6.w_2;
 
 import D2.p_2;
@@ -9,6 +10,7 @@ import E2.s_2;
 import R.V_2;
 
 import Y5.l_2;
+*/
 
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -42,9 +44,11 @@ import android.view.animation.PathInterpolator;
 import android.widget.ImageView;
 
 import app.callbacks.ClickActionListener;
-import app.update.Listener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import app.update.ListenerWrapper;
 
+/* R8 names of library internals, used only by the library-only methods left out below.
 import com.google.android.gms.internal.ads.Gu;
 import com.google.android.gms.internal.ads.Vt;
 import com.google.android.gms.internal.ads.Wt;
@@ -57,6 +61,7 @@ import com.google.android.gms.internal.measurement.V1;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.z1_2;
 import com.google.android.gms.internal.play_billing.F0_2;
+*/
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -65,7 +70,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity;
 
-import f4.o_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -85,7 +93,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class PreferenceHelper {
+    /* Library internals (R8 names), called by no app code: left out of the build.
     public static h5.c_2 sharedHelper = null;
+    */
     public static boolean alphaMethodsAvailable = true;
     public static Field viewFlagsField;
     /**
@@ -143,10 +153,10 @@ public abstract class PreferenceHelper {
         }
     }
 
-    public static void clearCustomRingtones(Context context) {
-        m6.h_2.f("context", context);
+    public static void resetContactRingtones(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         ContentResolver contentResolver = context.getContentResolver();
-        m6.h_2.e("getContentResolver(...)", contentResolver);
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         String[] strArr = {"_id", "custom_ringtone"};
         Cursor query = contentResolver.query(ContactsContract.Contacts.CONTENT_URI, strArr, null, null, null);
         if (query != null) {
@@ -163,10 +173,10 @@ public abstract class PreferenceHelper {
                         ContentValues contentValues = new ContentValues();
                         contentValues.putNull("custom_ringtone");
                         Uri uriWithAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, j);
-                        m6.h_2.e("withAppendedId(...)", uriWithAppendedId);
+                        Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
                         contentResolver.update(uriWithAppendedId, contentValues, null, null);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("setContact", 0);
-                        m6.h_2.e("getSharedPreferences(...)", sharedPreferences);
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                         editorEdit.putString("setContact", "");
                         editorEdit.apply();
@@ -349,7 +359,7 @@ public abstract class PreferenceHelper {
     /**
      * This only writes debug logs. Nothing is changed or returned.
      */
-    public static void logRingtoneState(AnimalDetailActivity context, int type, Uri requestedUri) {
+    public static void applyRingtoneUri(AnimalDetailActivity context, int type, Uri requestedUri) {
         String displayName;
         String displayName2;
         Log.d("beforeringtone", "isCurrentRingtoneSameAsRequested: " + requestedUri);
@@ -387,6 +397,7 @@ public abstract class PreferenceHelper {
         return sb.toString();
     }
 
+    /* Room TableInfo readers: Library internals (R8 names), called by no app code: left out of the build.
     public static final List readForeignKeyMappings(O0.c_2 statement) {
         int idColumn = F0_2.e(statement, "id");
         int seqColumn = F0_2.e(statement, "seq");
@@ -448,6 +459,7 @@ public abstract class PreferenceHelper {
         b2_2.a(statement, null);
         return index;
     }
+    */
 
     /**
      * Unlike tintIconButton, this changes nothing unless the tint list is stateful. It then always
@@ -468,10 +480,10 @@ public abstract class PreferenceHelper {
         }
     }
 
-    public static void setDefaultSound(Context context, int i) {
+    public static void resetRingtone(Context context, int i) {
         SharedPreferences.Editor editorEdit;
         String str;
-        m6.h_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Without write-settings permission, the context must be an Activity, or the cast throws
         // ClassCastException. The system permission screen is opened with request code 1001 and
         // nothing is changed.
@@ -485,12 +497,12 @@ public abstract class PreferenceHelper {
             return;
         } else if (i == 1) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("setRingtone", 0);
-            m6.h_2.e("getSharedPreferences(...)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             editorEdit = sharedPreferences.edit();
             str = "setRingtone";
         } else if (i == 2) {
             SharedPreferences sharedPreferences2 = context.getSharedPreferences("setNotification", 0);
-            m6.h_2.e("getSharedPreferences(...)", sharedPreferences2);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
             editorEdit = sharedPreferences2.edit();
             str = "setNotification";
         } else {
@@ -511,7 +523,7 @@ public abstract class PreferenceHelper {
                 return;
             }
             SharedPreferences sharedPreferences3 = context.getSharedPreferences("setAlarm", 0);
-            m6.h_2.e("getSharedPreferences(...)", sharedPreferences3);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
             editorEdit = sharedPreferences3.edit();
             str = "setAlarm";
         }
@@ -533,17 +545,20 @@ public abstract class PreferenceHelper {
         }
     }
 
+    /* Material attribute resolver: Library internals (R8 names), called by no app code: left out of the build.
     public static int resolveIntAttr(Context context, int i, int i2) {
         TypedValue typedValue = com.bumptech.glide.c_2.l(context, i);
         // Type 16 is TypedValue.TYPE_INT_DEC. An unresolved attribute or any other type returns
         // the default i2.
         return (typedValue == null || typedValue.type != 16) ? i2 : typedValue.data;
     }
+    */
 
     /**
      * Returns the fallback only when the attribute is not set in the theme. A set but malformed
      * value throws instead.
      */
+    /* Material MotionUtils / IconHelper: Library internals (R8 names), called by no app code: left out of the build.
     public static TimeInterpolator resolveMotionEasing(Context context, int i, Interpolator interpolator) {
         PathInterpolator pathInterpolator;
         TypedValue typedValue = new TypedValue();
@@ -605,12 +620,13 @@ public abstract class PreferenceHelper {
         // 1 and 2 are View.IMPORTANT_FOR_ACCESSIBILITY_YES and NO.
         checkableImageButton.setImportantForAccessibility(z2 ? 1 : 2);
     }
+    */
 
     public static void setSystemSound(Activity context, int i, String str) {
         SharedPreferences.Editor editorEdit;
         String str2;
-        m6.h_2.f("context", context);
-        m6.h_2.f("animalName", str);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "animalName");
         if (!Settings.System.canWrite(context)) {
             if (!Settings.System.canWrite(context)) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
@@ -631,12 +647,12 @@ public abstract class PreferenceHelper {
             }
             if (i == 1) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("setRingtone", 0);
-                m6.h_2.e("getSharedPreferences(...)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 editorEdit = sharedPreferences.edit();
                 str2 = "setRingtone";
             } else if (i == 2) {
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("setNotification", 0);
-                m6.h_2.e("getSharedPreferences(...)", sharedPreferences2);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 editorEdit = sharedPreferences2.edit();
                 str2 = "setNotification";
             } else {
@@ -646,7 +662,7 @@ public abstract class PreferenceHelper {
                     return;
                 }
                 SharedPreferences sharedPreferences3 = context.getSharedPreferences("setAlarm", 0);
-                m6.h_2.e("getSharedPreferences(...)", sharedPreferences3);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                 editorEdit = sharedPreferences3.edit();
                 str2 = "setAlarm";
             }
@@ -654,28 +670,30 @@ public abstract class PreferenceHelper {
         }
     }
 
+    /* kotlin.ranges until(): Library internals (R8 names), called by no app code: left out of the build.
     public static q6.c_2 toIntRange(int i, int i2) {
         // i2 - 1 would wrap around to Integer.MAX_VALUE when i2 is Integer.MIN_VALUE, so that case
         // takes its own branch. Otherwise the half-open span [i, i2) becomes the inclusive range
         // i..i2-1. Example: (2, 5) gives 2..4.
         return i2 <= Integer.MIN_VALUE ? q6.c_2.A : new q6.c_2(i, i2 - 1, 1);
     }
+    */
 
-    public static final void checkForUpdate(Activity activity, String str) {
+    public static final void applySettings(Activity activity, String str) {
         Object objFromJson;
         List list;
-        m6.h_2.f("<this>", activity);
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         String string = "-1";
         // An empty string skips the lookup and leaves "-1", which means no update request is made.
         // Malformed JSON is not caught here.
         if (str.length() != 0) {
             objFromJson = new Gson().fromJson(str, new TypeToken<List<? extends JsonObject>>() {
             }.getType());
-            m6.h_2.e("fromJson(...)", objFromJson);
+            Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
             list = (List) objFromJson;
             try {
                 PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-                m6.h_2.e("getPackageInfo(...)", packageInfo);
+                Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                 String str2 = packageInfo.versionName;
                 Iterator it = list.iterator();
                 Object match = null;
@@ -684,7 +702,7 @@ public abstract class PreferenceHelper {
                     JsonElement jsonElement = ((JsonObject) next).get("VersionName");
                     // The installed versionName must match an entry's "VersionName" exactly. A
                     // missing key counts as no match.
-                    if (m6.h_2.a(jsonElement != null ? jsonElement.getAsString() : null, str2)) {
+                    if (Intrinsics.areEqual(jsonElement != null ? jsonElement.getAsString() : null, str2)) {
                         match = next;
                         break;
                     }
@@ -707,9 +725,10 @@ public abstract class PreferenceHelper {
         if (string.equals("-1")) {
             return;
         }
-        e4.d_2 updateManager = T5.l_2.o(activity);
-        m6.h_2.e("create(...)", updateManager);
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(activity);
+        Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
         ListenerWrapper listenerWrapper = new ListenerWrapper(activity, string);
+        /* Play Core's requestUpdateInfo inlined (library internals); the public getAppUpdateInfo() below does it.
         String packageName = updateManager.c.getPackageName();
         e4.i updateService = updateManager.a;
         o_2 serviceConnection = updateService.a;
@@ -733,12 +752,15 @@ public abstract class PreferenceHelper {
             serviceConnection.a().post(postedRunnable);
             task = completionSource2.a;
         }
+        */
+        Task task = updateManager.getAppUpdateInfo();
         ClickActionListener clickActionListener = new ClickActionListener(string, updateManager, activity, listenerWrapper, 3);
-        Listener listener = new Listener(clickActionListener);
+        OnSuccessListener listener = clickActionListener::invoke;
         task.getClass();
-        task.e(y3.i.a, listener);
+        task.addOnSuccessListener(listener);
     }
 
+    /* Protobuf ByteString escaping: Library internals (R8 names), called by no app code: left out of the build.
     public static String escapeBytes(V1 v1) {
         // The capacity is only a lower bound, since escapes take two to four characters per byte.
         StringBuilder sb = new StringBuilder(v1.e());
@@ -796,12 +818,14 @@ public abstract class PreferenceHelper {
         }
         return sb.toString();
     }
+    */
 
     /**
      * Reads a JSON array of objects with "bk", "sk" and "type". Each value is looked up in shared
      * preferences through "sk" and copied into the bundle under "bk". Empty or unparsable input
      * returns Bundle.EMPTY rather than a new bundle.
      */
+    /* GMA SDK internals and transition ViewUtils: Library internals (R8 names), called by no app code: left out of the build.
     public static Bundle parseBundleFromJson(Context context, String str) {
         Boolean boolValueOf;
         String strOptString2;
@@ -938,6 +962,7 @@ public abstract class PreferenceHelper {
         }
         view.setAlpha(f);
     }
+    */
 
     public void setViewFlags(View view, int i) {
         if (!viewFlagsFieldFetched) {
@@ -961,5 +986,23 @@ public abstract class PreferenceHelper {
             } catch (IllegalAccessException unused2) {
             }
         }
+    }
+
+    // setSystemSound, resetRingtone, resetContactRingtones and getOrInsertRingtoneUri under the
+    // names app/purchase/ActionHandler (the detail screen's set-as dialog) uses
+    public static void setPreference(Activity context, int i, String str) {
+        setSystemSound(context, i, str);
+    }
+
+    public static void clearPreference(Context context, int i) {
+        resetRingtone(context, i);
+    }
+
+    public static void resetPreferences(Context context) {
+        resetContactRingtones(context);
+    }
+
+    public static Uri lookupContactId(Context context, String str) {
+        return getOrInsertRingtoneUri(context, str);
     }
 }

@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import results.ResultCallback;
-import runtime.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for WildAnimalsFragment. Variant 0 receives a Uri, and other variants receive a
  * map from permission name to granted flag.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
 
     public final int variant;
 
@@ -31,18 +31,18 @@ public final class ActivityResultHandler implements ResultCallback {
                 Uri uri = (Uri) obj;
                 // Throws if a result arrives before the fragment's adapter has been set.
                 if (wildAnimalsFragment.adapter == null) {
-                    Intrinsics.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;
             default:
                 Map map = (Map) obj;
-                Intrinsics.checkParameterNotNull("permissions", map);
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 // A permission absent from the map reads as null, not false.
                 Boolean readGranted = (Boolean) map.get("android.permission.READ_CONTACTS");
                 Boolean writeGranted = (Boolean) map.get("android.permission.WRITE_CONTACTS");
                 if (wildAnimalsFragment.adapter == null) {
-                    Intrinsics.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;

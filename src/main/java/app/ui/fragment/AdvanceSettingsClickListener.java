@@ -12,9 +12,9 @@ import analytics.AnalyticsLogger;
 import app.dispatch.ResetRingtoneBinding;
 import app.purchase.PurchaseDialogHelper;
 import app.repository.AnimalRepository;
-import base.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the advance settings sheet. Variant 0 logs the HD switch, 1 closes the sheet,
@@ -38,10 +38,10 @@ public final class AdvanceSettingsClickListener implements Function1 {
         AdvanceSettingsBottomSheetFragment advanceSettingsBottomSheetFragment = this.fragment;
         switch (variant) {
             case 0:
-                Intrinsics.checkParameterNotNull("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 ResetRingtoneBinding resetRingtoneBinding = advanceSettingsBottomSheetFragment.binding;
                 if (resetRingtoneBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The event is logged only when the switch is on after the click. Turning it off
@@ -51,13 +51,13 @@ public final class AdvanceSettingsClickListener implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkParameterNotNull("it", view);
-                advanceSettingsBottomSheetFragment.dismissSheet(false, false);
+                Intrinsics.checkNotNullParameter(view, "it");
+                advanceSettingsBottomSheetFragment.dismiss();
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkParameterNotNull("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 SharedPreferences sharedPreferences = advanceSettingsBottomSheetFragment.requireContext().getSharedPreferences("isPurchased", 0);
-                Intrinsics.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // Purchase state comes from the "isPurchased" key in the "isPurchased" preferences
                 // file, with false as the default. A missing entry counts as not purchased and
                 // opens the purchase dialog.
@@ -67,7 +67,7 @@ public final class AdvanceSettingsClickListener implements Function1 {
                     AnalyticsLogger.logEvent("RV_326_advance_bottom_sheet_apply_btn_clicked");
                     ResetRingtoneBinding resetRingtoneBinding2 = advanceSettingsBottomSheetFragment.binding;
                     if (resetRingtoneBinding2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // negativePrompt is updated on the fragment before the viewModel check. If
@@ -75,7 +75,7 @@ public final class AdvanceSettingsClickListener implements Function1 {
                     advanceSettingsBottomSheetFragment.negativePrompt = ((EditText) resetRingtoneBinding2.promptInput).getText().toString();
                     ResetRingtoneBinding resetRingtoneBinding3 = advanceSettingsBottomSheetFragment.binding;
                     if (resetRingtoneBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean isChecked = ((SwitchMaterial) resetRingtoneBinding3.aiHdSwitch).isChecked();
@@ -83,10 +83,10 @@ public final class AdvanceSettingsClickListener implements Function1 {
                     if (animalRepository != null) {
                         // Settings are posted before the sheet is dismissed. When viewModel is
                         // unset, the throw skips dismissal and the sheet stays open.
-                        animalRepository.settings.post(new Settings(advanceSettingsBottomSheetFragment.negativePrompt, isChecked));
-                        advanceSettingsBottomSheetFragment.dismissSheet(false, false);
+                        animalRepository.selectedSettings.postValue(new Settings(advanceSettingsBottomSheetFragment.negativePrompt, isChecked));
+                        advanceSettingsBottomSheetFragment.dismiss();
                     } else {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }

@@ -7,13 +7,13 @@ import com.rensavex.animals.ringtone.view.fragments.AiGeneratorFragment;
 
 import analytics.AnalyticsLogger;
 import app.callbacks.MultiTaskCallback;
-import app.overlay.AiWallpaperHelper;
-import app.ringtone.util.ReviewManager;
-import base.Unit;
-import functions.Function1;
-import generatorbinding.AiGeneratorBinding;
-import runtime.Intrinsics;
-import tasks.Task;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import layouts.AiGeneratorBinding;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Click handler for the AI generator screen. The variant picks between generate, apply with a
@@ -36,14 +36,16 @@ public final class AiGeneratorClickListener implements Function1 {
         AiGeneratorFragment aiGeneratorFragment = this.fragment;
         switch (variant) {
             case 0:
-                Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AiGeneratorBinding aiGeneratorBinding = aiGeneratorFragment.binding;
                 if (aiGeneratorBinding != null) {
                     ((TextView) aiGeneratorBinding.generateButton).performClick();
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
+            // The review-then-apply case waits for the navigation of the navigation-fragment screens (MultiTaskCallback kind 2 and its task listener).
+            /*
             case 1:
                 Intrinsics.checkParameterNotNull("it", (View) obj);
                 AnalyticsLogger.logEvent("RV_326_ai_wallpaper_to_apply_screen");
@@ -56,21 +58,22 @@ public final class AiGeneratorClickListener implements Function1 {
                 // flow task completes.
                 requestReviewFlow.addListener(new MultiTaskCallback(2, reviewManager, aiGeneratorFragment));
                 return Unit.INSTANCE;
+            */
             case 2:
-                Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 try {
                     AnalyticsLogger.logEvent("RV_326_ai_wallpaper_try_another");
                     // Cases 2 and default both regenerate, and only case 2 logs the event.
                     // Failures are printed and swallowed.
-                    AiWallpaperHelper.from(aiGeneratorFragment).generate();
+                    NavHostFragment.findNavController(aiGeneratorFragment).navigateUp();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 try {
-                    AiWallpaperHelper.from(aiGeneratorFragment).generate();
+                    NavHostFragment.findNavController(aiGeneratorFragment).navigateUp();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

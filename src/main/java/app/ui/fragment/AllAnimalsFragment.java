@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,27 +16,27 @@ import analytics.AnalyticsLogger;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import app.ringtone.ui.AnimalAdapter;
-import checks.NullChecks;
-import collectionutil.AnimalConstants;
-import contracts.ResultContract;
-import fragmentcore.FragmentBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 import listbinding.AnimalListBinding;
 
 import java.util.ArrayList;
 
-public final class AllAnimalsFragment extends FragmentBase {
+public final class AllAnimalsFragment extends Fragment {
     public AnimalAdapter adapter;
     public AnimalListBinding binding;
     public ArrayList animals;
 
     public AllAnimalsFragment() {
-        registerForActivityResult(new ResultContract(1), new AllAnimalsResultHandler(this, 0));
-        registerForActivityResult(new ResultContract(0), new AllAnimalsResultHandler(this, 1));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new AllAnimalsResultHandler(this, 0));
+        registerForActivityResult(new ActivityResultContracts.PickContact(), new AllAnimalsResultHandler(this, 1));
     }
 
     @Override // fragmentcore.FragmentBase
-    public final void onViewCreated(View view) {
-        NullChecks.checkParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             Log.d("ouoiuy", "onViewCreated: ");
             AnalyticsLogger.logEvent("all_animal_fragment_visited");
@@ -49,30 +50,30 @@ public final class AllAnimalsFragment extends FragmentBase {
                     }
                 }
             }
-            NullChecks.checkNotNull(repository);
-            this.adapter = new AnimalAdapter(AnimalConstants.EMPTY_LIST, this, requireActivity());
+            Intrinsics.checkNotNull(repository);
+            this.adapter = new AnimalAdapter(CollectionsKt.emptyList(), this, requireActivity());
             AnimalListBinding animalListBinding = this.binding;
             if (animalListBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requireContext();
-            ((RecyclerView) animalListBinding.recyclerView).setLayoutManager(new LinearLayoutManager());
+            ((RecyclerView) animalListBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             AnimalListBinding animalListBinding2 = this.binding;
             if (animalListBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) animalListBinding2.recyclerView;
             AnimalAdapter animalAdapter = this.adapter;
             if (animalAdapter == null) {
-                NullChecks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             recyclerView.setAdapter(animalAdapter);
             AnimalListBinding animalListBinding3 = this.binding;
             if (animalListBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ProgressBar) animalListBinding3.progressBar).setVisibility(0);
@@ -89,23 +90,23 @@ public final class AllAnimalsFragment extends FragmentBase {
     }
 
     @Override // fragmentcore.FragmentBase
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = AnimalListBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = (ConstraintLayout) this.binding.root;
-        NullChecks.checkExpression("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // fragmentcore.FragmentBase
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         try {
             AnimalAdapter animalAdapter = this.adapter;
             if (animalAdapter != null) {
                 animalAdapter.releasePlayer();
             } else {
-                NullChecks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } catch (Exception e) {

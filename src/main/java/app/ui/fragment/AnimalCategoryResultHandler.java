@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import checks.NullChecks;
-import resultcallback.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class AnimalCategoryResultHandler implements ActivityResultCallback {
     public final int kind;
@@ -21,18 +21,18 @@ public final class AnimalCategoryResultHandler implements ActivityResultCallback
         switch (kind) {
             case 0:
                 Map map = (Map) result;
-                NullChecks.checkParameter("permissions", map);
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 Boolean bool = (Boolean) map.get("android.permission.READ_CONTACTS");
                 Boolean bool2 = (Boolean) map.get("android.permission.WRITE_CONTACTS");
                 if (owner.adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;
             default:
                 Uri uri = (Uri) result;
                 if (owner.adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;

@@ -10,19 +10,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ringtone.ui.AnimalAdapter;
-import d6.SuspendLambda;
-import l6.Function2;
-import b6.Continuation;
-import v6.CoroutineScope;
-import X5.Unit;
-import m6.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import listbinding.AnimalListBinding;
 
 /**
  * Turns the loaded animals into list rows and installs a new adapter. A null or empty list does
  * nothing at all, so the progress bar stays visible.
  */
-public final class AnimalListCoroutine extends SuspendLambda implements Function2 {
+public final class AnimalListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List animals;
 
@@ -41,25 +42,25 @@ public final class AnimalListCoroutine extends SuspendLambda implements Function
     }
 
     @Override // l6.Function2
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AnimalListCoroutine coroutine = (AnimalListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // d6.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = animals;
         if (list != null && !list.isEmpty()) {
             AnimalListFragment animalListFragment = fragment;
             AnimalListBinding animalListBinding = animalListFragment.binding;
             if (animalListBinding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) animalListBinding.progress).setVisibility(8);
+            ((ProgressBar) animalListBinding.progressBar).setVisibility(8);
             List dataList = list;
             ArrayList dataList2 = new ArrayList();
             int i = 0;
@@ -68,7 +69,7 @@ public final class AnimalListCoroutine extends SuspendLambda implements Function
                 // The index only goes negative on int overflow, which is unreachable for realistic
                 // list sizes.
                 if (i < 0) {
-                    Y5.k_2.G();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Animal animal = (Animal) obj2;
@@ -76,7 +77,7 @@ public final class AnimalListCoroutine extends SuspendLambda implements Function
                 if ((i + 1) % 5 == 0) {
 
                     Animal placeholder = new Animal(-1, "", "", "",
-                            "", Y5.s_2.x, -1);
+                            "", CollectionsKt.emptyList(), -1);
                     dataList2.add(placeholder);
                 }
                 dataList2.add(animal);
@@ -87,27 +88,27 @@ public final class AnimalListCoroutine extends SuspendLambda implements Function
             // positions, not the source list.
             animalListFragment.animals = (ArrayList) items;
             // This replaces the empty adapter that D() installed.
-            AnimalAdapter animalAdapter = new AnimalAdapter(items, animalListFragment, animalListFragment.H());
+            AnimalAdapter animalAdapter = new AnimalAdapter(items, animalListFragment, animalListFragment.requireActivity());
             animalListFragment.adapter = animalAdapter;
             AnimalListBinding animalListBinding2 = animalListFragment.binding;
             if (animalListBinding2 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ProgressBar) animalListBinding2.progress).setVisibility(8);
+            ((ProgressBar) animalListBinding2.progressBar).setVisibility(8);
             AnimalListBinding animalListBinding3 = animalListFragment.binding;
             if (animalListBinding3 != null) {
                 if (animalAdapter != null) {
-                    ((RecyclerView) animalListBinding3.list).setAdapter(animalAdapter);
+                    ((RecyclerView) animalListBinding3.recyclerView).setAdapter(animalAdapter);
                 } else {
-                    Intrinsics.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,30 +2,37 @@ package app.ui.fragment;
 
 import analytics.AnalyticsLogger;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.listeners.ObserverDispatcher;
 import app.ringtone.ui.AnimalAdapter;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import listbinding.AnimalListBinding;
-import m6.Intrinsics;
-import f.b_2;
-import v6.BuildersKt;
-import v6.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List of animals. The binding is set in t(), and the adapter is replaced once data has loaded.
  */
-public final class AnimalListFragment extends j0.u_2 {
+public final class AnimalListFragment extends Fragment {
 
     public AnimalListBinding binding;
 
@@ -38,15 +45,15 @@ public final class AnimalListFragment extends j0.u_2 {
 
         // Handler 0 expects a Uri result and handler 1 a permission map. Their order must match
         // the requestType cases in AnimalResultHandler.
-        G(new b_2(0), new AnimalResultHandler(this, 0));
+        registerForActivityResult(new ActivityResultContracts.PickContact(), new AnimalResultHandler(this, 0));
 
-        G(new b_2(1), new AnimalResultHandler(this, 1));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new AnimalResultHandler(this, 1));
     }
 
 
     @Override // j0.u_2
-    public final void D(View view) {
-        Intrinsics.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every failure below is caught and printed, including the Intrinsics.j throws when the
         // binding or adapter is null.
         try {
@@ -63,42 +70,42 @@ public final class AnimalListFragment extends j0.u_2 {
                 }
             }
             AnimalRepository companion = ViewModelHolder.instance;
-            Intrinsics.c(companion);
+            Intrinsics.checkNotNull(companion);
 
             // The list starts empty. AnimalListCoroutine later installs a filled adapter.
-            Y5.s_2 emptyList = Y5.s_2.x;
-            h.g_2 mainActivity = H();
+            List emptyList = CollectionsKt.emptyList();
+            FragmentActivity mainActivity = requireActivity();
 
             this.adapter = new AnimalAdapter(emptyList, this, mainActivity);
 
             AnimalListBinding listBinding = this.binding;
             if (listBinding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) listBinding.list;
-            I();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
+            requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             AnimalListBinding listBinding2 = this.binding;
             if (listBinding2 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView2 = (RecyclerView) listBinding2.list;
+            RecyclerView recyclerView2 = (RecyclerView) listBinding2.recyclerView;
             AnimalAdapter animalAdapter = this.adapter;
             if (animalAdapter == null) {
-                Intrinsics.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             recyclerView2.setAdapter(animalAdapter);
 
-            androidx.lifecycle.u_2 lifecycleScope = androidx.lifecycle.e0_2.f(j());
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
 
             // Loading starts only after the list has a layout manager and an adapter.
-            BuildersKt.p(lifecycleScope, Dispatchers.b, new LoadRingtonesCoroutine(companion, this, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRingtonesCoroutine(companion, this, null));
 
             // UI events are observed from the same shared repository instance.
-            companion.uiEvents.e(j(), new ObserverDispatcher(15, this));
+            companion.uiEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(15, this));
 
 
         } catch (Exception e) {
@@ -107,14 +114,14 @@ public final class AnimalListFragment extends j0.u_2 {
     }
 
     @Override // j0.u_2
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         AnimalListBinding listBinding = AnimalListBinding.inflate(layoutInflater, viewGroup);
 
         // D() relies on this assignment having happened.
         binding = listBinding;
         ConstraintLayout root = (ConstraintLayout) listBinding.root;
-        Intrinsics.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -123,8 +130,8 @@ public final class AnimalListFragment extends j0.u_2 {
      * printed.
      */
     @Override // j0.u_2
-    public final void z() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         try {
 
             AnimalAdapter animalAdapter = this.adapter;
@@ -133,7 +140,7 @@ public final class AnimalListFragment extends j0.u_2 {
             } else {
 
 
-                Intrinsics.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } catch (Exception e) {

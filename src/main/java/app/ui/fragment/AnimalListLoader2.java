@@ -1,15 +1,14 @@
 package app.ui.fragment;
 
 import app.ringtone.ui.AnimalAdapter;
-import collections.AnimalConstants;
-import collections.ListUtils;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import databinding.AnimalListBinding;
-import functions.Function2;
-import runtime.Intrinsics;
-import suspending.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import listbinding.AnimalListBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.ProgressBar;
 
@@ -21,11 +20,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AnimalListLoader2 extends SuspendLambda implements Function2 {
+public final class AnimalListLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List animals;
-   public final SearchResultHolder fragment;
+   public final LandAnimalFragment fragment;
 
-   public AnimalListLoader2(List animals, SearchResultHolder fragment, Continuation completion) {
+   public AnimalListLoader2(List animals, LandAnimalFragment fragment, Continuation completion) {
       super(2, completion);
       this.animals = animals;
       this.fragment = fragment;
@@ -48,11 +47,11 @@ public final class AnimalListLoader2 extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineUtils.throwIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       List loaded = this.animals;
       // A null or empty list changes nothing, so the progress bar and adapter stay as they were.
       if (loaded != null && !loaded.isEmpty()) {
-         SearchResultHolder holder = this.fragment;
+         LandAnimalFragment holder = this.fragment;
          AnimalListBinding listBinding = holder.binding;
          if (listBinding != null) {
             ((ProgressBar) listBinding.progressBar).setVisibility(8);
@@ -66,7 +65,7 @@ public final class AnimalListLoader2 extends SuspendLambda implements Function2 
                int position = index + 1;
                // index turns negative only after wrapping past Integer.MAX_VALUE items.
                if (index < 0) {
-                  ListUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -75,7 +74,7 @@ public final class AnimalListLoader2 extends SuspendLambda implements Function2 
                if (position % 5 == 0) {
                   // Placeholders use id -1 and empty fields, so they can be told apart from real
                   // animals.
-                  items.add(new Animal(-1, "", "", "", "", AnimalConstants.EMPTY, -1));
+                  items.add(new Animal(-1, "", "", "", "", CollectionsKt.emptyList(), -1));
                }
 
                items.add(animal);

@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensavex.animals.ringtone.data.model.Animal;
 
 import app.ringtone.ui.AnimalAdapter;
-import checks.NullChecks;
-import collectionutil.AnimalConstants;
-import collectionutil.ListUtils;
-import emptybinding.EmptyStateBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import app.ui.include.EmptyStateBinding;
 import listbinding.AnimalListBinding;
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,37 +46,37 @@ public final class AnimalListObserver implements Observer {
                         Object next = it.next();
                         String animal_name = ((Animal) next).getAnimal_name();
                         Locale locale = Locale.getDefault();
-                        NullChecks.checkExpression("getDefault(...)", locale);
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerCase = animal_name.toLowerCase(locale);
-                        NullChecks.checkExpression("toLowerCase(...)", lowerCase);
-                        NullChecks.checkNotNull(str);
-                        if (TextSearch.contains(lowerCase, str, false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNull(str);
+                        if (StringsKt.contains(lowerCase, str, false)) {
                             arrayList2.add(next);
                         }
                     }
                     if (arrayList2.isEmpty()) {
                         AnimalListBinding animalListBinding = allAnimalsFragment.binding;
                         if (animalListBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) ((EmptyStateBinding) animalListBinding.emptyState).emptyText).setVisibility(0);
                         AnimalListBinding animalListBinding2 = allAnimalsFragment.binding;
                         if (animalListBinding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) animalListBinding2.recyclerView).setVisibility(8);
                     } else {
                         AnimalListBinding animalListBinding3 = allAnimalsFragment.binding;
                         if (animalListBinding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) ((EmptyStateBinding) animalListBinding3.emptyState).emptyText).setVisibility(8);
                         AnimalListBinding animalListBinding4 = allAnimalsFragment.binding;
                         if (animalListBinding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) animalListBinding4.recyclerView).setVisibility(0);
@@ -94,13 +93,13 @@ public final class AnimalListObserver implements Observer {
                     for (Object obj2 : list) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Animal animal = (Animal) obj2;
                         // Placeholder entry before every fifth animal.
                         if (i3 % 5 == 0) {
-                            arrayList3.add(new Animal(-1, "", "", "", "", AnimalConstants.EMPTY_LIST, -1));
+                            arrayList3.add(new Animal(-1, "", "", "", "", CollectionsKt.emptyList(), -1));
                         }
                         arrayList3.add(animal);
                         i2 = i3;
@@ -108,7 +107,7 @@ public final class AnimalListObserver implements Observer {
                     allAnimalsFragment.animals = arrayList3;
                     AnimalListBinding animalListBinding5 = allAnimalsFragment.binding;
                     if (animalListBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) animalListBinding5.progressBar).setVisibility(8);
@@ -116,7 +115,7 @@ public final class AnimalListObserver implements Observer {
                     allAnimalsFragment.adapter = animalAdapter;
                     AnimalListBinding animalListBinding6 = allAnimalsFragment.binding;
                     if (animalListBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) animalListBinding6.recyclerView).setAdapter(animalAdapter);
@@ -124,7 +123,7 @@ public final class AnimalListObserver implements Observer {
                     if (animalListBinding7 != null) {
                         ((ProgressBar) animalListBinding7.progressBar).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -7,20 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rensavex.animals.ringtone.data.model.Animal;
 
 import app.ringtone.ui.AnimalAdapter;
-import checks.NullChecks;
-import collectionutil.AnimalConstants;
-import collectionutil.ListUtils;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import listbinding.AnimalListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AnimalPreviewWorker extends SuspendLambda implements Function2 {
+public final class AnimalPreviewWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Animal> animals;
     public final BirdsFragment owner;
 
@@ -42,7 +41,7 @@ public final class AnimalPreviewWorker extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<Animal> list = this.animals;
         if (list == null || list.isEmpty()) {
             return Unit.INSTANCE;
@@ -50,7 +49,7 @@ public final class AnimalPreviewWorker extends SuspendLambda implements Function
         BirdsFragment birdsFragment = this.owner;
         AnimalListBinding animalListBinding = birdsFragment.binding;
         if (animalListBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) animalListBinding.progressBar).setVisibility(8);
@@ -59,13 +58,13 @@ public final class AnimalPreviewWorker extends SuspendLambda implements Function
         for (Object obj2 : list) {
             int i2 = i + 1;
             if (i < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Animal animal = (Animal) obj2;
             // Placeholder entry before every fifth animal.
             if (i2 % 5 == 0) {
-                arrayList.add(new Animal(-1, "", "", "", "", AnimalConstants.EMPTY_LIST, -1));
+                arrayList.add(new Animal(-1, "", "", "", "", CollectionsKt.emptyList(), -1));
             }
             arrayList.add(animal);
             i = i2;
@@ -74,13 +73,13 @@ public final class AnimalPreviewWorker extends SuspendLambda implements Function
         birdsFragment.adapter = new AnimalAdapter(arrayList, birdsFragment, birdsFragment.requireActivity());
         AnimalListBinding animalListBinding2 = birdsFragment.binding;
         if (animalListBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) animalListBinding2.progressBar).setVisibility(8);
         AnimalListBinding animalListBinding3 = birdsFragment.binding;
         if (animalListBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AnimalAdapter animalAdapter = birdsFragment.adapter;
@@ -88,7 +87,7 @@ public final class AnimalPreviewWorker extends SuspendLambda implements Function
             ((RecyclerView) animalListBinding3.recyclerView).setAdapter(animalAdapter);
             return Unit.INSTANCE;
         }
-        NullChecks.throwUninitialized("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import e.b_2;
-import m6.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the results of the two launchers registered in AnimalListFragment's constructor.
  * requestType 0 gets a Uri, and any other value gets a permission map.
  */
-public final class AnimalResultHandler implements b_2 {
+public final class AnimalResultHandler implements ActivityResultCallback {
 
     public final int requestType;
 
@@ -30,7 +30,7 @@ public final class AnimalResultHandler implements b_2 {
                 Uri result = (Uri) obj;
                 // If a result arrives before D() has created the adapter, Intrinsics.j throws.
                 if (fragment.adapter == null) {
-                    Intrinsics.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;
@@ -39,11 +39,11 @@ public final class AnimalResultHandler implements b_2 {
                 Map permissions = (Map) obj;
                 // The map must be non-null. An entry for a permission that was not requested is
                 // null.
-                Intrinsics.f("permissions", permissions);
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Boolean readGranted = (Boolean) permissions.get("android.permission.READ_CONTACTS");
                 Boolean writeGranted = (Boolean) permissions.get("android.permission.WRITE_CONTACTS");
                 if (fragment.adapter == null) {
-                    Intrinsics.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;

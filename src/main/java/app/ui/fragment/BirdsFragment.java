@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,67 +15,68 @@ import app.listeners.ObserverDispatcher;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import app.ringtone.ui.AnimalAdapter;
-import checks.NullChecks;
-import collectionutil.AnimalConstants;
-import contracts.ResultContract;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDispatchers;
-import fragmentcore.FragmentBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.Fragment;
 import listbinding.AnimalListBinding;
 
 import java.util.ArrayList;
 
-public final class BirdsFragment extends FragmentBase {
+public final class BirdsFragment extends Fragment {
     public AnimalAdapter adapter;
     public AnimalListBinding binding;
     public ArrayList animals;
 
     public BirdsFragment() {
-        registerForActivityResult(new ResultContract(1), new BirdsResultHandler(this, 0));
-        registerForActivityResult(new ResultContract(0), new BirdsResultHandler(this, 1));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new BirdsResultHandler(this, 0));
+        registerForActivityResult(new ActivityResultContracts.PickContact(), new BirdsResultHandler(this, 1));
     }
 
     @Override // fragmentcore.FragmentBase
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AnimalRepository repository;
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             AnalyticsLogger.logEvent("birds_fragment_visited");
             if (ViewModelHolder.instance != null) {
                 repository = ViewModelHolder.instance;
-                NullChecks.checkNotNull(repository);
+                Intrinsics.checkNotNull(repository);
             } else {
                 synchronized (ViewModelHolder.class) {
                     if (ViewModelHolder.instance != null) {
                         repository = ViewModelHolder.instance;
-                        NullChecks.checkNotNull(repository);
+                        Intrinsics.checkNotNull(repository);
                     } else {
                         repository = new AnimalRepository();
                         ViewModelHolder.instance = repository;
                     }
                 }
             }
-            this.adapter = new AnimalAdapter(AnimalConstants.EMPTY_LIST, this, requireActivity());
+            this.adapter = new AnimalAdapter(CollectionsKt.emptyList(), this, requireActivity());
             AnimalListBinding animalListBinding = this.binding;
             if (animalListBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requireContext();
-            ((RecyclerView) animalListBinding.recyclerView).setLayoutManager(new LinearLayoutManager());
+            ((RecyclerView) animalListBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             AnimalListBinding animalListBinding2 = this.binding;
             if (animalListBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) animalListBinding2.recyclerView;
             AnimalAdapter animalAdapter = this.adapter;
             if (animalAdapter != null) {
                 recyclerView.setAdapter(animalAdapter);
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), CoroutineDispatchers.loadDispatcher, new AnimalPreviewLoader(repository, this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AnimalPreviewLoader(repository, this, null));
                 repository.uiEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(5, this));
             } else {
-                NullChecks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } catch (Exception e) {
@@ -83,23 +85,23 @@ public final class BirdsFragment extends FragmentBase {
     }
 
     @Override // fragmentcore.FragmentBase
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = AnimalListBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = (ConstraintLayout) this.binding.root;
-        NullChecks.checkExpression("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // fragmentcore.FragmentBase
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         try {
             AnimalAdapter animalAdapter = this.adapter;
             if (animalAdapter != null) {
                 animalAdapter.releasePlayer();
             } else {
-                NullChecks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+/* Imports of the library code below, which stays in block comments.
 import collections.BaseCollection;
 import compat.Api28Impl;
 import components.ComponentRegistry;
@@ -37,6 +38,9 @@ import com.google.android.gms.internal.play_billing.BillingFuture;
 import com.google.android.gms.internal.play_billing.BillingFutureState;
 import com.google.android.gms.internal.play_billing.BillingListener;
 import com.google.android.gms.internal.play_billing.BillingWaiter;
+*/
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -71,6 +75,7 @@ public abstract class CoroutineUtils {
       new ConcurrentHashMap();
    }
 
+   /* androidx TextViewCompat, kotlinx.coroutines, WorkManager, kotlin collections, WebView and navigation internals (R8 names): the app calls none of them; Result checks are kotlin.ResultKt.throwOnFailure.
    public static void setBottomFontPadding(int height, TextView view) {
       checkNonNegative(height);
       Paint.FontMetricsInt metrics = view.getPaint().getFontMetricsInt();
@@ -322,13 +327,15 @@ public abstract class CoroutineUtils {
          throw new NoSuchElementException("Sequence is empty.");
       }
    }
+   */
 
-   public static final RemoteService getAppInstance() {
-      RemoteService instance = ((RemoteComponent) ComponentRegistry.getDefault().get(RemoteComponent.class)).getInstance();
-      Intrinsics.checkNotNullExpressionValue("getInstance()", instance);
+   public static final FirebaseRemoteConfig remoteConfig() {
+      FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+      Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
       return instance;
    }
 
+   /* AppCompat text layout, WorkManager converters, coroutines, saved state, Guava AbstractFuture atomics and TypefaceCompat internals (R8 names): the app calls none of them.
    public static TextParams createTextLayoutParams(AppTextView view) {
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 28) {
@@ -639,4 +646,5 @@ public abstract class CoroutineUtils {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+   */
 }

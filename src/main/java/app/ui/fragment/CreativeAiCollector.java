@@ -2,18 +2,20 @@ package app.ui.fragment;
 
 import app.listeners.ObserverDispatcher;
 import app.repository.AnimalRepository;
-import d6.SuspendLambda;
-import l6.Function2;
-import b6.Continuation;
-import v6.CoroutineScope;
-import X5.Unit;
-import m6.Intrinsics;
+import androidx.lifecycle.LiveData;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launched from WallpaperFragment.D(). It registers an observer on the repository's animal
  * LiveData using dispatcher case 14.
  */
-public final class CreativeAiCollector extends SuspendLambda implements Function2 {
+public final class CreativeAiCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WallpaperFragment fragment;
 
@@ -36,9 +38,9 @@ public final class CreativeAiCollector extends SuspendLambda implements Function
      * suspending.
      */
     @Override // l6.Function2
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CreativeAiCollector coroutine = (CreativeAiCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,22 +49,22 @@ public final class CreativeAiCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure result, this rethrows it before the fragment
         // is touched.
-        CoroutineUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         {
             // WallpaperFragment.D() assigns viewModel before launching this coroutine. If it is
             // still null, Intrinsics.j throws.
             AnimalRepository animalRepository = fragment.viewModel;
             if (animalRepository == null) {
-                Intrinsics.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
 
-            androidx.lifecycle.I_2 liveData = animalRepository.observeAnimals();
+            LiveData liveData = animalRepository.observeAnimals();
             if (liveData != null) {
-                liveData.e(fragment.j(), new ObserverDispatcher(14, fragment));
+                liveData.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(14, fragment));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

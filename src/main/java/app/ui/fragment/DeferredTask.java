@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.nd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment;
 
 import java.util.ArrayList;
@@ -16,12 +16,15 @@ import org.json.JSONObject;
 
 import app.ads.AdEventCallback;
 import adlisteners.Listener;
-import ads.AdManager;
+import fullscreen.FullScreenAdStore;
+/* Library classes of the cases 1 to 5, which are out (see run()):
 import analyticsconnector.AnalyticsConnector;
 import analyticsconnector.AnalyticsConnectorImpl;
 import app.overlay.AiWallpaperHelper;
 import app.ringtone.util.ReviewManager;
+*/
 import app.overlay.CallScreen;
+/*
 import config.ExperimentConfig;
 import effects.EffectInfo;
 import emoji.EmojiFontLoader;
@@ -36,10 +39,13 @@ import fragments.FragmentOperation;
 import fragments.TransitionController;
 import intents.IntentHandler;
 import providers.Provider;
-import runtime.Flag;
-import runtime.Intrinsics;
+*/
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+/*
 import tasks.TaskCompletionSource;
 import util.StringUtils;
+*/
 
 /**
  * Runnable whose variant picks one of six unrelated jobs. first, second and third hold that job's
@@ -67,15 +73,15 @@ public final class DeferredTask implements Runnable {
         switch (this.variant) {
             case 0:
                 AIWallpaperFragment aIWallpaperFragment = (AIWallpaperFragment) this.first;
-                Flag flag = new Flag();
+                Ref.BooleanRef flag = new Ref.BooleanRef();
                 Activity activity = aIWallpaperFragment.activity;
                 // Throws before any ad work if the fragment's activity was never set.
                 if (activity == null) {
-                    Intrinsics.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 CallScreen callScreen = new CallScreen(flag, (WallpaperRetryAction) this.second, (WallpaperRetryAction) this.third, 18);
-                nd adInstance = AdManager.instance;
+                RewardedInterstitialAd adInstance = FullScreenAdStore.loadedAd;
                 // With no ad instance, the callScreen's tertiary action runs at once, so the flow
                 // carries on without an ad.
                 if (adInstance == null) {
@@ -83,9 +89,11 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
                 AdEventCallback adEventCallback = new AdEventCallback(3, callScreen);
-                adInstance.c.x = adEventCallback;
-                adInstance.b(activity, new Listener(callScreen));
+                adInstance.setFullScreenContentCallback(adEventCallback);
+                adInstance.show(activity, new Listener(callScreen));
                 return;
+            /* Cases 1 to 5 are library code merged into this class (EmojiCompat font loading,
+               an intent task, fragment transitions, Remote Config personalization logging):
             case 1:
                 // Emoji font metadata is loaded on the given executor. Any failure goes to the
                 // helper's onError and shuts the executor down, including a device with no font
@@ -203,6 +211,7 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
                 return;
+            */
         }
     }
 }

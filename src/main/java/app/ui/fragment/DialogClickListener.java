@@ -22,10 +22,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (action) {
             case 0:
                 dialogInterface.dismiss();
-                fragment.H().recreate();
+                fragment.requireActivity().recreate();
                 return;
             default:
-                fragment.H().finishAffinity();
+                fragment.requireActivity().finishAffinity();
                 System.exit(0);
                 // This line is unreachable, because System.exit never returns normally. The throw
                 // only ends the branch.

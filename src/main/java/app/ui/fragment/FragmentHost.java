@@ -1,19 +1,21 @@
 package app.ui.fragment;
 
-import app.callbacks2.AppContext;
+import androidx.fragment.app.FragmentActivity;
 import app.ringtone.ui.AnimalAdapter;
 import analytics.AnalyticsLogger;
-import base.FragmentBase;
-import collections.AnimalConstants;
-import contract.ResultContract;
-import coroutines.Builders;
-import coroutines.DispatcherPool;
-import databinding.AnimalListBinding;
-import listeners.SearchResultCallback;
+import androidx.fragment.app.Fragment;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import listbinding.AnimalListBinding;
+import app.listeners.ObserverDispatcher;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +26,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
-public final class FragmentHost extends FragmentBase {
+public final class FragmentHost extends Fragment {
    public AnimalListBinding binding;
    public AnimalAdapter adapter;
    public ArrayList animals;
@@ -34,13 +37,13 @@ public final class FragmentHost extends FragmentBase {
       // Result launchers must be registered while the fragment is being constructed, before it is
       // started. Each handler gets its own index, 0 and 1, and they are paired with contracts 1
       // and 0 in that order.
-      this.registerForActivityResult(new ResultContract(1), new AnimalCategoryResultHandler(this, 0));
-      this.registerForActivityResult(new ResultContract(0), new AnimalCategoryResultHandler(this, 1));
+      this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new AnimalCategoryResultHandler(this, 0));
+      this.registerForActivityResult(new ActivityResultContracts.PickContact(), new AnimalCategoryResultHandler(this, 1));
    }
 
    @Override
-   public final void onViewCreated(View view) {
-      Intrinsics.checkNotNullParameter("view", view);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
 
       // Any exception during setup is only printed. A failure leaves the screen partly set up
       // instead of crashing the fragment.
@@ -57,8 +60,8 @@ public final class FragmentHost extends FragmentBase {
 
          AnimalRepository repository = ViewModelHolder.instance;
          Intrinsics.checkNotNull(repository);
-         AnimalConstants emptyList = AnimalConstants.EMPTY;
-         AppContext host = this.requireActivity();
+         List emptyList = CollectionsKt.emptyList();
+         FragmentActivity host = this.requireActivity();
          // The adapter starts with an empty list so the list has an adapter attached while loading
          // runs.
          this.adapter = new AnimalAdapter(emptyList, this, host);
@@ -83,9 +86,9 @@ public final class FragmentHost extends FragmentBase {
             recyclerView.setAdapter(animalAdapter);
             // The load runs on the background dispatcher inside the view lifecycle scope, so it is
             // cancelled when the view is destroyed.
-            Builders.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), DispatcherPool.background,
-                  new AnimalListLoader(repository, this, null), 2);
-            repository.events.observe(this.getViewLifecycleOwner(), new SearchResultCallback(6, this));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                  new AnimalListLoader(repository, this, null));
+            repository.uiEvents.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(6, this));
             return;
          }
 
@@ -97,19 +100,19 @@ public final class FragmentHost extends FragmentBase {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
-      Intrinsics.checkNotNullParameter("inflater", inflater);
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       AnimalListBinding listBinding = AnimalListBinding.inflate(inflater, group);
       // Kept in a field so onViewCreated and onDestroyView reach the same views.
       this.binding = listBinding;
       ConstraintLayout root = (ConstraintLayout) listBinding.root;
-      Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public final void onDestroyView() {
-      called = true;
+      super.onDestroyView();
 
       try {
          // The adapter's player is released together with the view. If the adapter was never

@@ -12,10 +12,10 @@ import adcallbacks.AdFailureListener;
 import app.ads.AdEventCallback;
 import app.ads.AppOpenAdManager;
 import ads.AdListener;
-import adtypes.InterstitialAd;
-import interstitial.Closeables;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import core.Closeables;
 import runnables.DelayedRunnable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callbacks for the AI wallpaper flow. Variant 0 handles a freshly loaded ad. Other variants
@@ -59,15 +59,15 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
     public final void onAdFailed(String str) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkParameterNotNull("error", str);
+                Intrinsics.checkNotNullParameter(str, "error");
                 // For variant 0 a failed load just runs firstAction.
                 this.firstAction.retry();
                 return;
             default:
-                Intrinsics.checkParameterNotNull("error", str);
+                Intrinsics.checkNotNullParameter(str, "error");
                 Activity activity = this.fragment.activity;
                 if (activity == null) {
-                    Intrinsics.throwUninitialized("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 WallpaperRetryAction wallpaperRetryAction = this.firstAction;
@@ -87,7 +87,7 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
                     interstitialAdCallback.showInterstitial("Interstitial Ad or openAd is already showing on the screen.");
                     return;
                 } else {
-                    interstitialAd.setCallback(new AdEventCallback(2, interstitialAdCallback));
+                    interstitialAd.setFullScreenContentCallback(new AdEventCallback(2, interstitialAdCallback));
                     InterstitialAd currentAd = Closeables.interstitialAd;
                     if (currentAd != null) {
                         currentAd.show(activity);
@@ -142,7 +142,7 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
         AIWallpaperFragment aIWallpaperFragment = this.fragment;
         Activity activity = aIWallpaperFragment.activity;
         if (activity == null) {
-            Intrinsics.throwUninitialized("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         // The three-argument constructor swaps its arguments. Passing secondAction then

@@ -1,12 +1,14 @@
 package app.ui.fragment
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.AnimalRepository
+import kotlin.coroutines.Continuation
 
 // Queries on the caller's dispatcher, then hands the result to the holder on the main thread.
-suspend fun loadFeed(db: AnimalRepository, holder: FeedResultHolder) {
+suspend fun loadFeed(db: AnimalRepository, holder: ReptileAnimalFragment) {
     // Called from Main, the query would also run on Main; launch this from a background
     // dispatcher.
     val list = db.getAnimals(5)
@@ -14,4 +16,9 @@ suspend fun loadFeed(db: AnimalRepository, holder: FeedResultHolder) {
     withContext(Dispatchers.Main) {
         runUIUpdate(list, holder)
     }
+}
+
+// The form the Java screens launch: new LoadFeedCoroutine(repository, fragment, null).
+class LoadFeedCoroutine(val db: AnimalRepository, val holder: ReptileAnimalFragment, c: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loadFeed(db, holder)
 }

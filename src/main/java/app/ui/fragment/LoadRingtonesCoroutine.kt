@@ -1,15 +1,22 @@
 package app.ui.fragment
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.AnimalRepository
+import kotlin.coroutines.Continuation
 
 // Queries on the caller's dispatcher, then hands the result to the holder on the main thread.
-suspend fun loadRingtones(db: AnimalRepository, holder: RingtoneResultHolder) {
+suspend fun loadRingtones(db: AnimalRepository, holder: AnimalListFragment) {
     val list = db.getAnimals(8)
     Log.d("whatFDta", "onViewCreated:$list ")
     withContext(Dispatchers.Main) {
         runUIUpdate(list, holder)
     }
+}
+
+// The form the Java screens launch: new LoadRingtonesCoroutine(repository, fragment, null).
+class LoadRingtonesCoroutine(val db: AnimalRepository, val holder: AnimalListFragment, c: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loadRingtones(db, holder)
 }

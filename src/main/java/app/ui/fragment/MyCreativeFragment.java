@@ -1,18 +1,18 @@
 package app.ui.fragment;
 
-import analytics.Analytics;
+import analytics.AnalyticsLogger;
 import app.ads.AppOpenAdManager;
 import app.holder.AdRequest;
 import app.overlay.CallScreen;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import app.ringtone.ui.WallpaperAdapter;
-import interstitial.InterstitialAd;
-import ads.Closeables;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import core.Closeables;
 import adsupport.AdHelper;
-import util.CollectionUtils;
-import runtime.Intrinsics;
-import base.FragmentBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rensavex.animals.ringtone.R;
@@ -32,14 +33,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class MyCreativeFragment extends FragmentBase {
+public final class MyCreativeFragment extends Fragment {
 
     public CallScreen binding;
     public WallpaperAdapter adapter;
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         if (ViewModelHolder.instance == null) {
             synchronized (ViewModelHolder.class) {
@@ -52,7 +53,7 @@ public final class MyCreativeFragment extends FragmentBase {
 
         adapter = new WallpaperAdapter(requireContext(), 0);
         WallpaperAdapter wallpaperAdapter = adapter;
-        wallpaperAdapter.fragment = this;
+        wallpaperAdapter.listener = this;
 
         ((RecyclerView) binding.tertiary).setAdapter(wallpaperAdapter);
 
@@ -62,17 +63,17 @@ public final class MyCreativeFragment extends FragmentBase {
                 .getStringSet("image_urls", null);
 
         if (imageSet != null) {
-            list = CollectionUtils.toList(imageSet);
+            list = CollectionsKt.toList(imageSet);
         }
 
         List<String> mutableList = list != null
-                ? CollectionUtils.toMutableList(list)
+                ? CollectionsKt.toMutableList(list)
                 : new ArrayList<>();
 
         if (Intrinsics.areEqual(requireActivity().getIntent().getStringExtra("onboarding"), "0")) {
-            Analytics.logEvent("AiHost_onboarding_generate_" + mutableList.size());
+            AnalyticsLogger.logEvent("AiHost_onboarding_generate_" + mutableList.size());
         } else {
-            Analytics.logEvent("AiHost_Main_generate_" + mutableList.size());
+            AnalyticsLogger.logEvent("AiHost_Main_generate_" + mutableList.size());
         }
 
         if (mutableList.isEmpty()) {
@@ -91,6 +92,16 @@ public final class MyCreativeFragment extends FragmentBase {
         adapterRef.notifyDataSetChanged();
     }
 
+    // The click on a saved creation (WallpaperAdapter mode 0 -> dao.QueryAnimalByIdTransaction kind 3)
+    // reports the selection, then opens the image. Nothing in the tree shows what reporting the
+    // selection did, so it does nothing here.
+    public final void onWallpaperSelected() {
+    }
+
+    public final void openImage(String path) {
+        openWallpaperResize(path);
+    }
+
     public final void openWallpaperResize(String path) {
         Intent intent = new Intent(requireContext(), WallpaperResizeAcitivity.class);
         intent.putExtra("imageUrl", path);
@@ -103,7 +114,7 @@ public final class MyCreativeFragment extends FragmentBase {
             InterstitialAd ad = Closeables.interstitialAd;
             if (ad == null) {
                 adRequest.showRating("Ad is not loaded yet.");
-            } else if (Closeables.isShowingInterstitial || AppOpenAdManager.isShowingAd) {
+            } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                 adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
             } else {
                 AdHelper.showAd(adRequest, ad);
@@ -116,25 +127,25 @@ public final class MyCreativeFragment extends FragmentBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup view) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup view, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_call_screen, view, false);
         int i = R.id.call_screen_lottie;
-        if (((LottieAnimationView) com.bumptech.glide.c_2.b(inflate, R.id.call_screen_lottie)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.call_screen_lottie)) != null) {
             i = R.id.call_settings;
-            View settingsView = com.bumptech.glide.c_2.b(inflate, R.id.call_settings);
+            View settingsView = ViewBindings.findChildViewById(inflate, R.id.call_settings);
             if (settingsView != null) {
                 i = R.id.guideline27;
-                TextView v = (TextView) com.bumptech.glide.c_2.b(inflate, R.id.guideline27);
+                TextView v = (TextView) ViewBindings.findChildViewById(inflate, R.id.guideline27);
                 if (v != null) {
                     i = R.id.no_video_text;
-                    if (((RelativeLayout) com.bumptech.glide.c_2.b(inflate, R.id.no_video_text)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.no_video_text)) != null) {
                         i = R.id.recyclerview_reptile_tag;
-                        RecyclerView rv = (RecyclerView) com.bumptech.glide.c_2.b(inflate, R.id.recyclerview_reptile_tag);
+                        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerview_reptile_tag);
                         if (rv != null) {
                             ConstraintLayout root = (ConstraintLayout) inflate;
                             binding = new CallScreen(root, settingsView, v, rv, 4);
-                            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }

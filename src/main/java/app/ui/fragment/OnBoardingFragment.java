@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import analytics.AnalyticsLogger;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,15 +21,16 @@ import app.ringtone.ui.RingtoneAdapter2;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import app.listeners.ObserverDispatcher;
-import playback.ProgressTask;
-import m6.Intrinsics;
+import tasks.ProgressTask;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Onboarding screen that lists ringtones. The binding and adapter stay null until t() and D() run,
  * so every use of them is null-checked. viewModel is the shared AnimalRepository held by
  * ViewModelHolder.
  */
-public final class OnBoardingFragment extends j0.u_2 {
+public final class OnBoardingFragment extends Fragment {
 
     public CallScreen binding;
     public RingtoneAdapter2 adapter;
@@ -41,14 +46,14 @@ public final class OnBoardingFragment extends j0.u_2 {
      * failure leaves the screen partly set up instead of crashing.
      */
     @Override
-    public final void D(View view) {
-        Intrinsics.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
 
             AnalyticsLogger.logEvent("onboarding_ringtone");
             // The adapter is created before any binding check, so v() and z() can release it even
             // when the binding is null.
-            adapter = new RingtoneAdapter2(H(), Y5.s_2.x);
+            adapter = new RingtoneAdapter2((AppCompatActivity) requireActivity(), CollectionsKt.emptyList());
 
             CallScreen callScreen = this.binding;
             if (callScreen != null) {
@@ -59,8 +64,8 @@ public final class OnBoardingFragment extends j0.u_2 {
                 CallScreen callScreen2 = this.binding;
                 if (callScreen2 != null) {
                     RecyclerView recyclerView = (RecyclerView) callScreen2.tertiary;
-                    I();
-                    recyclerView.setLayoutManager(new LinearLayoutManager());
+                    requireContext();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 }
                 {
                     CallScreen callScreen3 = this.binding;
@@ -78,14 +83,14 @@ public final class OnBoardingFragment extends j0.u_2 {
                         // throws, the catch below swallows it, and no observer is registered.
                         AnimalRepository animalRepository = this.viewModel;
                         if (animalRepository == null) {
-                            Intrinsics.j("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // A null LiveData means nothing observes and the progress bar stays
                         // visible.
-                        androidx.lifecycle.I_2 liveData = animalRepository.observeAnimals();
+                        LiveData liveData = animalRepository.observeAnimals();
                         if (liveData != null) {
-                            liveData.e(j(), new ObserverDispatcher(13, this));
+                            liveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(13, this));
                         }
                     }
                 }
@@ -100,15 +105,15 @@ public final class OnBoardingFragment extends j0.u_2 {
      * a NullPointerException naming the missing resource.
      */
     @Override // j0.u_2
-    public final View t(LayoutInflater inflater, ViewGroup viewGroup) {
-        Intrinsics.f("inflater", inflater);
-        View inflate = f().inflate(2131558511, viewGroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131558511, viewGroup, false);
         // i holds the ID being looked up, so the error message names the one that failed.
         int i = 2131362449;
-        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.b(inflate, 2131362449);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362449);
         if (progressBar != null) {
             i = 2131362522;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.b(inflate, 2131362522);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362522);
             if (recyclerView != null) {
                 this.binding = new CallScreen((FrameLayout) inflate, progressBar, recyclerView, 6);
                 // This is a double-checked lock, so fragments that race here still share a single
@@ -121,12 +126,12 @@ public final class OnBoardingFragment extends j0.u_2 {
                     }
                 }
                 AnimalRepository companion = ViewModelHolder.instance;
-                Intrinsics.c(companion);
+                Intrinsics.checkNotNull(companion);
                 this.viewModel = companion;
                 CallScreen callScreen = this.binding;
-                Intrinsics.c(callScreen);
+                Intrinsics.checkNotNull(callScreen);
                 FrameLayout frameLayout = (FrameLayout) callScreen.primary;
-                Intrinsics.e("getRoot(...)", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                 return frameLayout;
             }
         }
@@ -140,8 +145,8 @@ public final class OnBoardingFragment extends j0.u_2 {
      * released and stopped.
      */
     @Override // j0.u_2
-    public final void v() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         Log.d("bsacujjdcsjvs", "onDestroyView: ");
 
         CallScreen callScreen = this.binding;
@@ -178,8 +183,8 @@ public final class OnBoardingFragment extends j0.u_2 {
      * Only playback stops here. The player itself is released in v().
      */
     @Override // j0.u_2
-    public final void z() {
-        a0 = true;
+    public final void onPause() {
+        super.onPause();
 
         RingtoneAdapter2 playerAdapter = this.adapter;
         if (playerAdapter != null) {

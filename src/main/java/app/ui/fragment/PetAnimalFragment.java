@@ -1,47 +1,50 @@
 package app.ui.fragment;
 
-import util.AnimalConstants;
+import kotlin.collections.CollectionsKt;
 import app.listeners.ObserverDispatcher;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import app.ringtone.ui.AnimalAdapter;
-import analytics.Analytics;
-import base.FragmentBase;
-import contract.ResultContract;
-import databinding.AnimalListBinding;
-import runtime.Intrinsics;
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import analytics.AnalyticsLogger;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import listbinding.AnimalListBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class PetAnimalFragment extends FragmentBase {
+public final class PetAnimalFragment extends Fragment {
 
     public AnimalAdapter adapter;
     public ArrayList animals;
 
     public PetAnimalFragment() {
         final int i = 1;
-        registerForActivityResult(new ResultContract(i), new PetActivityResultCallback(this, 0));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PetActivityResultCallback(this, 0));
         final int i2 = 0;
-        registerForActivityResult(new ResultContract(i2), new PetActivityResultCallback(this, i));
+        registerForActivityResult(new ActivityResultContracts.PickContact(), new PetActivityResultCallback(this, i));
     }
 
     public AnimalListBinding binding;
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
-            Analytics.logEvent("pet_animal_fragment_visited");
+            AnalyticsLogger.logEvent("pet_animal_fragment_visited");
 
             AnimalRepository animalRepository;
             if (ViewModelHolder.instance == null) {
@@ -54,10 +57,10 @@ public final class PetAnimalFragment extends FragmentBase {
             animalRepository = ViewModelHolder.instance;
             Intrinsics.checkNotNull(animalRepository);
 
-            adapter = new AnimalAdapter(AnimalConstants.DEFAULT, this, requireActivity());
+            adapter = new AnimalAdapter(CollectionsKt.emptyList(), this, requireActivity());
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
             RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
 
@@ -69,7 +72,7 @@ public final class PetAnimalFragment extends FragmentBase {
             }
             recyclerView2.setAdapter(adapter);
 
-            BuildersKt.launch(androidx.lifecycle.e0_2.f(getViewLifecycleOwner()), Dispatchers.Main, new LoadTagsCoroutine(animalRepository, this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadTagsCoroutine(animalRepository, this, null));
             animalRepository.uiEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(11, this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,17 +80,17 @@ public final class PetAnimalFragment extends FragmentBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         binding = AnimalListBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         try {
             AnimalAdapter adapter = this.adapter;
             if (adapter != null) {

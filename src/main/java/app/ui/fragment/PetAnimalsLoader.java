@@ -1,15 +1,14 @@
 package app.ui.fragment;
 
-import lambdas.SuspendLambda;
-import functions.Function2;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import core.Unit;
-import util.ListUtils;
-import util.AnimalConstants;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.ringtone.ui.AnimalAdapter;
-import databinding.AnimalListBinding;
-import runtime.Intrinsics;
+import listbinding.AnimalListBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PetAnimalsLoader extends SuspendLambda implements Function2 {
+public final class PetAnimalsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List animals;
     public final PetAnimalFragment fragment;
@@ -45,7 +44,7 @@ public final class PetAnimalsLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List animals = this.animals;
         if (animals != null && !animals.isEmpty()) {
             PetAnimalFragment fragment = this.fragment;
@@ -62,13 +61,13 @@ public final class PetAnimalsLoader extends SuspendLambda implements Function2 {
                 Object next = it.next();
                 int i2 = i + 1;
                 if (i < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Animal animal = (Animal) next;
                 // Placeholder entry before every fifth animal
                 if (i2 % 5 == 0) {
-                    arrayList.add(new Animal(-1, "", "", "", "", AnimalConstants.DEFAULT, -1));
+                    arrayList.add(new Animal(-1, "", "", "", "", CollectionsKt.emptyList(), -1));
                 }
                 arrayList.add(animal);
                 i = i2;

@@ -1,13 +1,13 @@
 package app.ui.fragment;
 
-import callback.ResultCallback;
-import runtime.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
 import java.util.Map;
 
-public final class ReptileActivityResultCallback implements ResultCallback {
+public final class ReptileActivityResultCallback implements ActivityResultCallback {
 
     public final int kind;
     public final ReptileAnimalFragment owner;
@@ -29,7 +29,7 @@ public final class ReptileActivityResultCallback implements ResultCallback {
                 return;
             default:
                 Map map = (Map) obj;
-                Intrinsics.checkNotNullParameter("permissions", map);
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 Boolean isReadContactsGranted = (Boolean) map.get("android.permission.READ_CONTACTS");
                 Boolean isWriteContactsGranted = (Boolean) map.get("android.permission.WRITE_CONTACTS");
                 if (owner.adapter == null) {

@@ -1,7 +1,7 @@
 package app.ui.fragment;
 
-import activityresult.ActivityResultCallback;
-import runtime.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
@@ -9,9 +9,9 @@ import java.util.Map;
 
 public final class ResultCallback implements ActivityResultCallback {
    public final int kind;
-   public final SearchResultHolder fragment;
+   public final LandAnimalFragment fragment;
 
-   public ResultCallback(SearchResultHolder fragment, int kind) {
+   public ResultCallback(LandAnimalFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -32,7 +32,7 @@ public final class ResultCallback implements ActivityResultCallback {
          }
          default: {
             Map permissions = (Map) result;
-            Intrinsics.checkNotNullParameter("permissions", permissions);
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             Boolean readGranted = (Boolean) permissions.get("android.permission.READ_CONTACTS");
             Boolean writeGranted = (Boolean) permissions.get("android.permission.WRITE_CONTACTS");
             if (this.fragment.adapter == null) {

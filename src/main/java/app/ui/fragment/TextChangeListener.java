@@ -9,21 +9,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import aibinding.AiWallpaperBinding;
-import app.dispatch.QueryTextListener;
+import databinding.AiWallpaperBinding;
 import app.repository.AnimalRepository;
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment;
-import listeners.MainActivityHolder;
-import runtime.Intrinsics;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher serves two owners, chosen by variant. Variant 0 counts and trims the AI wallpaper
- * prompt. Any other value updates the search view's query state, and owner must then be a
- * SearchView.
+ * prompt. Any other value hands the search view's query to the main screen, and owner must then be
+ * the MainActivity.
  */
-public final class TextChangeListener implements TextWatcher {
+public final class TextChangeListener implements TextWatcher, SearchView.OnQueryTextListener {
 
     public final int variant;
 
@@ -74,15 +71,15 @@ public final class TextChangeListener implements TextWatcher {
                 int length = string.length();
                 AiWallpaperBinding aiWallpaperBinding = aIWallpaperFragment.binding;
                 if (aiWallpaperBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The counter reads "(length/max)". For example, 142 characters against a limit of
                 // 100 shows "(142/100)" before the trim below.
-                StringBuilder builder = StringUtils.startBuilder("(", length, "/");
+                StringBuilder builder = new StringBuilder("(").append(length).append("/");
                 int maxLength = aIWallpaperFragment.maxPromptLength;
-                String counter = StringUtils.finishBuilder(builder, maxLength, ")");
-                TextView textView = aiWallpaperBinding.counterText;
+                String counter = builder.append(maxLength).append(")").toString();
+                TextView textView = aiWallpaperBinding.tvCharCount;
                 textView.setText(counter);
                 // Text over the limit is cut to its first maxLength characters. setText fires this
                 // watcher again, and that pass finds length equal to the limit, so it stops after
@@ -90,23 +87,24 @@ public final class TextChangeListener implements TextWatcher {
                 if (length > maxLength) {
                     AiWallpaperBinding aiWallpaperBinding2 = aIWallpaperFragment.binding;
                     if (aiWallpaperBinding2 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String substring = string.substring(0, maxLength);
-                    Intrinsics.checkExpressionNotNull("substring(...)", substring);
-                    aiWallpaperBinding2.promptInput.setText(substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    aiWallpaperBinding2.etPrompt.setText(substring);
                     AiWallpaperBinding aiWallpaperBinding3 = aIWallpaperFragment.binding;
                     if (aiWallpaperBinding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Places the cursor after the last kept character of the trimmed text.
-                    aiWallpaperBinding3.promptInput.setSelection(maxLength);
+                    aiWallpaperBinding3.etPrompt.setSelection(maxLength);
                     break;
                 }
                 break;
             default:
+                /* appcompat SearchView's own text watcher (library internals under R8 field names): the real SearchView runs it and calls onQueryTextChange below.
                 SearchView searchView = (SearchView) obj;
                 EditText editText = searchView.M;
                 searchView.y0 = editText.getText();
@@ -129,20 +127,31 @@ public final class TextChangeListener implements TextWatcher {
                 // posts nothing.
                 if (searchView.k0 != null && !TextUtils.equals(charSequence, searchView.x0)) {
                     QueryTextListener listener = searchView.k0;
+                */
                     String query = charSequence.toString();
-                    // The cast requires the listener to be a MainActivityHolder whose host is a
-                    // MainActivity.
-                    AnimalRepository animalRepository = ((MainActivity) ((MainActivityHolder) listener).host).viewModel;
+                    // The owner is the MainActivity whose search view this listener serves.
+                    AnimalRepository animalRepository = ((MainActivity) obj).manager;
                     if (animalRepository != null) {
                         Intrinsics.checkNotNull(query);
-                        animalRepository.uiEvents.post(query);
+                        animalRepository.uiEvents.postValue(query);
                     } else {
-                        Intrinsics.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("manager");
                         throw null;
                     }
-                }
-                searchView.x0 = charSequence.toString();
+                /* }
+                searchView.x0 = charSequence.toString(); */
                 break;
         }
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        onTextChanged(newText, 0, 0, 0);
+        return true;
     }
 }

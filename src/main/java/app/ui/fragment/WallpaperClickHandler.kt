@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.BillingHelper
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.measurement.b2_2
 import com.google.android.gms.internal.play_billing.F0_2
 import com.google.android.material.button.MaterialButton
@@ -22,7 +22,7 @@ import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment
 import com.rensavex.animals.ringtone.view.fragments.AdvanceSettingsBottomSheetFragment
 import config.Flag
 import extensions.setOnSingleClickListener
-import model.ProductType
+import app.billing.ProductType
 import util.currentSuggestion
 import util.getPrivacyDialog
 
@@ -79,10 +79,10 @@ receiver.apply m0@ {
                         // Tracks which lookup failed, so the exception below names the first
                         // absent button.
                         var missingId = R.id.btn_close
-                        val closeButton = c_2.b(dialogView, R.id.btn_close) as MaterialButton?
+                        val closeButton = ViewBindings.findChildViewById<View>(dialogView, R.id.btn_close) as MaterialButton?
                         if (closeButton != null) {
                             missingId = R.id.btn_allow_upload
-                            val allowButton = c_2.b(dialogView, R.id.btn_allow_upload) as MaterialButton?
+                            val allowButton = ViewBindings.findChildViewById<View>(dialogView, R.id.btn_allow_upload) as MaterialButton?
                             if (allowButton != null) {
                                 dialog.setContentView(dialogView as LinearLayout)
                                 allowButton.setOnSingleClickListener {

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,12 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -28,18 +34,20 @@ import app.repository.ViewModelHolder;
 import app.listeners.OnBoardingDismissListener;
 import app.ads.AppOpenAdManager;
 import app.holder.AdRequest;
-import admanager.Closeables;
-import ads.InterstitialAd;
-import adhelper.AdHelper;
-import v6.Dispatchers;
-import v6.BuildersKt;
-import m6.Intrinsics;
+import core.Closeables;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import adsupport.AdHelper;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing a grid of wallpapers. Unlike the other fragments, D() has no catch, so a null
  * binding throws straight out of it.
  */
-public final class WallpaperFragment extends j0.u_2 {
+public final class WallpaperFragment extends Fragment {
 
     public CallScreen binding;
 
@@ -60,8 +68,8 @@ public final class WallpaperFragment extends j0.u_2 {
      * collector reads it.
      */
     @Override // j0.u_2
-    public final void D(View view) {
-        Intrinsics.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         AnalyticsLogger.logEvent("onboarding_creative_ai");
         if (ViewModelHolder.instance == null) {
@@ -72,24 +80,24 @@ public final class WallpaperFragment extends j0.u_2 {
             }
         }
         AnimalRepository companion = ViewModelHolder.instance;
-        Intrinsics.c(companion);
+        Intrinsics.checkNotNull(companion);
         this.viewModel = companion;
 
         {
             CallScreen callScreen = this.binding;
             if (callScreen == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             progressBar = (ProgressBar) callScreen.secondary;
 
             // Uses the theme colour saved in preferences, or #FFBE00 when none is saved. MULTIPLY
             // tints the spinner drawable with it.
-            int themeColor = I().getSharedPreferences("theme_color_prefs", 0).getInt("selected_theme_color", Color.parseColor("#FFBE00"));
+            int themeColor = requireContext().getSharedPreferences("theme_color_prefs", 0).getInt("selected_theme_color", Color.parseColor("#FFBE00"));
             progressBar.getIndeterminateDrawable().setColorFilter(
                     themeColor, PorterDuff.Mode.MULTIPLY);
             if (progressBar == null) {
-                Intrinsics.j("progressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
             progressBar.setVisibility(View.VISIBLE);
@@ -97,30 +105,30 @@ public final class WallpaperFragment extends j0.u_2 {
 
 
 
-            WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(I(), 1);
+            WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(requireContext(), 1);
             // The adapter keeps a reference back to this fragment.
-            wallpaperAdapter.fragment = this;
+            wallpaperAdapter.listener = this;
 
             adapter = wallpaperAdapter;
 
             CallScreen callScreen2 = this.binding;
             if (callScreen2 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RecyclerView) callScreen2.tertiary).setAdapter(wallpaperAdapter);
             CallScreen callScreen3 = this.binding;
             if (callScreen3 == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) callScreen3.tertiary).setLayoutManager(new StaggeredGridLayoutManager());
-            androidx.lifecycle.u_2 lifecycleScope = androidx.lifecycle.e0_2.f(j());
-            C6.d_2 defaultDispatcher = Dispatchers.a;
+            ((RecyclerView) callScreen3.tertiary).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
             // Observation starts inside a coroutine rather than directly, once the adapter and
             // layout manager are in place.
-            BuildersKt.p(lifecycleScope, A6.o_2.a, new CreativeAiCollector(this, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreativeAiCollector(this, null));
         }
     }
 
@@ -128,7 +136,7 @@ public final class WallpaperFragment extends j0.u_2 {
      * Starts the resize screen with url, then tries to show an interstitial ad. Navigation errors
      * are only logged, so the ad step still runs.
      */
-    public final void openResultScreen(h.g_2 activity, String url) {
+    public final void openWallpaperPreview(AppCompatActivity activity, String url) {
 
 
         try {
@@ -136,7 +144,7 @@ public final class WallpaperFragment extends j0.u_2 {
 
             // A fresh Intent carries no extras, so the lookup below always falls back to the url
             // argument.
-            Intent intentBuild = new Intent(I(), (Class<?>) WallpaperResizeAcitivity.class);
+            Intent intentBuild = new Intent(requireContext(), (Class<?>) WallpaperResizeAcitivity.class);
 
 
             String stringExtra = intentBuild.getStringExtra("imageUrl");
@@ -148,7 +156,7 @@ public final class WallpaperFragment extends j0.u_2 {
             intentBuild.putExtra("prompt", intentBuild.getStringExtra("prompt"));
 
 
-            H().startActivity(intentBuild);
+            requireActivity().startActivity(intentBuild);
 
         } catch (IllegalStateException e) {
             Log.e("UserAiArtFragment", "Navigation failed due to an invalid state.", e);
@@ -158,7 +166,7 @@ public final class WallpaperFragment extends j0.u_2 {
         {
 
 
-            final h.g_2 mainActivity = H();
+            final AppCompatActivity mainActivity = (AppCompatActivity) requireActivity();
 
 
             // The callback's showRating receives a reason string whenever no ad is shown.
@@ -202,21 +210,32 @@ public final class WallpaperFragment extends j0.u_2 {
      * Listener 0 recreates the activity and listener 1 ends the process. If the window token is
      * gone, BadTokenException is printed and no dialog appears.
      */
-    public final void showRestartDialog() {
+    public final void showNoInternet() {
 
         try {
-            F1.i builder = new F1.i(I());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+            /* The builder's AlertController.AlertParams (appcompat internals), set through its calls below:
             h.b_2 params = (h.b_2) builder.z;
             params.d = i(2131951663);
             params.f = i(2131951988);
             params.g = i(2131952322);
+            */
             DialogClickListener restartListener = new DialogClickListener(this, 0);
+            /*
             params.h = restartListener;
             params.i = i(2131951873);
+            */
             DialogClickListener exitListener = new DialogClickListener(this, 1);
+            /*
             params.j = exitListener;
             params.k = false;
-            Dialog dialog = builder.a();
+            */
+            builder.setTitle(getString(2131951663));
+            builder.setMessage(getString(2131951988));
+            builder.setPositiveButton(getString(2131952322), restartListener);
+            builder.setNegativeButton(getString(2131951873), exitListener);
+            builder.setCancelable(false);
+            Dialog dialog = builder.create();
             OnBoardingDismissListener dismissListener = new OnBoardingDismissListener(1);
             dialog.setOnDismissListener(dismissListener);
             dialog.show();
@@ -230,29 +249,29 @@ public final class WallpaperFragment extends j0.u_2 {
      * animation view and the top bar are checked but not kept in the binding.
      */
     @Override // j0.u_2
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
 
         View inflate = layoutInflater.inflate(2131558512, viewGroup, false);
         int i = 2131361902;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.c_2.b(inflate, 2131361902);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361902);
         if (lottieAnimationView != null) {
             i = 2131362421;
-            View constraintLayout = com.bumptech.glide.c_2.b(inflate, 2131362421);
+            View constraintLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362421);
             if (constraintLayout != null) {
                 i = 2131362454;
-                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.b(inflate, 2131362454);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362454);
                 if (progressBar != null) {
                     i = 2131362504;
-                    RelativeLayout topBar = (RelativeLayout) com.bumptech.glide.c_2.b(inflate, 2131362504);
+                    RelativeLayout topBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362504);
                     if (topBar != null) {
                         i = 2131362524;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.b(inflate, 2131362524);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362524);
                         if (recyclerView != null) {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                             this.binding = new CallScreen(constraintLayout2, constraintLayout, progressBar, recyclerView, 7);
-                            Intrinsics.e("getRoot(...)", constraintLayout2);
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                             return constraintLayout2;
                         }
                     }

@@ -4,20 +4,20 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import e.b_2;
-import m6.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives launcher results for WallpaperResultHolder. requestType 0 gets a Uri, and any other
  * value gets a permission map.
  */
-public final class WallpaperResultHandler implements b_2 {
+public final class WallpaperResultHandler implements ActivityResultCallback {
 
     public final int requestType;
 
-    public final WallpaperResultHolder holder;
+    public final WaterBirdsFragment holder;
 
-    public WallpaperResultHandler(WallpaperResultHolder wallpaperResultHolder, int i) {
+    public WallpaperResultHandler(WaterBirdsFragment wallpaperResultHolder, int i) {
         this.requestType = i;
         this.holder = wallpaperResultHolder;
     }
@@ -30,7 +30,7 @@ public final class WallpaperResultHandler implements b_2 {
                 Uri result = (Uri) obj;
                 // If a result arrives before the holder has an adapter, Intrinsics.j throws.
                 if (holder.adapter == null) {
-                    Intrinsics.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;
@@ -39,11 +39,11 @@ public final class WallpaperResultHandler implements b_2 {
                 Map permissions = (Map) obj;
                 // The map must be non-null. An entry for a permission that was not requested is
                 // null.
-                Intrinsics.f("permissions", permissions);
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Boolean readGranted = (Boolean) permissions.get("android.permission.READ_CONTACTS");
                 Boolean writeGranted = (Boolean) permissions.get("android.permission.WRITE_CONTACTS");
                 if (holder.adapter == null) {
-                    Intrinsics.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 return;

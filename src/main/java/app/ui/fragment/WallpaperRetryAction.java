@@ -2,9 +2,9 @@ package app.ui.fragment;
 
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment;
 
-import l6.Function0;
-import m6.Intrinsics;
-import X5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * action 0 retries generation with the fragment's current inputs. Action 1 hides loading and shows
@@ -24,30 +24,35 @@ public final class WallpaperRetryAction implements Function0 {
     }
 
     @Override // l6.Function0
-    public final Object b() {
+    public final Object invoke() {
         switch (action) {
             case 0: {
                 String str = fragment.prompt;
-                String str2 = fragment.style;
-                boolean z = fragment.enhanced;
+                String str2 = fragment.negativePrompt;
+                boolean z = fragment.isHighResolution;
                 // The argument order differs from the field reads: theme comes before the enhanced
                 // flag.
                 fragment.generateWallpaper(str, str2, fragment.theme, z);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 fragment.hideLoading();
-                String message = fragment.i(2131952221);
-                Intrinsics.e("getString(...)", message);
-                fragment.showMessage(message);
-                return Unit.a;
+                String message = fragment.getString(2131952221);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                fragment.showToast(message);
+                return Unit.INSTANCE;
             }
             case 2:
                 fragment.hideLoading();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 fragment.hideLoading();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
+    }
+
+    // invoke() under the name the ad callbacks (InterstitialAdCallback, DeferredTask, CallScreen) use
+    public final void retry() {
+        invoke();
     }
 }

@@ -1,20 +1,22 @@
 package app.ui.fragment;
 
 import analytics.AnalyticsLogger;
-import app.callbacks2.AppContext;
+import androidx.fragment.app.FragmentActivity;
 import app.listeners.ObserverDispatcher;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import app.ringtone.ui.AnimalAdapter;
-import collections.AnimalConstants;
-import contracts.ActivityContract;
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
-import fragments.FragmentBase;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.Fragment;
 import listbinding.AnimalListBinding;
-import runtime.Intrinsics;
-import androidx.lifecycle.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +26,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fragment listing water birds. It starts with a placeholder adapter and loads its data on a
  * background dispatcher.
  */
-public final class WaterBirdsFragment extends FragmentBase {
+public final class WaterBirdsFragment extends Fragment {
 
     public AnimalListBinding binding;
 
@@ -39,14 +42,14 @@ public final class WaterBirdsFragment extends FragmentBase {
 
     public WaterBirdsFragment() {
         // Both result handlers are registered at construction, before any lifecycle callback runs.
-        registerForResult(new ActivityContract(0), new WallpaperResultHandler(this, 0));
-        registerForResult(new ActivityContract(1), new WallpaperResultHandler(this, 1));
+        registerForActivityResult(new ActivityResultContracts.PickContact(), new WallpaperResultHandler(this, 0));
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new WallpaperResultHandler(this, 1));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AnimalRepository animalRepository;
-        Intrinsics.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             AnalyticsLogger.logEvent("water_birds_fragment_visited");
             // Double-checked creation of the shared AnimalRepository. The second check inside the
@@ -60,34 +63,34 @@ public final class WaterBirdsFragment extends FragmentBase {
             }
             animalRepository = ViewModelHolder.instance;
             Intrinsics.checkNotNull(animalRepository);
-            AnimalConstants animalConstants = AnimalConstants.PLACEHOLDER;
-            AppContext hostActivity = requireActivity();
+            List animalConstants = CollectionsKt.emptyList();
+            FragmentActivity hostActivity = requireActivity();
             // This placeholder adapter is what the list shows first. onDestroy relies on adapter
             // being set here.
             this.adapter = new AnimalAdapter(animalConstants, this, hostActivity);
             AnimalListBinding animalListBinding = this.binding;
             if (animalListBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = (RecyclerView) animalListBinding.recyclerView;
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             AnimalListBinding animalListBinding2 = this.binding;
             if (animalListBinding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = (RecyclerView) animalListBinding2.recyclerView;
             AnimalAdapter animalAdapter = this.adapter;
             if (animalAdapter == null) {
-                Intrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             recyclerView2.setAdapter(animalAdapter);
             // The load runs on Dispatchers.background, using the scope that e0_2.f gives for the
             // view lifecycle owner.
-            BuildersKt.launch(e0_2.f(getViewLifecycleOwner()), Dispatchers.background, new LoadWallpapersCoroutine(animalRepository, this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadWallpapersCoroutine(animalRepository, this, null));
             animalRepository.uiEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(16, this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,20 +98,19 @@ public final class WaterBirdsFragment extends FragmentBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkParameterNotNull("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         AnimalListBinding inflate = AnimalListBinding.inflate(layoutInflater, viewGroup);
         // onViewCreated reads this binding, so inflation has to happen here first.
         this.binding = inflate;
         ConstraintLayout root = (ConstraintLayout) inflate.root;
-        Intrinsics.checkExpressionNotNull("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onDestroy() {
-        // superCalled is set directly because super.onDestroy() is not called.
-        this.superCalled = true;
+        super.onDestroy();
         try {
             AnimalAdapter animalAdapter = this.adapter;
             if (animalAdapter != null) {
@@ -116,7 +118,7 @@ public final class WaterBirdsFragment extends FragmentBase {
                 // inside the try.
                 animalAdapter.releasePlayer();
             } else {
-                Intrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } catch (Exception e) {

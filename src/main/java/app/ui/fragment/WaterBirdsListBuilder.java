@@ -10,21 +10,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ringtone.ui.AnimalAdapter;
-import base.Unit;
-import collections.AnimalConstants;
-import collections.ListUtils;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import listbinding.AnimalListBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that expands the loaded water birds with placeholder rows and installs a new
  * adapter over them.
  */
-public final class WaterBirdsListBuilder extends SuspendLambda implements Function2 {
+public final class WaterBirdsListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List animals;
 
@@ -49,14 +48,14 @@ public final class WaterBirdsListBuilder extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stops with the failure if the coroutine was resumed with one.
-        CoroutineUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<Animal> list = this.animals;
         // A null or empty result leaves the progress bar and the current adapter as they were.
         if (list != null && !list.isEmpty()) {
             WaterBirdsFragment waterBirdsFragment = this.fragment;
             AnimalListBinding animalListBinding = waterBirdsFragment.binding;
             if (animalListBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ProgressBar) animalListBinding.progressBar).setVisibility(8);
@@ -67,7 +66,7 @@ public final class WaterBirdsListBuilder extends SuspendLambda implements Functi
                 // The index only goes negative after int overflow, past Integer.MAX_VALUE
                 // elements.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Example: 12 animals gain placeholders before the 5th and 10th, giving 14 rows:
@@ -75,7 +74,7 @@ public final class WaterBirdsListBuilder extends SuspendLambda implements Functi
                 Animal animal = (Animal) element;
                 // a placeholder entry goes before every fifth animal
                 if (next % 5 == 0) {
-                    arrayList.add(new Animal(-1, "", "", "", "", AnimalConstants.PLACEHOLDER, -1));
+                    arrayList.add(new Animal(-1, "", "", "", "", CollectionsKt.emptyList(), -1));
                 }
                 arrayList.add(animal);
                 index = next;
@@ -86,18 +85,18 @@ public final class WaterBirdsListBuilder extends SuspendLambda implements Functi
             waterBirdsFragment.adapter = new AnimalAdapter(arrayList, waterBirdsFragment, waterBirdsFragment.requireActivity());
             AnimalListBinding animalListBinding2 = waterBirdsFragment.binding;
             if (animalListBinding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ProgressBar) animalListBinding2.progressBar).setVisibility(8);
             AnimalListBinding animalListBinding3 = waterBirdsFragment.binding;
             if (animalListBinding3 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AnimalAdapter animalAdapter = waterBirdsFragment.adapter;
             if (animalAdapter == null) {
-                Intrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             ((RecyclerView) animalListBinding3.recyclerView).setAdapter(animalAdapter);

@@ -12,7 +12,7 @@ import java.net.URL
  */
 class InternetCheckCoroutine {
 
-    suspend fun check(): Boolean {
+    suspend operator fun invoke(): Boolean {
         var connection: HttpURLConnection? = null
         var result = false
         try {

@@ -3,23 +3,23 @@ package app.wallpaper.download;
 import android.util.Log;
 import android.view.View;
 
-import l6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrottledClickListener implements View.OnClickListener {
-    public final l_2 action;
+    public final Function1 action;
     public long lastClickTime;
     public final long intervalMillis;
 
-    public ThrottledClickListener(long intervalMillis, l_2 action) {
+    public ThrottledClickListener(long intervalMillis, Function1 action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        h_2.f("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
         long now = System.currentTimeMillis();
         // lastClickTime starts at 0, so the first click passes for any realistic interval.
         if(now - this.lastClickTime >= this.intervalMillis) {

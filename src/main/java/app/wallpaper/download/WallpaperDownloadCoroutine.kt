@@ -1,7 +1,9 @@
 package app.wallpaper.download
 
-import ads.AdRequest
+import app.holder.AdRequest
 import android.app.Dialog
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity
 import java.io.BufferedInputStream
 import java.io.File
@@ -38,7 +40,7 @@ class WallpaperDownloadCoroutine(
                 // Build local filename from the URL path with its slashes removed
                 val shortUrl = url.substring(url.indexOf("images.example/") + 15).replace("/", "")
                 val localFilePath = File(
-                    (adRequest.activity as WallpaperResizeAcitivity).getExternalFilesDir(null),
+                    (adRequest.state as WallpaperResizeAcitivity).getExternalFilesDir(null),
                     shortUrl
                 )
                 val input = BufferedInputStream(connection.inputStream)
@@ -56,7 +58,7 @@ class WallpaperDownloadCoroutine(
                     // Integer percent of contentLength, e.g. 5120 of 20480 bytes gives 25; a
                     // length of -1 (unknown) gives negative values and 0 throws.
                     val progress = total * 100 / fileLenth
-                    AdRequest.updateProgress(adRequest, progress, progressDialog)
+                    AdRequest.showDialogAwait(adRequest, progress, progressDialog)
                     count = input.read(data)
                 }
 
@@ -64,13 +66,13 @@ class WallpaperDownloadCoroutine(
                 output.close()
                 input.close()
 
-                AdRequest.onDownloadComplete(adRequest, adRequest.downloadResult)
+                AdRequest.awaitDispatch(adRequest, adRequest.delegate as ActivityResultLauncher<Intent>)
                 // The callback gets the path only after the streams are closed, so the file is
                 // complete.
                 completionCallback.invoke(localFilePath.toString())
             } else {
                 withContext(Dispatchers.Main) {
-                    InfoHandler.reportOutcome(adRequest)
+                    ShowWallpaperToastTask(adRequest, null).invoke(this, null)
                 }
 
                 completionCallback.invoke(null)
@@ -79,7 +81,7 @@ class WallpaperDownloadCoroutine(
             e.printStackTrace()
 
             withContext(Dispatchers.Main) {
-                InfoHandler.reportOutcome(adRequest)
+                ShowWallpaperToastTask(adRequest, null).invoke(this, null)
             }
 
             completionCallback.invoke(null)

@@ -2,17 +2,17 @@ package com.rensavex.animals.ringtone;
 
 import java.util.Map;
 
-import adsstatus.AdapterState;
-import adsstatus.InitCompleteListener;
-import adsstatus.InitStatus;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class AdapterStatusListener implements InitCompleteListener {
+public final class AdapterStatusListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void onInitComplete(InitStatus initializationStatus) {
-        Map<String, AdapterState> statusMap = initializationStatus.getAdapterStates();
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
-            AdapterState status = statusMap.get(adapterClass);
+            AdapterStatus status = statusMap.get(adapterClass);
         }
     }
 }

@@ -16,9 +16,13 @@ import com.google.android.gms.internal.ads.ot;
 import com.google.android.gms.internal.ads.w20;
 
 public class MyApplication extends Application {
+    public final app.repository.AnimalRepository repository = app.repository.ViewModelHolder.getViewModel();
+    public final app.repository.LifecycleManager lifecycleManager = new app.repository.LifecycleManager();
+
     @Override
     public final void onCreate() {
         super.onCreate();
+        repository.initDatabase(this);
         AdapterStatusListener aListener = new AdapterStatusListener();
         AdsSettingManager settings = AdsSettingManager.getInstance();
         // The first lock decides who starts initialization. Callers that arrive during it queue
@@ -29,7 +33,7 @@ public class MyApplication extends Application {
                 return;
             }
             if (settings.initialized) {
-                aListener.onInitComplete(settings.getStatus());
+                aListener.onInitializationComplete(settings.getStatus());
                 return;
             }
             settings.initializing = true;

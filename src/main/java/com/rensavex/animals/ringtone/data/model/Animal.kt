@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
  * category_id has no SerializedName, so Gson matches it only by the exact field name
  * "category_id".
  */
+@androidx.room.Entity(tableName = "animals", primaryKeys = ["id"])
 data class Animal(
     @SerializedName("animal_id") val id: Int,
     @SerializedName("animal_name") val animal_name: String,

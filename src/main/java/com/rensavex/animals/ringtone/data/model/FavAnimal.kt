@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Same fields as Animal; category_id is matched by its field name alone.
  */
+@androidx.room.Entity(tableName = "favanimals", primaryKeys = ["id"])
 data class FavAnimal(
     @SerializedName("animal_id") val id: Int,
     @SerializedName("animal_name") val animal_name: String,

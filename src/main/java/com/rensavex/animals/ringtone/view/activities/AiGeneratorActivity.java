@@ -1,26 +1,24 @@
 package com.rensavex.animals.ringtone.view.activities;
 
-import E2.AiGeneratorActivityBinding;
+import bindings.AiGeneratorActivityBinding;
 
-import H4.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import M5.ActionClickListener;
+import app.call.controls.ActionClickListener;
 
-import P5.AiGeneratorClickListener;
-import P5.AiGeneratorRequest;
+import app.listeners.AiGeneratorClickListener;
+import app.listeners.AiGeneratorRequest;
 
-import T0.d_2;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import T5.AnimalRepository;
-import T5.ViewModelHolder;
+import app.repository.AnimalRepository;
+import app.repository.ViewModelHolder;
 
-import W4.NativeAdOptions;
+import adtypes.NativeAdBuilder;
 
-import w5.NativeAdBuilder;
-
-import z5.AdColor;
-import z5.AdLayout;
-import z5.NativeAdType;
+import adtypes.AdColor;
+import adtypes.AdLayout;
+import adtypes.NativeAdType;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -35,35 +33,35 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import app.callbacks2.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 
-import m6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an AI generated wallpaper with its prompt, an optional native ad and action buttons.
  */
-public final class AiGeneratorActivity extends g_2 {
+public final class AiGeneratorActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public AiGeneratorActivityBinding binding;
     public Integer themeColor;
 
-    public final void loadImage(String imageUrl, d_2 loadingSpinnerDrawable) {
+    public final void loadImage(String imageUrl, CircularProgressDrawable loadingSpinnerDrawable) {
         // Shows the spinner drawable as placeholder while loading, and hands the url and drawable
         // to AiGeneratorRequest for the request callback.
-        RequestBuilder placeholder = ((RequestBuilder) Glide.b(this).c(this).m(imageUrl)
-                .i(loadingSpinnerDrawable)).y(new AiGeneratorRequest(this, imageUrl, loadingSpinnerDrawable));
+        RequestBuilder placeholder = ((RequestBuilder) Glide.with(this).load(imageUrl)
+                .placeholder(loadingSpinnerDrawable)).listener(new AiGeneratorRequest(this, imageUrl, loadingSpinnerDrawable));
         AiGeneratorActivityBinding aiGeneratorActivityBinding = this.binding;
         if (aiGeneratorActivityBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        placeholder.w((ImageView) aiGeneratorActivityBinding.resultImage);
+        placeholder.into((ImageView) aiGeneratorActivityBinding.resultImage);
     }
 
     @Override
@@ -73,29 +71,29 @@ public final class AiGeneratorActivity extends g_2 {
         // exception below names the first missing view.
         View inflate = getLayoutInflater().inflate(2131558428, null, false);
         int i = 2131361990;
-        ImageView imageView = (ImageView) c_2.b(inflate, 2131361990);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361990);
         if (imageView != null) {
             i = 2131362056;
-            TextView textView = (TextView) c_2.b(inflate, 2131362056);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362056);
             if (textView != null) {
                 i = 2131362158;
-                FrameLayout frameLayout = (FrameLayout) c_2.b(inflate, 2131362158);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362158);
                 if (frameLayout != null) {
                     i = 2131362225;
-                    ImageView imageView2 = (ImageView) c_2.b(inflate, 2131362225);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362225);
                     if (imageView2 != null) {
                         i = 2131362240;
-                        ImageView imageView3 = (ImageView) c_2.b(inflate, 2131362240);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362240);
                         if (imageView3 != null) {
                             i = 2131362658;
-                            if (((Toolbar) c_2.b(inflate, 2131362658)) != null) {
+                            if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131362658)) != null) {
                                 i = 2131362705;
-                                TextView textView2 = (TextView) c_2.b(inflate, 2131362705);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362705);
                                 if (textView2 != null) {
                                     i = 2131362721;
                                     // This view is only checked for presence and is not kept in
                                     // the binding.
-                                    if (((TextView) c_2.b(inflate, 2131362721)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362721)) != null) {
                                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                         this.binding = new AiGeneratorActivityBinding(relativeLayout, imageView, textView, frameLayout, imageView2, imageView3, textView2);
                                         setContentView(relativeLayout);
@@ -107,7 +105,7 @@ public final class AiGeneratorActivity extends g_2 {
                                             final String stringExtra = getIntent().getStringExtra("imageUrl");
                                             final String stringExtra2 = getIntent().getStringExtra("prompt");
                                             Log.d("kyaAARahaHai", "onCreate: " + stringExtra2 + " ");
-                                            H1_2.f(this);
+                                            ReviewManagerFactory.create(this);
                                             // Falls back to the default yellow when no theme
                                             // colour has been chosen.
                                             this.themeColor = Integer.valueOf(getSharedPreferences("theme_color_prefs", 0).getInt("selected_theme_color", Color.parseColor("#FFBE00")));
@@ -116,10 +114,10 @@ public final class AiGeneratorActivity extends g_2 {
                                             if (B1_2.n) {
                                                 AiGeneratorActivityBinding aiGeneratorActivityBinding = this.binding;
                                                 if (aiGeneratorActivityBinding == null) {
-                                                    Intrinsics.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NativeAdBuilder nativeAdBuilderF = c_2.f(this, (FrameLayout) aiGeneratorActivityBinding.adsLayout, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
+                                                NativeAdBuilder nativeAdBuilderF = new NativeAdBuilder(this, (FrameLayout) aiGeneratorActivityBinding.adsLayout, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
                                                 nativeAdBuilderF.backgroundColor = "#80171717";
                                                 nativeAdBuilderF.cornerRadius = 12;
                                                 nativeAdBuilderF.headlineColor = "#FFFFFF";
@@ -127,23 +125,23 @@ public final class AiGeneratorActivity extends g_2 {
                                                 Integer num = this.themeColor;
                                                 // themeColor was set just above, so this check never
                                                 // fails.
-                                                Intrinsics.c(num);
+                                                Intrinsics.checkNotNull(num);
                                                 // Theme colour without its alpha channel, as #RRGGBB
                                                 nativeAdBuilderF.buttonColor = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(num.intValue() & 16777215)}, 1));
                                                 nativeAdBuilderF.buttonTextColor = "#FF000000";
                                                 nativeAdBuilderF.adColor = AdColor.White;
-                                                nativeAdBuilderF.options = new NativeAdOptions(15);
+
                                                 nativeAdBuilderF.load();
                                             }
                                             AiGeneratorActivityBinding aiGeneratorActivityBinding2 = this.binding;
                                             if (aiGeneratorActivityBinding2 == null) {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) aiGeneratorActivityBinding2.actionText).setOnClickListener(new AiGeneratorClickListener(this, 0));
                                             AiGeneratorActivityBinding aiGeneratorActivityBinding3 = this.binding;
                                             if (aiGeneratorActivityBinding3 == null) {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) aiGeneratorActivityBinding3.promptText).setText(stringExtra2);
@@ -157,28 +155,28 @@ public final class AiGeneratorActivity extends g_2 {
                                                 }
                                             }
                                             AnimalRepository animalRepository = ViewModelHolder.instance;
-                                            Intrinsics.c(animalRepository);
+                                            Intrinsics.checkNotNull(animalRepository);
                                             // Clears the splash state in the shared repository
                                             // when this screen opens.
-                                            animalRepository.splashState.h(null);
+                                            animalRepository.wallpaperData.setValue(null);
                                             Log.d("dsdsfasd", "onViewCreated: " + stringExtra);
-                                            final d_2 loadingSpinnerDrawable = new d_2(this);
-                                            loadingSpinnerDrawable.d(5.0f);
-                                            loadingSpinnerDrawable.b();
-                                            loadingSpinnerDrawable.c(-256);
+                                            final CircularProgressDrawable loadingSpinnerDrawable = new CircularProgressDrawable(this);
+                                            loadingSpinnerDrawable.setStrokeWidth(5.0f);
+                                            loadingSpinnerDrawable.setCenterRadius(30.0f);
+                                            loadingSpinnerDrawable.setColorSchemeColors(-256);
                                             loadingSpinnerDrawable.start();
                                             // stringExtra may be null if the intent carried no
                                             // "imageUrl"; it is passed to loadImage as is.
                                             loadImage(stringExtra, loadingSpinnerDrawable);
                                             AiGeneratorActivityBinding aiGeneratorActivityBinding4 = this.binding;
                                             if (aiGeneratorActivityBinding4 == null) {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageView) aiGeneratorActivityBinding4.imageActionButton).setOnClickListener(new ActionClickListener(1, this, stringExtra));
                                             AiGeneratorActivityBinding aiGeneratorActivityBinding5 = this.binding;
                                             if (aiGeneratorActivityBinding5 == null) {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((ImageView) aiGeneratorActivityBinding5.iconButton).setOnClickListener(new AiGeneratorClickListener(this, 1));
@@ -206,7 +204,7 @@ public final class AiGeneratorActivity extends g_2 {
         if (aiGeneratorActivityBinding != null) {
             ((FrameLayout) aiGeneratorActivityBinding.adsLayout).removeAllViews();
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,8 +5,10 @@ import adtypes.AdLayout
 import adtypes.BannerAdType
 import adtypes.BannerColor
 import adtypes.NativeAdType
-import adtypes.ProductType
-import admanager.BannerAd
+import app.billing.ProductType
+import adtypes.BannerAd
+import adtypes.NativeAdBuilder
+import app.listeners.ActivityClickHandler
 import analytics.AnalyticsLogger
 import android.graphics.Color
 import android.os.Bundle
@@ -16,10 +18,10 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
+
 import app.callbacks.BillingHelper
 import webview.features.AdapterDelegate
-import com.bumptech.glide.c_2
+
 import com.google.android.gms.internal.measurement.B1_2
 import com.rensavex.animals.ringtone.MyApplication
 import com.rensavex.animals.ringtone.R
@@ -41,7 +43,7 @@ class AiHostActivity : AppCompatActivity() {
      * highlighted tab are always the wallpaper one. Only the back-stack tag carries over between
      * instances.
      */
-    private var currentFragment: String = "AIWallpaperFragment"
+    var currentFragment: String = "AIWallpaperFragment"
 
     private var themeColor: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,6 +66,8 @@ class AiHostActivity : AppCompatActivity() {
         themeColor = sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00"))
         (application as MyApplication).repository.refreshState.observe(this) {
         }
+        (application as MyApplication).repository.coins.observe(this) { ActivityClickHandler(this, 1).invoke(it) }
+        binding.coinsText.onClick(ActivityClickHandler(this, 2))
         // Shared by both purchase callbacks. It ends up holding in-app and subscription ids
         // together in arrival order.
         val list = ArrayList<String>()
@@ -85,7 +89,7 @@ class AiHostActivity : AppCompatActivity() {
                     "purchase_ids" to list,
                     "device_id" to androidId
                 )
-                ApiClient.getService().postPurchases(params).enqueue(AdapterDelegate(15, repository))
+                ApiClient.service.postPurchases(params).enqueue(AdapterDelegate(15, repository))
             }
         }
 
@@ -117,7 +121,7 @@ class AiHostActivity : AppCompatActivity() {
                     bannerColor = BannerColor.Gray
                 }.load().also { banner = it }
             } else {
-                c_2.f(this, binding.adContainer, B1_2.z, NativeAdType.NativeSmall, AdLayout.Layout1).apply {
+                NativeAdBuilder(this, binding.adContainer, B1_2.z, NativeAdType.NativeSmall, AdLayout.Layout1).apply {
                     backgroundColor = "#1C1C1C"
                     cornerRadius = 9
                     headlineColor = "#FFFFFF"
@@ -175,12 +179,12 @@ class AiHostActivity : AppCompatActivity() {
     }
 
     fun showFragment(fragment: Fragment, tag: String) {
-        supportFragmentManager.commit {
+        supportFragmentManager.beginTransaction().apply {
             setReorderingAllowed(true)
             replace(R.id.contentContainer, fragment, tag)
             // Every tab switch adds a back-stack entry under the same tag.
             addToBackStack(tag)
-        }
+        }.commit()
     }
 
     override fun onDestroy() {

@@ -1,8 +1,8 @@
 package com.rensavex.animals.ringtone.view.activities
 
-import ads.AdColor
-import ads.AdLayout
-import ads.NativeAdType
+import adtypes.AdColor
+import adtypes.AdLayout
+import adtypes.NativeAdType
 import analytics.AnalyticsLogger
 import android.Manifest
 import android.content.pm.PackageManager
@@ -19,23 +19,23 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.callbacks2.AppContext
+import androidx.appcompat.app.AppCompatActivity
 import callbacks.PickerResultCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import adtypes.NativeAdBuilder
 import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.H1_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.rensavex.animals.ringtone.MyApplication
 import com.rensavex.animals.ringtone.R
 import com.rensavex.animals.ringtone.data.model.Animal
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences
-import contracts.OpenDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.DetailBinding
 import databinding.PickerDialogBinding
-import drawables.SpinnerDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as SpinnerDrawable
 import extensions.click
 import app.purchase.ActionHandler
-import helpers.PreferenceHelper
+import app.ringtone.util.PreferenceHelper
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import app.listeners.ContactSelectionListener
@@ -43,24 +43,24 @@ import app.listeners.DetailScreenAction
 import app.listeners.DialogDismissListener
 import app.listeners.MediaPreparedListener
 import app.listeners.TouchConsumer
-import permissions.PermissionCheck
+import androidx.core.content.ContextCompat as PermissionCheck
 import app.wallpaper.download.RingtoneStorage
 import app.repository.AnimalRepository
 import app.repository.ViewModelHolder
 
-class AnimalDetailActivity : AppContext(),
+class AnimalDetailActivity : AppCompatActivity(),
     TextToSpeech.OnInitListener {
-    private var animal: Animal? = null
-    private var themeColor: Int? = null
-    private lateinit var binding: DetailBinding
+    @JvmField var animal: Animal? = null
+    @JvmField var themeColor: Int? = null
+    lateinit var binding: DetailBinding
     private var mediaPlayer: MediaPlayer? = null
-    private lateinit var viewModel: AnimalRepository
-    private var textToSpeech: TextToSpeech? = null
-    private var dialogText: TextView? = null
-    private var animalName: String? = null
-    private var displayName: String? = null
-    private var isResumed = false
-    private var hasPendingUpdate: Boolean = false
+    lateinit var viewModel: AnimalRepository
+    @JvmField var textToSpeech: TextToSpeech? = null
+    @JvmField var dialogText: TextView? = null
+    @JvmField var animalName: String? = null
+    @JvmField var displayName: String? = null
+    @JvmField var isResumed = false
+    @JvmField var hasPendingUpdate: Boolean = false
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -121,7 +121,7 @@ class AnimalDetailActivity : AppContext(),
         setContentView(binding.root)
         viewModel = ViewModelHolder.getViewModel()
         binding.fullAnimalLmain.setOnTouchListener(TouchConsumer())
-        H1_2.f(this)
+        ReviewManagerFactory.create(this)
         val sharedPreferenceThem =
             getSharedPreferences("theme_color_prefs", MODE_PRIVATE)
         themeColor = sharedPreferenceThem.getInt(
@@ -251,7 +251,7 @@ class AnimalDetailActivity : AppContext(),
             }
         }
         if (B1_2.n) {
-            val adView = c_2.f(
+            val adView = NativeAdBuilder(
                 this,
                 binding.adLayoutContainer,
                 B1_2.z,
@@ -296,7 +296,7 @@ class AnimalDetailActivity : AppContext(),
         try {
             val circularProgressDrawable = SpinnerDrawable(this).apply {
                 setStrokeWidth(5f)
-                applyDefaults()
+                centerRadius = 30f
                 start()
             }
 
@@ -472,8 +472,8 @@ class AnimalDetailActivity : AppContext(),
      * The launcher is registered as a field because activity result registration has to happen
      * before the activity is started.
      */
-    private val pickerLauncher = registerForActivityResult(
-        OpenDocumentContract(0),
+    @JvmField val pickerLauncher = registerForActivityResult(
+        ActivityResultContracts.PickContact(),
         PickerResultCallback(9, this)
     )
 

@@ -1,22 +1,17 @@
 package com.rensavex.animals.ringtone.view.activities;
 
-import F0.ClickCallback;
+import app.room.ActionHandler;
 
-import H4.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import R5.WallpaperAdapter;
+import app.ringtone.ui.WallpaperAdapter;
 
-import T5.AnimalRepository;
-import T5.LocalAnimalQuery;
-import T5.ViewModelHolder;
+import app.repository.AnimalRepository;
+import app.repository.ViewModelHolder;
 
-import b6.j;
-
-import h3.LiveDataExtensions;
+import extensions.LiveDataExtensions;
 
 import app.dispatch.ResetRingtoneBinding;
-
-import v6.BuildersKt;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -34,25 +29,25 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
 import com.rensavex.animals.ringtone.data.model.Wallpaper;
 
-import app.callbacks2.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import z5.BannerAdType;
+import adtypes.BannerAdType;
 
 import java.util.List;
 import java.util.Locale;
 
-import m6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the wallpapers of the animal whose id was last stored in AnimalSharedPreferences.
  */
-public final class AnimalWallpaperActivity extends g_2 {
+public final class AnimalWallpaperActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public ResetRingtoneBinding binding;
     public Animal animal;
@@ -66,11 +61,11 @@ public final class AnimalWallpaperActivity extends g_2 {
         super.onBackPressed();
         ResetRingtoneBinding resetRingtoneBinding = this.binding;
         if (resetRingtoneBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = (RelativeLayout) resetRingtoneBinding.rlLoadingAnimationn;
-        Intrinsics.e("rlLoadingAnimationn", view);
+        Intrinsics.checkNotNullExpressionValue(view, "rlLoadingAnimationn");
         // While the loading overlay is visible the analytics event and explicit finish are
         // skipped.
         if (view.getVisibility() == 0) {
@@ -92,37 +87,37 @@ public final class AnimalWallpaperActivity extends g_2 {
         int i = 2131361909;
         // Views checked only for presence are still required; a missing one throws below with its
         // resource name.
-        if (((LottieAnimationView) c_2.b(viewInflate, 2131361909)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(viewInflate, 2131361909)) != null) {
             i = 2131361902;
-            if (((LottieAnimationView) c_2.b(viewInflate, 2131361902)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(viewInflate, 2131361902)) != null) {
                 i = 2131362159;
-                FrameLayout frameLayout = (FrameLayout) c_2.b(viewInflate, 2131362159);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362159);
                 if (frameLayout != null) {
                     i = 2131362233;
-                    ImageView imageView = (ImageView) c_2.b(viewInflate, 2131362233);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362233);
                     if (imageView != null) {
                         i = 2131362420;
-                        View viewB = c_2.b(viewInflate, 2131362420);
+                        View viewB = ViewBindings.findChildViewById(viewInflate, 2131362420);
                         if (viewB != null) {
                             i = 2131362421;
-                            View viewB2 = c_2.b(viewInflate, 2131362421);
+                            View viewB2 = ViewBindings.findChildViewById(viewInflate, 2131362421);
                             if (viewB2 != null) {
                                 i = 2131362453;
-                                if (((LottieAnimationView) c_2.b(viewInflate, 2131362453)) != null) {
+                                if (((LottieAnimationView) ViewBindings.findChildViewById(viewInflate, 2131362453)) != null) {
                                     i = 2131362454;
-                                    if (((ProgressBar) c_2.b(viewInflate, 2131362454)) != null) {
+                                    if (((ProgressBar) ViewBindings.findChildViewById(viewInflate, 2131362454)) != null) {
                                         i = 2131362503;
-                                        if (((RelativeLayout) c_2.b(viewInflate, 2131362503)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362503)) != null) {
                                             i = 2131362504;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) c_2.b(viewInflate, 2131362504);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362504);
                                             if (relativeLayout2 != null) {
                                                 i = 2131362524;
-                                                RecyclerView recyclerView = (RecyclerView) c_2.b(viewInflate, 2131362524);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362524);
                                                 if (recyclerView != null) {
                                                     i = 2131362666;
-                                                    if (((Toolbar) c_2.b(viewInflate, 2131362666)) != null) {
+                                                    if (((Toolbar) ViewBindings.findChildViewById(viewInflate, 2131362666)) != null) {
                                                         i = 2131362728;
-                                                        TextView textView = (TextView) c_2.b(viewInflate, 2131362728);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362728);
                                                         if (textView != null) {
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                                             this.binding = new ResetRingtoneBinding(constraintLayout, frameLayout, imageView, viewB, viewB2, relativeLayout2, recyclerView, textView);
@@ -145,7 +140,7 @@ public final class AnimalWallpaperActivity extends g_2 {
                                                                 }
                                                             }
                                                             AnimalRepository animalRepository = ViewModelHolder.instance;
-                                                            Intrinsics.c(animalRepository);
+                                                            Intrinsics.checkNotNull(animalRepository);
                                                             this.viewModel = animalRepository;
                                                             // The theme colour is read here but its value is not
                                                             // used.
@@ -154,20 +149,20 @@ public final class AnimalWallpaperActivity extends g_2 {
                                                             this.wallpapersAdapter = wallpaperAdapter;
                                                             ResetRingtoneBinding resetRingtoneBinding = this.binding;
                                                             if (resetRingtoneBinding == null) {
-                                                                Intrinsics.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((RecyclerView) resetRingtoneBinding.rvWallpapers).setAdapter(wallpaperAdapter);
                                                             AnimalSharedPreferences animalSharedPreferences = new AnimalSharedPreferences(this);
                                                             AnimalRepository animalRepository2 = this.viewModel;
                                                             if (animalRepository2 == null) {
-                                                                Intrinsics.j("viewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                 throw null;
                                                             }
                                                             // Blocks the main thread until the local query for
                                                             // the stored id finishes; with no stored id it asks
                                                             // for id -1.
-                                                            this.animal = (Animal) BuildersKt.t(j.x, new LocalAnimalQuery(animalRepository2, animalSharedPreferences.getAnimalId(), null));
+                                                            this.animal = animalRepository2.getAnimalLocally(animalSharedPreferences.getAnimalId());
                                                             Animal animal = this.animal;
                                                             // With no matching animal the adapter keeps its
                                                             // initial list and the title falls back to
@@ -175,26 +170,26 @@ public final class AnimalWallpaperActivity extends g_2 {
                                                             if (animal != null) {
                                                                 WallpaperAdapter wallpaperAdapter2 = this.wallpapersAdapter;
                                                                 if (wallpaperAdapter2 == null) {
-                                                                    Intrinsics.j("wallpapersAdapter");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("wallpapersAdapter");
                                                                     throw null;
                                                                 }
                                                                 List<Wallpaper> wallpapers = animal.getWallpapers();
-                                                                Intrinsics.f("newList", wallpapers);
+                                                                Intrinsics.checkNotNullParameter(wallpapers, "newList");
                                                                 // The adapter takes the animal's list directly and
                                                                 // refresh() redraws the grid.
                                                                 wallpaperAdapter2.wallpapers = wallpapers;
-                                                                wallpaperAdapter2.refresh();
+                                                                wallpaperAdapter2.notifyDataSetChanged();
                                                             }
-                                                            GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                                                            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                                                             ResetRingtoneBinding resetRingtoneBinding2 = this.binding;
                                                             if (resetRingtoneBinding2 == null) {
-                                                                Intrinsics.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((RecyclerView) resetRingtoneBinding2.rvWallpapers).setLayoutManager(gridLayoutManager);
                                                             WallpaperAdapter wallpaperAdapter3 = this.wallpapersAdapter;
                                                             if (wallpaperAdapter3 == null) {
-                                                                Intrinsics.j("wallpapersAdapter");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("wallpapersAdapter");
                                                                 throw null;
                                                             }
                                                             // The activity itself is the adapter's listener for
@@ -211,7 +206,7 @@ public final class AnimalWallpaperActivity extends g_2 {
                                                                 // Use the string resource named after the lower-case animal name when one exists
                                                                 Locale locale = Locale.ROOT;
                                                                 String lowerCase = animal_name.toLowerCase(locale);
-                                                                Intrinsics.e("toLowerCase(...)", lowerCase);
+                                                                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                                                 animal_name = lowerCase;
                                                                 int identifier = getResources().getIdentifier(lowerCase, "string", getPackageName());
                                                                 // getIdentifier returns 0 when no such string
@@ -225,25 +220,25 @@ public final class AnimalWallpaperActivity extends g_2 {
                                                             }
                                                             ResetRingtoneBinding resetRingtoneBinding3 = this.binding;
                                                             if (resetRingtoneBinding3 == null) {
-                                                                Intrinsics.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((TextView) resetRingtoneBinding3.tvAnimalName).setText(animal_name);
                                                             ResetRingtoneBinding resetRingtoneBinding4 = this.binding;
                                                             if (resetRingtoneBinding4 == null) {
-                                                                Intrinsics.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            LiveDataExtensions.setOnClick((ImageView) resetRingtoneBinding4.actionButton, new ClickCallback(4, this));
+                                                            LiveDataExtensions.setOnSafeClickListener((ImageView) resetRingtoneBinding4.actionButton, new ActionHandler(4, this));
                                                             // The collapsible banner is loaded only when the
                                                             // B1_2.p flag is set.
                                                             if (B1_2.p) {
                                                                 ResetRingtoneBinding resetRingtoneBinding5 = this.binding;
                                                                 if (resetRingtoneBinding5 == null) {
-                                                                    Intrinsics.j("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                AnalyticsLogger.banner(this, (FrameLayout) resetRingtoneBinding5.adsLayout, B1_2.u, BannerAdType.CollapsibleBanner).load();
+                                                                AnalyticsLogger.createBanner(this, (FrameLayout) resetRingtoneBinding5.adsLayout, B1_2.u, BannerAdType.CollapsibleBanner).load();
                                                                 return;
                                                             }
                                                             return;
@@ -269,14 +264,14 @@ public final class AnimalWallpaperActivity extends g_2 {
         super.onDestroy();
         AnimalRepository animalRepository = this.viewModel;
         if (animalRepository == null) {
-            Intrinsics.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Clears the favourites state on the shared repository, since it outlives this activity.
-        animalRepository.favoritesState.j(null);
+        animalRepository.favoritesState.postValue(null);
         ResetRingtoneBinding resetRingtoneBinding = this.binding;
         if (resetRingtoneBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) resetRingtoneBinding.adsLayout).removeAllViews();

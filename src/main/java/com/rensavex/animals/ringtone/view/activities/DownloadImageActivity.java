@@ -2,7 +2,7 @@ package com.rensavex.animals.ringtone.view.activities;
 
 import app.callbacks.ActionClickHandler;
 
-import app.callbacks2.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.AnalyticsLogger;
 
@@ -22,19 +22,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.rensavex.animals.ringtone.R;
 
 import extensions.LiveDataExtensions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an image file whose path arrives in the "Image_Uri" extra, with share and back actions
  * wired to it.
  */
-public final class DownloadImageActivity extends AppContext {
-    public static final int CLASS_INIT = 0;
+public final class DownloadImageActivity extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
     public DownloadImageBinding binding;
 
     @Override
@@ -44,18 +44,18 @@ public final class DownloadImageActivity extends AppContext {
         View viewInflate = getLayoutInflater().inflate(R.layout.download_image, null, false);
         // Each required view is checked in turn; the id of the first missing one is reported below.
         int i2 = R.id.imgDownloaded;
-        ImageView imageView = (ImageView) c_2.b(viewInflate, R.id.imgDownloaded);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgDownloaded);
         if (imageView != null) {
             i2 = R.id.image;
-            ImageView imageView2 = (ImageView) c_2.b(viewInflate, R.id.image);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.image);
             if (imageView2 != null) {
                 i2 = R.id.img_share;
-                ImageView imageView3 = (ImageView) c_2.b(viewInflate, R.id.img_share);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.img_share);
                 if (imageView3 != null) {
                     i2 = R.id.toolbarDownload;
-                    if (((Toolbar) c_2.b(viewInflate, R.id.toolbarDownload)) != null) {
+                    if (((Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbarDownload)) != null) {
                         i2 = R.id.txtNameDownload;
-                        if (((TextView) c_2.b(viewInflate, R.id.txtNameDownload)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtNameDownload)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             this.binding = new DownloadImageBinding(constraintLayout, imageView, imageView2, imageView3);
                             setContentView(constraintLayout);
@@ -76,13 +76,13 @@ public final class DownloadImageActivity extends AppContext {
                                 Bitmap bitmap = BitmapFactory.decodeFile(imageUri);
                                 DownloadImageBinding binding = this.binding;
                                 if (binding == null) {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.image.setImageBitmap(bitmap);
                                 DownloadImageBinding binding2 = this.binding;
                                 if (binding2 == null) {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The share handler captures the same path that was displayed, so
@@ -90,7 +90,7 @@ public final class DownloadImageActivity extends AppContext {
                                 LiveDataExtensions.setClickListener(binding2.shareButton, new ActionClickHandler(3, this, imageUri));
                                 DownloadImageBinding binding3 = this.binding;
                                 if (binding3 == null) {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding3.backButton.setOnClickListener(new ViewClickAction(0, this));

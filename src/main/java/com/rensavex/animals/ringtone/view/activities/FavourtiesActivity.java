@@ -3,14 +3,14 @@ package com.rensavex.animals.ringtone.view.activities;
 import analytics.AnalyticsLogger;
 
 import app.listeners.FavouritesPermissionHandler;
-import listeners.FavouritesObserver;
+import app.listeners.ObserverDispatcher;
 
 import app.ringtone.ui.FavAnimalAdapter;
 
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 
-import utils.AppSettings;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,47 +20,49 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.rensavex.animals.ringtone.R;
 
-import results.DownloadResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.callbacks2.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import extensions.LiveDataExtensions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lists.FavouritesBinding;
 
-import components.ViewClickListener;
+import app.room.ActionHandler;
 
 /**
  * Lists favourite animals from the shared repository and registers two permission launchers for
  * the adapter.
  */
-public final class FavourtiesActivity extends AppContext {
+public final class FavourtiesActivity extends AppCompatActivity {
     public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_CODE = 0;
     public FavouritesBinding binding;
     public FavAnimalAdapter adapter;
-    public final DownloadResult permissionLauncher;
-    public final DownloadResult secondPermissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher secondPermissionLauncher;
 
     /**
      * Both launchers are registered in the constructor because result launchers must exist before
      * the activity is created.
      */
     public FavourtiesActivity() {
-        DownloadResult downloadResultRegisterForActivityResult = registerForActivityResult(new PermissionContract(0), new FavouritesPermissionHandler(this, 0));
+        ActivityResultLauncher downloadResultRegisterForActivityResult = registerForActivityResult(new ActivityResultContracts.PickContact(), (ActivityResultCallback) new FavouritesPermissionHandler(this, 0));
         this.permissionLauncher = downloadResultRegisterForActivityResult;
-        DownloadResult downloadResultRegisterForActivityResult2 = registerForActivityResult(new PermissionContract(1), new FavouritesPermissionHandler(this, 1));
+        ActivityResultLauncher downloadResultRegisterForActivityResult2 = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (ActivityResultCallback) new FavouritesPermissionHandler(this, 1));
         this.secondPermissionLauncher = downloadResultRegisterForActivityResult2;
     }
 
@@ -86,25 +88,25 @@ public final class FavourtiesActivity extends AppContext {
         View viewInflate = getLayoutInflater().inflate(R.layout.favourites, null, false);
         // Each required view is checked in turn; the id of the first missing one is reported below.
         int i3 = R.id.animationView;
-        if (((LottieAnimationView) c_2.b(viewInflate, R.id.animationView)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(viewInflate, R.id.animationView)) != null) {
             i3 = R.id.backBtn;
-            ImageView imageView = (ImageView) c_2.b(viewInflate, R.id.backBtn);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.backBtn);
             if (imageView != null) {
                 i3 = R.id.bannerAdView;
-                TextView textView = (TextView) c_2.b(viewInflate, R.id.bannerAdView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.bannerAdView);
                 if (textView != null) {
                     i3 = R.id.divider2;
-                    View viewB = c_2.b(viewInflate, R.id.divider2);
+                    View viewB = ViewBindings.findChildViewById(viewInflate, R.id.divider2);
                     if (viewB != null) {
                         i3 = R.id.lottieLayout;
-                        if (((RelativeLayout) c_2.b(viewInflate, R.id.lottieLayout)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.lottieLayout)) != null) {
                             i3 = R.id.rvFavourites;
-                            RecyclerView recyclerView = (RecyclerView) c_2.b(viewInflate, R.id.rvFavourites);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvFavourites);
                             if (recyclerView != null) {
                                 i3 = R.id.toolbarFavourites;
-                                if (((Toolbar) c_2.b(viewInflate, R.id.toolbarFavourites)) != null) {
+                                if (((Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbarFavourites)) != null) {
                                     i3 = R.id.txtNameFavourites;
-                                    if (((TextView) c_2.b(viewInflate, R.id.txtNameFavourites)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtNameFavourites)) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                         this.binding = new FavouritesBinding(constraintLayout, imageView, textView, viewB, recyclerView);
                                         setContentView(constraintLayout);
@@ -122,10 +124,10 @@ public final class FavourtiesActivity extends AppContext {
                                             }
                                             AnimalRepository animalRepository = ViewModelHolder.instance;
                                             Intrinsics.checkNotNull(animalRepository);
-                                            AppSettings appSettings = AppSettings.instance;
+                                            java.util.List appSettings = CollectionsKt.emptyList();
                                             FavouritesBinding binding = this.binding;
                                             if (binding == null) {
-                                                Intrinsics.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // The adapter receives both launchers so list items
@@ -134,35 +136,35 @@ public final class FavourtiesActivity extends AppContext {
                                             this.adapter = favAnimalAdapter;
                                             FavouritesBinding binding2 = this.binding;
                                             if (binding2 == null) {
-                                                Intrinsics.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager());
+                                            ((RecyclerView) binding2.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                                             FavouritesBinding binding3 = this.binding;
                                             if (binding3 == null) {
-                                                Intrinsics.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecyclerView recyclerView2 = (RecyclerView) binding3.recyclerView;
                                             FavAnimalAdapter favAnimalAdapter2 = this.adapter;
                                             if (favAnimalAdapter2 == null) {
-                                                Intrinsics.throwUninitialized("adapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                 throw null;
                                             }
                                             recyclerView2.setAdapter(favAnimalAdapter2);
                                             // The observer is tied to this activity's lifecycle,
                                             // so updates stop after destruction; a null source
                                             // leaves the list unobserved.
-                                            I_2 favouritesData = animalRepository.observeFavAnimals();
+                                            LiveData favouritesData = animalRepository.observeFavAnimals();
                                             if (favouritesData != null) {
-                                                favouritesData.e(this, new FavouritesObserver(0, this));
+                                                favouritesData.observe(this, new ObserverDispatcher(0, this));
                                             }
                                             FavouritesBinding binding4 = this.binding;
                                             if (binding4 == null) {
-                                                Intrinsics.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            LiveDataExtensions.setClickListener((ImageView) binding4.backButton, new ViewClickListener(5, this));
+                                            LiveDataExtensions.setClickListener((ImageView) binding4.backButton, new ActionHandler(5, this));
                                             return;
                                         } catch (Exception e3) {
                                             e3.printStackTrace();
@@ -191,7 +193,7 @@ public final class FavourtiesActivity extends AppContext {
         if (binding != null) {
             ((RecyclerView) binding.recyclerView).setAdapter(null);
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -208,7 +210,7 @@ public final class FavourtiesActivity extends AppContext {
             if (favAnimalAdapter != null) {
                 favAnimalAdapter.stopPlayback();
             } else {
-                Intrinsics.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } catch (Exception e3) {

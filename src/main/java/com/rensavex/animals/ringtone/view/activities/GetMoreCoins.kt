@@ -1,11 +1,11 @@
 package com.rensavex.animals.ringtone.view.activities
 
-import api.ApiClient
+import network.ApiClient
 import app.callbacks.BillingHelper
 import app.callbacks.PurchaseCallback
 import callbacks.PurchaseResultCallback
 import databinding.ActivityGetMoreCoinsBinding
-import enums.ProductType
+import app.billing.ProductType
 import extensions.setOnClick
 import app.listeners.ObserverWrapper
 import android.os.Bundle
@@ -25,6 +25,7 @@ class GetMoreCoins : AppCompatActivity(), PurchaseCallback {
          * Keeps only digits and dots, so "$1,299.99" becomes 1299.99. A null or unparseable price
          * returns Double.MAX_VALUE, which compares as the largest price.
          */
+        @JvmStatic
         fun parsePrice(price: String?): Double {
             return price?.replace("[^0-9.]".toRegex(), "")
                 ?.toDoubleOrNull() ?: Double.MAX_VALUE
@@ -88,8 +89,8 @@ class GetMoreCoins : AppCompatActivity(), PurchaseCallback {
 
         val app = application as MyApplication
         // The coin balance is truncated to a whole number before display.
-        app.repository.coins.observe(this, ObserverWrapper { coins ->
-            binding.textView.text = formatFirstNumber(coins.toInt().toString())
+        app.repository.coins.observe(this, ObserverWrapper(3) { coins ->
+            binding.textView.text = formatFirstNumber((coins as Number).toInt().toString())
         })
 
         binding.imageView.setOnClick { finish() }
@@ -106,6 +107,7 @@ class GetMoreCoins : AppCompatActivity(), PurchaseCallback {
             "5000_credits",
             "10000_credits",
         )
+        productIds = productList
         // The price map is keyed by the product ids in productList. A missing key sets that
         // label's text to null.
         BillingHelper.getProductPrices(

@@ -4,7 +4,7 @@ import app.callbacks.ActionClickHandler;
 
 import bindings.AiGeneratorActivityBinding;
 
-import components.NativeAdLoader;
+import adtypes.NativeAdBuilder;
 
 import analytics.AnalyticsLogger;
 
@@ -14,10 +14,10 @@ import listeners.ThemeColorListener;
 
 import app.ringtone.ui.LanguageAdapter;
 
-import callbacks.AdCallback;
+import adcallbacks.AdCallback;
 
-import utils.CollectionUtils;
-import utils.ListHelpers;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -31,35 +31,35 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.data.model.LanguageModel;
 
-import prefs.PreferenceHelper;
+import app.ringtone.util.PreferenceHelper;
 
-import app.callbacks2.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adlisteners.NativeAdListener;
 
-import types.AdColor;
-import types.BannerAdType;
-import types.NativeAdType;
+import adtypes.AdColor;
+import adtypes.BannerAdType;
+import adtypes.NativeAdType;
 
-import banner.BannerAdRequest;
+import adtypes.BannerAdRequest;
 
 import extensions.LiveDataExtensions;
 
 /**
  * Language picker; in onboarding mode back is ignored so a choice has to be made.
  */
-public final class LanguageActivity extends AppContext {
-    public static final int CLASS_INIT = 0;
+public final class LanguageActivity extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
     public AiGeneratorActivityBinding binding;
     public int selectedIndex;
 
@@ -68,7 +68,7 @@ public final class LanguageActivity extends AppContext {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -87,25 +87,25 @@ public final class LanguageActivity extends AppContext {
         View inflate = getLayoutInflater().inflate(R.layout.language_activity, null, false);
         // Each required view is checked in turn; the id of the first missing one is reported below.
         int i = R.id.bottomShadow;
-        FrameLayout frameLayout = (FrameLayout) c_2.b(inflate, R.id.bottomShadow);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bottomShadow);
         if (frameLayout != null) {
             i = R.id.nativeAdContainer;
-            FrameLayout frameLayout2 = (FrameLayout) c_2.b(inflate, R.id.nativeAdContainer);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAdContainer);
             if (frameLayout2 != null) {
                 i = R.id.btnSave;
-                ImageView imageView = (ImageView) c_2.b(inflate, R.id.btnSave);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnSave);
                 if (imageView != null) {
                     i = R.id.btnSkip;
-                    TextView textView = (TextView) c_2.b(inflate, R.id.btnSkip);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnSkip);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         i = R.id.rvLanguage;
-                        RecyclerView recyclerView = (RecyclerView) c_2.b(inflate, R.id.rvLanguage);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvLanguage);
                         if (recyclerView != null) {
                             i = R.id.toolbarLanguage;
-                            if (((Toolbar) c_2.b(inflate, R.id.toolbarLanguage)) != null) {
+                            if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbarLanguage)) != null) {
                                 i = R.id.txtNameLanguage;
-                                if (((TextView) c_2.b(inflate, R.id.txtNameLanguage)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtNameLanguage)) != null) {
                                     this.binding = new AiGeneratorActivityBinding(constraintLayout, frameLayout, frameLayout2, imageView, textView, recyclerView, 4);
                                     setContentView((ConstraintLayout) getBinding().root);
                                     PreferenceHelper.applySettings(this, B1_2.r);
@@ -115,17 +115,17 @@ public final class LanguageActivity extends AppContext {
                                     final int iParseColor = sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00"));
                                     if (B1_2.f && B1_2.p) {
                                         FrameLayout bannerContainer = (FrameLayout) getBinding().bannerContainer;
-                                        BannerAdRequest bannerAdRequest = AnalyticsLogger.createBannerAd(this, bannerContainer, B1_2.D, BannerAdType.Banner);
+                                        BannerAdRequest bannerAdRequest = AnalyticsLogger.createBanner(this, bannerContainer, B1_2.D, BannerAdType.Banner);
                                         bannerAdRequest.enabled = true;
 
-                                        bannerAdRequest.callback = new AdCallback(15);
+                                        bannerAdRequest.listener = new AdCallback(15);
 
                                         bannerAdRequest.load();
                                     }
                                     if (B1_2.e && B1_2.n) {
                                         FrameLayout frameLayout3 = (FrameLayout) getBinding().nativeContainer;
 
-                                        NativeAdLoader nativeAdBuilder = new NativeAdLoader(this, frameLayout3, NativeAdType.NativeAdvance);
+                                        NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(this, frameLayout3, NativeAdType.NativeAdvance);
                                         nativeAdBuilder.backgroundColor = "#80171717";
                                         nativeAdBuilder.cornerRadius = 9;
                                         nativeAdBuilder.titleColor = "#FFFFFF";
@@ -145,7 +145,7 @@ public final class LanguageActivity extends AppContext {
 
                                     SharedPreferences prefs = getSharedPreferences("language_prefs", 0);
 
-                                    List languages = CollectionUtils.asList(LanguageCatalog.languages);
+                                    List languages = ArraysKt.asList(LanguageCatalog.languages);
 
                                     // A saved position outside the catalog range is treated as no
                                     // selection (-1).
@@ -158,7 +158,7 @@ public final class LanguageActivity extends AppContext {
                                     String finalSelectedLangCode =
                                             (savedPos >= 0 && savedPos < languages.size())
                                                     ? ((LanguageModel) languages.get(savedPos)).getCode()
-                                                    : (!languages.isEmpty() ? ((LanguageModel) ListHelpers.first(languages)).getCode() : "");
+                                                    : (!languages.isEmpty() ? ((LanguageModel) CollectionsKt.first(languages)).getCode() : "");
 
                                     ((TextView) getBinding().doneButton).setVisibility(savedPos == -1 ? 8 : 0);
 
@@ -166,7 +166,7 @@ public final class LanguageActivity extends AppContext {
                                     LanguageAdapter languageAdapter = new LanguageAdapter(this, finalSelectedLangCode, languages, savedPos, new ThemeColorListener(this, iParseColor));
 
                                     ((RecyclerView) getBinding().recyclerView).setAdapter(languageAdapter);
-                                    ((RecyclerView) getBinding().recyclerView).h0(finalSelectedIndex);
+                                    ((RecyclerView) getBinding().recyclerView).scrollToPosition(finalSelectedIndex);
 
                                     LiveDataExtensions.setClickListener((TextView) getBinding().doneButton, new ActionClickHandler(4, languageAdapter, this));
                                     return;

@@ -1,9 +1,9 @@
 package com.rensavex.animals.ringtone.view.activities
 
-import adcallbacks.BannerLoadCallback
-import adrequest.AdRequest
-import ads.Closeables
-import adutils.AdHelper
+import adcallbacks.AdCallback
+import app.holder.AdRequest
+import core.Closeables
+import adsupport.AdHelper
 import analytics.AnalyticsLogger
 import android.app.Activity
 import android.app.Dialog
@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.ColorStateList
+import android.net.Uri
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
@@ -26,6 +27,7 @@ import android.text.style.StyleSpan
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -35,38 +37,38 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentManager
 import app.callbacks.BillingHelper
-import callbacks.MainActivityListener
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.play_billing.F0_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.rensavex.animals.ringtone.R
 import databinding.ActivityBinding
-import extensions.setClickAction
-import fragments.AnimatedWallpaperFragment
-import fragments.BirdFragment
-import fragments.FactFragment
+import extensions.setOnSafeClickListener
+import app.ui.fragment.LandAnimalFragment as AnimatedWallpaperFragment
+import app.ui.fragment.BirdsFragment as BirdFragment
+import app.ui.fragment.ReptileAnimalFragment as FactFragment
 import app.ui.fragment.FragmentHost
-import fragments.FroggyFragment
-import fragments.IconFragment
-import fragments.InsectFragment
-import fragments.NotificationFragment
-import fragments.QuotesFragment
-import fragments.StickerFragment
-import fragments.WallpaperFragment
+import app.ui.fragment.AnimalListFragment as FroggyFragment
+import app.ui.fragment.PetAnimalFragment as IconFragment
+import app.ui.fragment.AnimalGroupFragment as InsectFragment
+import app.ui.fragment.WaterBirdsFragment as NotificationFragment
+import app.ui.fragment.AnimalCategoryFragment as QuotesFragment
+import app.ui.fragment.WildAnimalsFragment as StickerFragment
+import app.ui.fragment.AllAnimalsFragment as WallpaperFragment
 import app.listeners.ImageSwitchTask
 import app.listeners.MainActivityCallback
+import app.listeners.MainActivityClickHandler
 import app.listeners.SplashExitListener
 import app.listeners.ViewClickAction
 import app.ads.AppOpenAdManager
 import app.purchase.PurchaseDialogHelper
 import app.repository.AnimalRepository
 import app.repository.ViewModelHolder
-import search.QueryTextHandler
-import state.AiState
+import app.ui.fragment.TextChangeListener
+import prompt.AiWallpaperHelper
 import tasks.ProgressTask
-import types.BannerAdType
-import types.ProductType
+import adtypes.BannerAdType
+import app.billing.ProductType
 import kotlin.random.Random
 import kotlin.system.exitProcess
 
@@ -74,12 +76,16 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityBinding
     var themeColor: Int? = null
+    @JvmField
     var imageIndex = 0
     lateinit var manager: AnimalRepository
+    @JvmField
     val imageResIds = intArrayOf(
         R.drawable.banner_dog, R.drawable.banner_up, R.drawable.banner_wild
     )
+    @JvmField
     val rotateImageTask = ImageSwitchTask(this, 0)
+    @JvmField
     val delayedTask = ProgressTask(12, this)
 
     companion object {
@@ -93,7 +99,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
         startActivity(Intent(this@MainActivity, AiHostActivity::class.java))
-        AiState.text = ""
+        AiWallpaperHelper.savedPrompt = ""
         // Navigation to the AI screen starts before the ad decision, so the user reaches the
         // screen whether the interstitial is shown or fails with one of the messages below.
         val adCallback = AdRequest(3, null, this)
@@ -183,12 +189,12 @@ class MainActivity : AppCompatActivity() {
         val laterButton = dialog.findViewById<MaterialCardView>(R.id.dialog_btnLater)
 
         val ratingBar = dialog.findViewById<RatingBar>(R.id.dialog_ratingBar)
-        laterButton.setClickAction {
+        laterButton.setOnSafeClickListener {
             dialog.dismiss()
         }
 
         val rateNowButton = dialog.findViewById<CardView>(R.id.dialog_cardRateNow)
-        rateNowButton.setClickAction {
+        rateNowButton.setOnSafeClickListener {
             val rating = ratingBar.rating
             // A zero rating counts as no choice. The bar glows for 2000 ms and the dialog stays
             // open, because it cannot be cancelled and only the later button dismisses it.
@@ -207,6 +213,10 @@ class MainActivity : AppCompatActivity() {
             }
         }
         dialog.show()
+    }
+
+    fun openPlayStoreForRating(packageName: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -234,7 +244,7 @@ class MainActivity : AppCompatActivity() {
             // behaviour is never run.
             if (!binding.searchView.isIconified) {
                 Log.d("oiuybhf", "onPause: ")
-                binding.searchView.t()
+                binding.searchView.onActionViewCollapsed()
                 binding.searchView.clearFocus()
                 binding.searchView.isIconified = true
             } else {
@@ -259,8 +269,8 @@ class MainActivity : AppCompatActivity() {
         // card, falling back to #FFBE00 when nothing has been saved.
         themeColor = sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00")) // Default: #FFBE00
         if (B1_2.p) {
-            val builder2 = AnalyticsLogger.createBannerAd(this, binding.bannerContainer, B1_2.E, BannerAdType.Banner)
-            builder2.listener = BannerLoadCallback(16)
+            val builder2 = AnalyticsLogger.createBanner(this, binding.bannerContainer, B1_2.E, BannerAdType.Banner)
+            builder2.listener = AdCallback(16)
             builder2.load()
         }
 
@@ -269,17 +279,12 @@ class MainActivity : AppCompatActivity() {
         // The purchase dialog is skipped when the user has already bought, when there is no
         // connection, or when B1_2.c equals "splash".
         if (!isPurchased && F0_2.n(this) && B1_2.c != "splash") {
-            PurchaseDialogHelper.show(this, null)
+            PurchaseDialogHelper.showPurchaseDialog(this, null)
         }
         binding.top.aiAnimation.setAnimation(R.raw.ai)
-        binding.top.aiAnimation.b()
-        binding.top.premiumButton.setClickAction {
-            val planFragment = PlanBottomSheetFragment{ selectedPlan ->
-                BillingHelper.launchBilling(this, selectedPlan, R.string.app_name)
-            }
-            planFragment.show(supportFragmentManager, "plan_bottom_sheet")
-        }
-        binding.top.aiAnimation.setClickAction {
+        binding.top.aiAnimation.playAnimation()
+        binding.top.premiumButton.setOnSafeClickListener(MainActivityClickHandler(this, 4))
+        binding.top.aiAnimation.setOnSafeClickListener {
             openAiWallpaper()
         }
 
@@ -365,11 +370,11 @@ class MainActivity : AppCompatActivity() {
         }
         // The animation view is hidden when SplashActivity asks for it; otherwise tapping it jumps
         // to the bird tab at index 7.
-        if (SplashActivity.hideAnimation){
+        if (SplashActivity.isSplashShown){
             binding.animationView.visibility = View.GONE
         }
 
-        binding.animationView.setClickAction {
+        binding.animationView.setOnSafeClickListener {
             showFragment(7)
             updateTabColors(7)
         }
@@ -399,7 +404,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.top.titleText.text = spannableString
 
-        binding.homeIcon.setClickAction {
+        binding.homeIcon.setOnSafeClickListener {
             showFragment(0)
             updateTabColors(0)
         }
@@ -416,8 +421,8 @@ class MainActivity : AppCompatActivity() {
         val plate = searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)
         plate.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.transparent_cycle_color)))
         binding.searchView.setOnSearchClickListener(ViewClickAction(1, this))
-        binding.searchView.setOnCloseListener(MainActivityListener(10, this))
-        binding.searchView.setOnQueryTextListener(QueryTextHandler(14, this))
+        binding.searchView.setOnCloseListener { binding.tvTitle.visibility = View.VISIBLE; false }
+        binding.searchView.setOnQueryTextListener(TextChangeListener(14, this))
         val randomValue = Random.nextBoolean()
 
         // One of the two header cards is picked at random on every creation, so each card is shown
@@ -439,8 +444,8 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         // A purchase flow left pending by PurchaseDialogHelper is launched again when the activity
         // resumes, as long as its activity reference still exists.
-        PurchaseDialogHelper.activityReference?.get()?.let {
-            BillingHelper.launchBilling(it, ProductType.Subscription, PurchaseDialogHelper.listener)
+        PurchaseDialogHelper.activityRef?.get()?.let {
+            BillingHelper.queryPurchases(it, ProductType.Subscription, PurchaseDialogHelper.instance)
         }
 
         // Every resume posts a new delayed image switch with no removal of earlier posts, so

@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger;
 
 import layouts.OnBoardingBinding;
 
-import requests.AdRequest;
+import app.holder.AdRequest;
 
 import app.listeners.OnBoardingDialogClickListener;
 import app.listeners.OnBoardingDismissListener;
@@ -16,7 +16,7 @@ import app.ui.fragment.WallpaperFragment;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 
-import callbacks.AdCallback;
+import adcallbacks.AdCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -37,54 +37,55 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import dispatch.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.play_billing.F0_2;
 import com.rensavex.animals.ringtone.R;
 
-import prefs.PreferenceHelper;
+import app.ringtone.util.PreferenceHelper;
 
-import app.callbacks2.AppContext;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+/* AlertDialog.Builder's internals (see onResume):
 import base.DialogParams;
+import dialogs.DialogBuilder;
+*/
 
-import navigation.FragmentManager;
-import navigation.FragmentTransaction;
-import navigation.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import java.lang.ref.Reference;
 import java.util.Arrays;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
-import types.AdColor;
-import types.AdLayout;
-import types.NativeAdType;
-import types.PurchaseType;
+import adtypes.AdColor;
+import adtypes.AdLayout;
+import adtypes.NativeAdType;
+import app.billing.ProductType;
 
 import app.callbacks.BillingHelper;
 
 import app.purchase.PurchaseDialogHelper;
 
-import fullscreen.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import interstitial.Closeables;
+import core.Closeables;
 
 import app.ads.AppOpenAdManager;
 
-import adutils.AdHelper;
+import adsupport.AdHelper;
 
-import nativeads.NativeAdBuilder;
+import adtypes.NativeAdBuilder;
 
-import dialogs.DialogBuilder;
 
-import api.AnimalApi;
-
-import network.ResponseCallback;
+import network.AnimalApi;
 
 import extensions.LiveDataExtensions;
 
@@ -92,8 +93,8 @@ import extensions.LiveDataExtensions;
  * Onboarding screen that hosts a fragment, a native ad and tab switching, and checks connectivity
  * on every resume.
  */
-public final class OnBoardingActivity extends AppContext {
-    public static final int CLASS_INIT = 0;
+public final class OnBoardingActivity extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
     public OnBoardingBinding binding;
     public Integer themeColor;
     public CancelableGroup backPressedCallback;
@@ -104,7 +105,7 @@ public final class OnBoardingActivity extends AppContext {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -114,12 +115,12 @@ public final class OnBoardingActivity extends AppContext {
      */
     public final void showFragment(Fragment fragment, String str) {
         FragmentManager fragmentManagerF = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpression("getSupportFragmentManager(...)", fragmentManagerF);
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManagerF);
-        fragmentTransaction.reorderingAllowed = true;
+        Intrinsics.checkNotNullExpressionValue(fragmentManagerF, "getSupportFragmentManager(...)");
+        FragmentTransaction fragmentTransaction = fragmentManagerF.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
         fragmentTransaction.replace(R.id.fragment, fragment, str);
         fragmentTransaction.addToBackStack(str);
-        fragmentTransaction.commit(false);
+        fragmentTransaction.commit();
     }
 
     public static void updateTabHighlight(TextView txtWallpaper, TextView txtRingtone, boolean z) {
@@ -137,7 +138,7 @@ public final class OnBoardingActivity extends AppContext {
     }
 
     // Opens the main screen, shows a loaded interstitial if possible, then closes this screen.
-    public final void openMainScreen() {
+    public final void openMainActivity() {
         // The main screen is started before the ad attempt, so it opens whether or not an
         // interstitial can be shown.
         startActivity(new Intent(this, MainActivity.class));
@@ -151,7 +152,7 @@ public final class OnBoardingActivity extends AppContext {
             if (interstitialAd == null) {
                 adRequest.onFailed("Ad is not loaded yet.");
             } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
-                AdHelper.setCallback(adRequest, interstitialAd);
+                AdHelper.attachCallback(adRequest, interstitialAd);
                 // The field is read again because it may have been cleared after the earlier
                 // check.
                 InterstitialAd currentAd = Closeables.interstitialAd;
@@ -192,37 +193,37 @@ public final class OnBoardingActivity extends AppContext {
         View inflate = getLayoutInflater().inflate(R.layout.on_boarding_activity, null, false);
         // Each required view is checked in turn; the id of the first missing one is reported below.
         int i3 = R.id.animationView;
-        if (((LottieAnimationView) c_2.b(inflate, R.id.animationView)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animationView)) != null) {
             i3 = R.id.btnAnimals;
-            TextView textView = (TextView) c_2.b(inflate, R.id.btnAnimals);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnAnimals);
             if (textView != null) {
                 i3 = R.id.btnStart;
-                TextView textView2 = (TextView) c_2.b(inflate, R.id.btnStart);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnStart);
                 if (textView2 != null) {
                     i3 = R.id.buttonActions;
-                    if (((CardView) c_2.b(inflate, R.id.buttonActions)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.buttonActions)) != null) {
                         i3 = R.id.container;
-                        FrameLayout frameLayout = (FrameLayout) c_2.b(inflate, R.id.container);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container);
                         if (frameLayout != null) {
                             i3 = R.id.fragment;
-                            if (((FragmentContainerView) c_2.b(inflate, R.id.fragment)) != null) {
+                            if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.fragment)) != null) {
                                 i3 = R.id.upperContainer;
-                                if (((LinearLayout) c_2.b(inflate, R.id.upperContainer)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.upperContainer)) != null) {
                                     i3 = R.id.view2;
-                                    View viewB = c_2.b(inflate, R.id.view2);
+                                    View viewB = ViewBindings.findChildViewById(inflate, R.id.view2);
                                     if (viewB != null) {
                                         i3 = R.id.view_start_lottieAnimation;
-                                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) c_2.b(inflate, R.id.view_start_lottieAnimation);
+                                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.view_start_lottieAnimation);
                                         if (lottieAnimationView2 != null) {
                                             i3 = R.id.welcMsg_lottieLayout;
-                                            if (((RelativeLayout) c_2.b(inflate, R.id.welcMsg_lottieLayout)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.welcMsg_lottieLayout)) != null) {
                                                 i3 = R.id.toolbar;
-                                                if (((Toolbar) c_2.b(inflate, R.id.toolbar)) != null) {
+                                                if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                                     i3 = R.id.txtName;
-                                                    TextView textView3 = (TextView) c_2.b(inflate, R.id.txtName);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtName);
                                                     if (textView3 != null) {
                                                         i3 = R.id.txtRingtone;
-                                                        if (((TextView) c_2.b(inflate, R.id.txtRingtone)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtRingtone)) != null) {
                                                             this.binding = new OnBoardingBinding((ConstraintLayout) inflate, textView, textView2, frameLayout, viewB, lottieAnimationView2, textView3);
                                                             setContentView((ConstraintLayout) getBinding().root);
                                                             PreferenceHelper.applySettings(this, B1_2.r);
@@ -245,7 +246,7 @@ public final class OnBoardingActivity extends AppContext {
                                                                 // request.
                                                                 Call allAnimals = animalApi.getAnimals();
                                                                 if (allAnimals != null) {
-                                                                    allAnimals.enqueue(new ResponseCallback(18, animalRepository));
+                                                                    allAnimals.enqueue(new AdRequest(11, animalRepository, this));
                                                                 }
                                                             }
 
@@ -264,7 +265,7 @@ public final class OnBoardingActivity extends AppContext {
                                                             LiveDataExtensions.setClickListener((LottieAnimationView) getBinding().startAnimation, new OnBoardingClickHandler(this, 0));
 
                                                             if (B1_2.n && B1_2.h) {
-                                                                NativeAdBuilder nativeAdRequest = c_2.f(this, (FrameLayout) getBinding().nativeContainer, B1_2.C, NativeAdType.NativeAdvance, AdLayout.Layout2);
+                                                                NativeAdBuilder nativeAdRequest = new NativeAdBuilder(this, (FrameLayout) getBinding().nativeContainer, B1_2.C, NativeAdType.NativeAdvance, AdLayout.Layout2);
                                                                 nativeAdRequest.backgroundColor = "#80171717";
                                                                 nativeAdRequest.cornerRadius = 9;
                                                                 nativeAdRequest.titleColor = "#FFFFFF";
@@ -308,7 +309,7 @@ public final class OnBoardingActivity extends AppContext {
                                                             OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                                                             CancelableGroup cancelableGroup = backPressedCallback;
                                                             if (cancelableGroup == null) {
-                                                                Intrinsics.throwUninitialized("backPressedCallback");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                                                                 throw null;
                                                             }
                                                             onBackPressedDispatcher.addCallback(this, cancelableGroup);
@@ -338,7 +339,7 @@ public final class OnBoardingActivity extends AppContext {
         Log.d("jdhxvjvc", "currentState:" + AnalyticsLogger.currentState + " ");
         Log.d("jdhxvjvc", "currentFragmentTag:" + this.currentFragmentTag + " ");
         String str = this.currentFragmentTag;
-        Intrinsics.checkNotNullParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         AnalyticsLogger.currentState = str;
     }
 
@@ -351,7 +352,7 @@ public final class OnBoardingActivity extends AppContext {
         if (weakReference != null) {
             Activity activity = (Activity) weakReference.get();
             if (activity != null) {
-                BillingHelper.startPurchase(activity, PurchaseType.Subscription, PurchaseDialogHelper.instance);
+                BillingHelper.queryPurchases(activity, ProductType.Subscription, PurchaseDialogHelper.instance);
             }
         }
         // With a connection present nothing more happens; otherwise a dialog that cannot be
@@ -360,20 +361,32 @@ public final class OnBoardingActivity extends AppContext {
             return;
         }
         try {
-            DialogBuilder dialogBuilderC = new DialogBuilder(this);
+            AlertDialog.Builder dialogBuilderC = new AlertDialog.Builder(this);
+            /* The builder's AlertController.AlertParams (appcompat internals), set through its calls below:
             DialogParams dialogParams = (DialogParams) dialogBuilderC.params;
             dialogParams.title = getString(R.string.connection_lost);
             dialogParams.message = getString(R.string.no_active_network_connection_please_check_your_connection_subsetting);
+            */
+            dialogBuilderC.setTitle(getString(R.string.connection_lost));
+            dialogBuilderC.setMessage(getString(R.string.no_active_network_connection_please_check_your_connection_subsetting));
             String string = getString(R.string.exit_appstring);
             int i3 = 0;
             OnBoardingDialogClickListener onClickListener = new OnBoardingDialogClickListener(this, 0);
+            /*
             dialogParams.positiveButtonText = string;
             dialogParams.positiveButtonListener = onClickListener;
+            */
             String string2 = getString(R.string.cancel);
             OnBoardingDialogClickListener onClickListener2 = new OnBoardingDialogClickListener(this, 1);
+            /*
             dialogParams.negativeButtonText = string2;
             dialogParams.negativeButtonListener = onClickListener2;
             dialogParams.cancelable = false;
+            */
+            // Exit (listener 1) ends the app and Cancel (listener 0) dismisses and checks again.
+            dialogBuilderC.setPositiveButton(string, onClickListener2);
+            dialogBuilderC.setNegativeButton(string2, onClickListener);
+            dialogBuilderC.setCancelable(false);
             Dialog dialogA = dialogBuilderC.create();
             dialogA.setOnDismissListener(new OnBoardingDismissListener(i3));
             dialogA.show();
@@ -384,7 +397,7 @@ public final class OnBoardingActivity extends AppContext {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.checkNotNullParameter("outState", outState);
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Saves the tag under "CURRENT_FRAGMENT_TAG". onCreate never reads it back, so the tag
         // resets to "Wallpaper" after recreation.

@@ -24,12 +24,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.UiHelpers;
-import com.google.android.gms.internal.measurement.AdConfig;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.internal.measurement.B1_2;
 
 import app.dispatch.ResetRingtoneBinding;
 
-import adbuilder.NativeAdBuilder;
+import adtypes.NativeAdBuilder;
 import adtypes.AdColor;
 import adtypes.AdLayout;
 import adtypes.NativeAdType;
@@ -103,49 +103,49 @@ public final class ResetRingtoneActivity extends AppCompatActivity {
         bind:
         {
             id = 2131361982;
-            CardView cardView = (CardView) UiHelpers.findChildViewById(root, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
             if (cardView == null) break bind;
             id = 2131362002;
             // Some views are only checked for presence and not kept; removing them from the layout
             // still makes onCreate throw.
-            if ((CardView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((CardView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362157;
-            FrameLayout adContainer = (FrameLayout) UiHelpers.findChildViewById(root, id);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (adContainer == null) break bind;
             id = 2131362232;
-            ImageView backButton = (ImageView) UiHelpers.findChildViewById(root, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backButton == null) break bind;
             // The cast assumes the inflated root is a ConstraintLayout; a different root type
             // throws ClassCastException here, not the missing-view error.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             id = 2131362499;
-            if ((RelativeLayout) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362508;
-            if ((RelativeLayout) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362509;
-            if ((RelativeLayout) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362510;
-            if ((RelativeLayout) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362517;
-            if ((RecyclerView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((RecyclerView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362554;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362665;
-            if ((Toolbar) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((Toolbar) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362708;
-            TextView firstText = (TextView) UiHelpers.findChildViewById(root, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(root, id);
             if (firstText == null) break bind;
             id = 2131362709;
-            TextView secondText = (TextView) UiHelpers.findChildViewById(root, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(root, id);
             if (secondText == null) break bind;
             id = 2131362710;
-            TextView thirdText = (TextView) UiHelpers.findChildViewById(root, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(root, id);
             if (thirdText == null) break bind;
             id = 2131362711;
-            TextView fourthText = (TextView) UiHelpers.findChildViewById(root, id);
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(root, id);
             if (fourthText == null) break bind;
             id = 2131362727;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             // Only the views passed here can be reached later through binding; the others are
             // checked but not stored.
@@ -188,9 +188,9 @@ public final class ResetRingtoneActivity extends AppCompatActivity {
             updateTextColors();
 
 
-            if (AdConfig.resetNativeEnabled) {
+            if (B1_2.n) {
 
-                NativeAdBuilder builder = UiHelpers.createNativeAd(this, binding.adContainer, AdConfig.resetNativeId, NativeAdType.NativeAdvance, AdLayout.Layout1);
+                NativeAdBuilder builder = new NativeAdBuilder(this, binding.adContainer, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
                 builder.borderColor = "#80171717";
                 builder.radius = 12;
                 builder.headerColor = "#FFFFFF";
@@ -209,12 +209,12 @@ public final class ResetRingtoneActivity extends AppCompatActivity {
             // button get their own index from 0 to 5.
             binding.ringtoneText.setOnClickListener(new ResetClickListener(this, 0));
 
-            binding.alarmText.setOnClickListener(new ResetClickListener(this, 1));
+            binding.alarmText.setOnClickListener(new ResetClickListener(this, 2));
 
 
-            binding.contactsText.setOnClickListener(new ResetClickListener(this, 2));
+            binding.contactsText.setOnClickListener(new ResetClickListener(this, 3));
 
-            binding.notificationText.setOnClickListener(new ResetClickListener(this, 3));
+            binding.notificationText.setOnClickListener(new ResetClickListener(this, 1));
             binding.cardView.setOnClickListener(new ResetClickListener(this, 4));
 
             binding.backButton.setOnClickListener(new ResetClickListener(this, 5));

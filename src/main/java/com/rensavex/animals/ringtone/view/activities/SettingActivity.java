@@ -28,9 +28,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.UiHelpers;
-import com.google.android.gms.internal.measurement.ActivityHelper;
-import com.google.android.gms.internal.measurement.AdConfig;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.internal.measurement.B1_2;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
 
@@ -38,7 +38,7 @@ import java.util.List;
 
 import adtypes.BannerAdType;
 
-import ui.ViewExtensions;
+import extensions.LiveDataExtensions;
 
 public final class SettingActivity extends AppCompatActivity {
     public static final int NO_VALUE = 0;
@@ -50,7 +50,7 @@ public final class SettingActivity extends AppCompatActivity {
 
     public List<Animal> animals;
     public boolean animalsLoaded = false;
-    public SharedPreferences sharedPreferences;
+    public SharedPreferences animalPrefs;
 
     public Integer themeColor = null;
 
@@ -90,91 +90,91 @@ public final class SettingActivity extends AppCompatActivity {
             id = 2131361902;
             // Views that are only checked, not kept, must still be present in the layout, or
             // onCreate throws.
-            if ((LottieAnimationView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((LottieAnimationView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131361933;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362136;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362141;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362156;
-            FrameLayout adContainer = (FrameLayout) UiHelpers.findChildViewById(root, id);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (adContainer == null) break bind;
             id = 2131362230;
-            ImageView backButton = (ImageView) UiHelpers.findChildViewById(root, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backButton == null) break bind;
             id = 2131362270;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362343;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362420;
-            View dividerView = UiHelpers.findChildViewById(root, id);
+            View dividerView = ViewBindings.findChildViewById(root, id);
             if (dividerView == null) break bind;
             id = 2131362445;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362481;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362488;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362498;
-            RelativeLayout firstOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout firstOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (firstOptionRow == null) break bind;
             id = 2131362500;
-            RelativeLayout secondOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout secondOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (secondOptionRow == null) break bind;
             id = 2131362501;
-            RelativeLayout thirdOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout thirdOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (thirdOptionRow == null) break bind;
             id = 2131362502;
-            RelativeLayout fourthOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout fourthOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (fourthOptionRow == null) break bind;
             id = 2131362503;
-            RelativeLayout rlLoadingAnimation = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout rlLoadingAnimation = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (rlLoadingAnimation == null) break bind;
             id = 2131362505;
-            RelativeLayout fifthOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout fifthOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (fifthOptionRow == null) break bind;
             id = 2131362506;
-            RelativeLayout sixthOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout sixthOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (sixthOptionRow == null) break bind;
             id = 2131362507;
-            RelativeLayout seventhOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout seventhOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (seventhOptionRow == null) break bind;
             id = 2131362511;
-            RelativeLayout eighthOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout eighthOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (eighthOptionRow == null) break bind;
             id = 2131362512;
-            RelativeLayout ninthOptionRow = (RelativeLayout) UiHelpers.findChildViewById(root, id);
+            RelativeLayout ninthOptionRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (ninthOptionRow == null) break bind;
             id = 2131362538;
-            if ((ScrollView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ScrollView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362555;
-            if ((ImageView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362663;
-            if ((Toolbar) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((Toolbar) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362688;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362689;
-            TextView versionText = (TextView) UiHelpers.findChildViewById(root, id);
+            TextView versionText = (TextView) ViewBindings.findChildViewById(root, id);
             if (versionText == null) break bind;
             id = 2131362696;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362697;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362698;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362700;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362703;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362706;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362712;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362714;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
             id = 2131362726;
-            if ((TextView) UiHelpers.findChildViewById(root, id) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break bind;
 
             // The cast assumes the inflated root is a ConstraintLayout; any other root type throws
             // ClassCastException instead.
@@ -194,7 +194,7 @@ public final class SettingActivity extends AppCompatActivity {
                 }
             }
             viewModel = ViewModelHolder.instance;
-            sharedPreferences = getSharedPreferences("AnimalOfDay", MODE_PRIVATE);
+            animalPrefs = getSharedPreferences("AnimalOfDay", MODE_PRIVATE);
 
 
             AnimalSharedPreferences sharedPrefs = new AnimalSharedPreferences(this);
@@ -210,7 +210,7 @@ public final class SettingActivity extends AppCompatActivity {
             String STR_SELECTED_COLOR_KEY = "selected_theme_color";
             themeColor = getSharedPreferences(STR_THEME_COLOR_PREF, MODE_PRIVATE).getInt(STR_SELECTED_COLOR_KEY, Color.parseColor("#FFBE00"));
 
-            ActivityHelper.prepare(this);
+            ReviewManagerFactory.create(this);
 
             AnimalRepository animalRepository = viewModel;
 
@@ -227,9 +227,9 @@ public final class SettingActivity extends AppCompatActivity {
             Log.d("nsbICIEBIEBC", "onCreate: " + animal + " ");
             Log.d("nsbICIEBIEBC", "onCreate: " + animals + " ");
 
-            if (AdConfig.settingBannerEnabled) {
+            if (B1_2.p) {
 
-                AnalyticsLogger.loadBanner(this, binding.adContainer, AdConfig.settingBannerId, BannerAdType.Banner).show();
+                AnalyticsLogger.createBanner(this, binding.adContainer, B1_2.u, BannerAdType.Banner).load();
 
 
             }
@@ -242,10 +242,10 @@ public final class SettingActivity extends AppCompatActivity {
             // Click indices are kept per handler class, so SettingClickHandler and
             // SettingClickListener each have their own index 0; index 1 is used only by the
             // handler.
-            ViewExtensions.setClickHandler(binding.firstOptionRow, new SettingClickHandler(this, 0));
+            LiveDataExtensions.setOnSafeClickListener(binding.firstOptionRow, new SettingClickHandler(this, 0));
 
 
-            ViewExtensions.setClickHandler(binding.thirdOptionRow, new SettingClickHandler(this, 1));
+            LiveDataExtensions.setOnSafeClickListener(binding.thirdOptionRow, new SettingClickHandler(this, 1));
 
 
             binding.eighthOptionRow.setOnClickListener(new SettingClickListener(this, 3));

@@ -1,29 +1,30 @@
 package com.rensavex.animals.ringtone.view.activities;
 
-import common.PurchaseChecker;
-import common.PurchaseListener;
+import databinding.ActivitySplashBinding;
+import app.billing.MultiCallbackHandler;
 
 import analytics.AnalyticsLogger;
 
-import callbacks.AdRequest;
+import app.holder.AdRequest;
 
+import app.listeners.SplashLifecycleCoroutineKt;
 import app.listeners.SplashResultHandler;
 
 import app.ads.AppOpenAdManager;
-import billing.BillingClientHolder;
+import app.callbacks.BillingHelper;
 import app.callbacks.BillingSetupListener;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 
 import core.Closeables;
 
-import api.AdConfig;
+import network.AnimalApi;
 
-import J2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import adsupport.AdHelper;
 
-import model.ProductType;
+import app.billing.ProductType;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +33,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClient;
@@ -40,15 +44,16 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.play_billing.F0_2;
 
-import app.callbacks2.g_2;
-
-import m6.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import retrofit2.Call;
 
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static boolean isSplashShown;
-    public PurchaseChecker binding;
+    public ActivitySplashBinding binding;
     public boolean adsChecked;
 
     public long delayMillis = 10000L; // 10 seconds delay
@@ -108,16 +113,16 @@ public final class SplashActivity extends g_2 {
         if (!Closeables.adsEnabled) {
             ad.onFailure("Ads disabled by developer.");
         } else {
-            a_2 interstitialAd = Closeables.interstitialAd;
+            InterstitialAd interstitialAd = Closeables.interstitialAd;
             if (interstitialAd == null) {
                 ad.onFailure("Ad is not loaded yet.");
-            } else if (!Closeables.isAdShowing && !AppOpenAdManager.isShowingAd) {
+            } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
                 AdHelper.attachCallback(ad, interstitialAd);
                 // Closeables.interstitialAd is read again after attaching the callback, so a null
                 // ad at that moment is skipped without throwing.
-                a_2 loadedAd = Closeables.interstitialAd;
+                InterstitialAd loadedAd = Closeables.interstitialAd;
                 if (loadedAd != null) {
-                    loadedAd.c(splashActivity);
+                    loadedAd.show(splashActivity);
                 }
             } else {
                 ad.onFailure("Interstitial Ad or openAd is already showing on the screen.");
@@ -134,19 +139,19 @@ public final class SplashActivity extends g_2 {
         // missingId always holds the id of the view being checked next. If any lookup returns
         // null, the error after the nested checks names the exact missing view.
         int missingId = 2131361948;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.b(view, 2131361948);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361948);
         if (frameLayout != null) {
             missingId = 2131362300;
-            if ((LottieAnimationView) com.bumptech.glide.c_2.b(view, 2131362300) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362300) != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = 2131362628;
-                if ((TextView) com.bumptech.glide.c_2.b(view, 2131362628) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362628) != null) {
                     missingId = 2131362632;
-                    if ((TextView) com.bumptech.glide.c_2.b(view, 2131362632) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362632) != null) {
                         missingId = 2131362704;
-                        TextView statusText = (TextView) com.bumptech.glide.c_2.b(view, 2131362704);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131362704);
                         if (statusText != null) {
-                            binding = new PurchaseChecker(rootLayout, frameLayout, statusText);
+                            binding = new ActivitySplashBinding(rootLayout, frameLayout, statusText);
                             this.setContentView(rootLayout);
 
                             // Initialize the repository singleton
@@ -160,12 +165,12 @@ public final class SplashActivity extends g_2 {
 
                             // Enqueue the repository's API request
                             AnimalRepository animalRepository = ViewModelHolder.instance;
-                            h_2.c(animalRepository);
-                            AdConfig adConfig = animalRepository.adConfig;
+                            Intrinsics.checkNotNull(animalRepository);
+                            AnimalApi adConfig = animalRepository.animalApi;
                             // When there is no config service or no call, the fetch is skipped and
                             // the splash continues without it.
                             if (adConfig != null) {
-                                Call call = adConfig.fetch();
+                                Call call = adConfig.getAnimals();
                                 if (call != null) {
                                     call.enqueue(new AdRequest(11, animalRepository, this));
                                 }
@@ -186,18 +191,22 @@ public final class SplashActivity extends g_2 {
                             if (F0_2.n(this)) {
                                 ProductType productType = ProductType.Subscription;
                                 SplashResultHandler resultHandler = new SplashResultHandler(this, 0);
-                                BillingClient billingClient = BillingClientHolder.billingClient;
+                                BillingClient billingClient = BillingHelper.billingClient;
                                 // The billing client is kept in a shared holder and built only
                                 // once. Later splashes reuse it instead of creating a second
                                 // connection.
                                 if (billingClient == null) {
                                     billingClient = BillingClient.newBuilder(this)
                                             .enablePendingPurchases(PendingPurchasesParams.newBuilder()
-                                            .enableOneTimeProducts().build()).setListener(new PurchaseListener(3)).build();
-                                    BillingClientHolder.billingClient = billingClient;
+                                            .enableOneTimeProducts().build()).setListener(new MultiCallbackHandler(3)).build();
+                                    BillingHelper.billingClient = billingClient;
                                 }
                                 billingClient.startConnection(
                                         new BillingSetupListener(billingClient, productType, resultHandler, this));
+                            } else {
+                                // Offline there is no billing answer to wait for: the timed path
+                                // of a purchased user opens the next screen.
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashLifecycleCoroutineKt.splashLifecycle(this, cont));
                             }
                             return;
                         }

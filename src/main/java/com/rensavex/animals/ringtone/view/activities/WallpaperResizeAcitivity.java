@@ -1,12 +1,12 @@
 package com.rensavex.animals.ringtone.view.activities;
 
-import dialogs.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import analytics.AnalyticsLogger;
 
 import databinding.WallpaperResizeBinding;
 
-import callbacks.AdRequest;
+import app.holder.AdRequest;
 
 import app.listeners.ActivityResultHandler;
 import app.listeners.FloatingButtonTouchListener;
@@ -22,19 +22,22 @@ import repository.WallpaperViewModel;
 import app.wallpaper.download.RingtoneStorage;
 import app.wallpaper.download.WallpaperDownloadCoroutine;
 
-import core.Closeables;
+import kotlin.io.CloseableKt;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import v6.F_2;
-import v6.T_2;
-import v6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import m6.d_2;
-import m6.h_2;
-import m6.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
-import app.dispatch.n1_2;
+import app.dispatch.ResetRingtoneBinding;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -57,29 +60,34 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import f.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f5.s_2;
-
-import app.callbacks2.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.HashMap;
 
-public final class WallpaperResizeAcitivity extends g_2 {
+public final class WallpaperResizeAcitivity extends AppCompatActivity {
 
     public static final int NO_RESOURCE = 0;
     public WallpaperResizeBinding binding;
-    public n1_2 pendingRequest;
+    public ResetRingtoneBinding pendingRequest;
     public Integer themeColor;
     public String imageUrl;
     public String imagePath;
@@ -92,12 +100,12 @@ public final class WallpaperResizeAcitivity extends g_2 {
     public boolean shouldTrackView;
     public WallpaperViewModel wallpaperViewModel;
 
-    public LoadingDialog loadingDialog;
+    public BottomSheetDialog loadingDialog;
 
     public String pendingText = "";
-    public final c_2 permissionLauncher;
-    public final c_2 galleryLauncher;
-    public final c_2 contactPickLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
+    public final ActivityResultLauncher<Intent> roleRequestLauncher;
+    public final ActivityResultLauncher<Intent> contactPickLauncher;
 
     public WallpaperResizeAcitivity() {
         super();
@@ -105,12 +113,12 @@ public final class WallpaperResizeAcitivity extends g_2 {
         // called before the activity is started. The third result (handler 3) is registered but no
         // field keeps its launcher.
         this.permissionLauncher =
-                this.registerForActivityResult(new b_2(2), new ActivityResultHandler(this, 1));
-        this.galleryLauncher =
-                this.registerForActivityResult(new b_2(2), new ActivityResultHandler(this, 2));
-        this.registerForActivityResult(new b_2(1), new ActivityResultHandler(this, 3));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+        this.roleRequestLauncher =
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
+        this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultHandler(this, 3));
         this.contactPickLauncher =
-                this.registerForActivityResult(new b_2(2), new ActivityResultHandler(this, 4));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 4));
     }
 
     public static void logMessage(String message) {
@@ -138,7 +146,7 @@ public final class WallpaperResizeAcitivity extends g_2 {
                     if (cursor.moveToNext()) {
                         phoneNumber = cursor.getString(columnIndex);
                         Log.d("ContactPicker", "Phone Number: " + phoneNumber);
-                        h_2.c(phoneNumber);
+                        Intrinsics.checkNotNull(phoneNumber);
                     }
                 } else {
                     Log.d("ContactPicker", "Phone number column not found");
@@ -149,11 +157,11 @@ public final class WallpaperResizeAcitivity extends g_2 {
                 try {
                     throw error;
                 } finally {
-                    Closeables.closeFinally(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
 
-            Closeables.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return phoneNumber;
         } else {
             return "";
@@ -161,13 +169,15 @@ public final class WallpaperResizeAcitivity extends g_2 {
     }
 
     public final void loadWallpaperImage() {
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+        RequestManager requestManager = Glide.with(this);
+        /* Inlined RequestManager.asBitmap() internals, done by the call below:
         Context context = requestManager.y;
         com.bumptech.glide.b_2 glide = requestManager.x;
+        */
         // Loads the image from imageUrl as a Bitmap into WallpaperLoadTarget instead of binding it
         // straight to a view.
-        j request = new j(glide, requestManager, Bitmap.class, context).a(com.bumptech.glide.l_2.H).z(imageUrl);
-        request.x(new WallpaperLoadTarget(this), request);
+        RequestBuilder<Bitmap> request = requestManager.asBitmap().load(imageUrl);
+        request.into(new WallpaperLoadTarget(this));
         ActivityResultHandler scaleListener = new ActivityResultHandler(this, 0);
         ((PhotoView) binding.photoView).setOnScaleChangeListener(scaleListener);
     }
@@ -185,7 +195,7 @@ public final class WallpaperResizeAcitivity extends g_2 {
             // 16 is the length of "images.example/" plus one. So for ".../images.example/a/b.jpg",
             // path starts one character after the slash. If the marker is absent, M returns -1
             // (assumed to follow the usual indexOf convention), which gives 15 and no exception.
-            pathStart = t6.o_2.M(url, "images.example/", 0, false, 6) + 16;
+            pathStart = StringsKt.indexOf(url, "images.example/", 0, false) + 16;
         } else {
             pathStart = null;
         }
@@ -207,7 +217,7 @@ public final class WallpaperResizeAcitivity extends g_2 {
         if (path != null) {
             // Slashes are removed, so a nested path collapses into one flat file name inside the
             // app's external files directory.
-            fileName = t6.o_2.S(path, "/", "");
+            fileName = StringsKt.replace(path, "/", "", false);
         }
 
         if (fileName != null) {
@@ -215,28 +225,28 @@ public final class WallpaperResizeAcitivity extends g_2 {
         }
 
         // Throws when imageUrl was null, because file is then still null.
-        h_2.c(file);
+        Intrinsics.checkNotNull(file);
         if (file.exists()) {
             imagePath = file.toString();
             // The contact picker opens only when both contact permissions are held. Otherwise the
-            // file is set as the default once the system write-settings permission is granted, or
-            // that permission is requested.
+            // contacts-permission rationale is shown when one is due, or the permissions are
+            // requested.
             if (this.hasReadContactsPermission && this.hasWriteContactsPermission) {
                 Intent pickIntent = (new Intent("android.intent.action.PICK")).setData(ContactsContract.Contacts.CONTENT_URI);
-                contactPickLauncher.a(pickIntent);
-            } else if (RingtoneStorage.hasWritePermission(this)) {
-                RingtoneStorage.setAsDefault(this);
+                contactPickLauncher.launch(pickIntent);
+            } else if (RingtoneStorage.shouldShowContactsRationale(this)) {
+                RingtoneStorage.showContactsRationale(this);
             } else {
-                RingtoneStorage.requestWritePermission(this);
+                RingtoneStorage.requestContactsPermissions(this);
             }
         } else {
             AdRequest helper = pickerHelper;
             if (helper != null) {
                 String downloadUrl = imageUrl;
-                h_2.c(downloadUrl);
+                Intrinsics.checkNotNull(downloadUrl);
                 WallpaperDialogHandler onDownloaded = new WallpaperDialogHandler(this, 0);
                 // The dialog is built on the helper's stored activity, not on this instance.
-                Context context = (WallpaperResizeAcitivity) helper.activity;
+                Context context = (WallpaperResizeAcitivity) helper.state;
                 // Blocking progress dialog shown while the file downloads
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(2131558479);
@@ -249,7 +259,7 @@ public final class WallpaperResizeAcitivity extends g_2 {
                 // coroutine dismisses it.
                 dialog.setCancelable(false);
                 dialog.show();
-                x_2.p(T_2.x, F_2.b, new WallpaperDownloadCoroutine(downloadUrl, helper, dialog, onDownloaded, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new WallpaperDownloadCoroutine(downloadUrl, helper, dialog, onDownloaded).run(cont));
             }
         }
     }
@@ -259,37 +269,37 @@ public final class WallpaperResizeAcitivity extends g_2 {
         super.onCreate(savedInstanceState);
         View view = this.getLayoutInflater().inflate(2131558448, null, false);
         int missingId = 2131361902;
-        if ((LottieAnimationView) com.bumptech.glide.c_2.b(view, 2131361902) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131361902) != null) {
             missingId = 2131361984;
-            LottieAnimationView starAnimation = (LottieAnimationView) com.bumptech.glide.c_2.b(view, 2131361984);
+            LottieAnimationView starAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131361984);
             if (starAnimation != null) {
                 missingId = 2131362106;
-                LinearLayout savingLayout = (LinearLayout) com.bumptech.glide.c_2.b(view, 2131362106);
+                LinearLayout savingLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362106);
                 if (savingLayout != null) {
                     missingId = 2131362179;
-                    LinearLayout optionsLayout = (LinearLayout) com.bumptech.glide.c_2.b(view, 2131362179);
+                    LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362179);
                     if (optionsLayout != null) {
                         missingId = 2131362227;
-                        ImageView iconButton = (ImageView) com.bumptech.glide.c_2.b(view, 2131362227);
+                        ImageView iconButton = (ImageView) ViewBindings.findChildViewById(view, 2131362227);
                         if (iconButton != null) {
                             missingId = 2131362265;
-                            PhotoView photoView = (PhotoView) com.bumptech.glide.c_2.b(view, 2131362265);
+                            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, 2131362265);
                             if (photoView != null) {
                                 missingId = 2131362291;
-                                LinearLayout bottomLayout = (LinearLayout) com.bumptech.glide.c_2.b(view, 2131362291);
+                                LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362291);
                                 if (bottomLayout != null) {
                                     missingId = 2131362299;
-                                    LottieAnimationView loaderAnimation = (LottieAnimationView) com.bumptech.glide.c_2.b(view,
+                                    LottieAnimationView loaderAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view,
                                             2131362299);
                                     if (loaderAnimation != null) {
                                         RelativeLayout rootLayout = (RelativeLayout) view;
                                         missingId = 2131362420;
-                                        View dividerView = com.bumptech.glide.c_2.b(view, 2131362420);
+                                        View dividerView = ViewBindings.findChildViewById(view, 2131362420);
                                         if (dividerView != null) {
                                             missingId = 2131362455;
-                                            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.b(view, 2131362455);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362455);
                                             if (progressBar != null) {
-                                                RelativeLayout rlLoadingAnimation = (RelativeLayout) com.bumptech.glide.c_2.b(view,
+                                                RelativeLayout rlLoadingAnimation = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                         2131362503);
                                                 if (rlLoadingAnimation != null) {
                                                     WallpaperResizeBinding newBinding = new WallpaperResizeBinding();
@@ -310,25 +320,25 @@ public final class WallpaperResizeAcitivity extends g_2 {
                                                     // swallowed, so the screen can stay partly
                                                     // initialised without crashing.
                                                     try {
-                                                        o0_2 viewModelStore = getViewModelStore();
-                                                        l0_2 factory = getDefaultViewModelProviderFactory();
-                                                        o0.c_2 creationExtras = getDefaultViewModelCreationExtras();
-                                                        s_2 provider = new s_2(viewModelStore, factory, creationExtras);
-                                                        d_2 modelClass = n_2.a(WallpaperViewModel.class);
-                                                        String className = modelClass.b();
+                                                        ViewModelStore viewModelStore = getViewModelStore();
+                                                        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                                                        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+                                                        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+                                                        KClass modelClass = Reflection.getOrCreateKotlinClass(WallpaperViewModel.class);
+                                                        String className = modelClass.getQualifiedName();
                                                         if (className == null) {
                                                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                         }
                                                         // Uses the same key format as the default
                                                         // ViewModelProvider. Lookups without a key therefore
                                                         // share this instance.
-                                                        wallpaperViewModel = (WallpaperViewModel) provider.p(modelClass,
+                                                        wallpaperViewModel = (WallpaperViewModel) provider.get(
                                                                 "androidx.lifecycle.ViewModelProvider.DefaultKey:"
-                                                                .concat(className));
-                                                        I_2 wallpaperResult = wallpaperViewModel.wallpaperResult;
+                                                                .concat(className), WallpaperViewModel.class);
+                                                        LiveData wallpaperResult = wallpaperViewModel.wallpaperResult;
                                                         WallpaperDialogHandler resultHandler = new WallpaperDialogHandler(this, 1);
-                                                        wallpaperResult.e(this, new ObserverWrapper(2, resultHandler));
-                                                        H1_2.f(this);
+                                                        wallpaperResult.observe(this, new ObserverWrapper(2, resultHandler));
+                                                        ReviewManagerFactory.create(this);
 
                                                         ((LottieAnimationView) binding.loaderAnimation).setAnimation(2131886103);
                                                         // 8192 is FLAG_SECURE, which blocks screenshots and
@@ -343,11 +353,11 @@ public final class WallpaperResizeAcitivity extends g_2 {
                                                             }
                                                         }
                                                         AnimalRepository animalRepository = ViewModelHolder.instance;
-                                                        h_2.c(animalRepository);
+                                                        Intrinsics.checkNotNull(animalRepository);
                                                         // Clears any earlier wallpaper state in the shared
                                                         // repository, so observers do not react to a
                                                         // previous screen's result.
-                                                        animalRepository.wallpaperState.h(null);
+                                                        animalRepository.wallpaperData.setValue(null);
                                                         resizeDialog = new Dialog(this, 2132017684);
                                                         imageUrl = this.getIntent().getStringExtra("imageUrl");
                                                         Log.d("budbvucbewjbvcjdbsj", "onViewCreated: " + this.imageUrl + " ");
@@ -361,7 +371,7 @@ public final class WallpaperResizeAcitivity extends g_2 {
 
                                                         ((LottieAnimationView) binding.starAnimation).setAnimation(2131886098);
                                                         ((LottieAnimationView) binding.starAnimation).setSpeed(1.5F);
-                                                        ((LottieAnimationView) binding.starAnimation).b();
+                                                        ((LottieAnimationView) binding.starAnimation).playAnimation();
                                                         loadWallpaperImage();
                                                         AnalyticsLogger.logEvent("animal_wall_screen");
 
@@ -417,7 +427,7 @@ public final class WallpaperResizeAcitivity extends g_2 {
     @Override
     public final void onDestroy() {
         logMessage("onDestroy");
-        h.x_2 dialog = this.loadingDialog;
+        AppCompatDialog dialog = this.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -457,8 +467,8 @@ public final class WallpaperResizeAcitivity extends g_2 {
         this.themeColor = this.getSharedPreferences("theme_color_prefs", 0).getInt("selected_theme_color", Color.parseColor("#FFBE00"));
         // Permission state is refreshed on every resume because the user can grant or revoke it
         // while the app is in the background.
-        this.hasReadContactsPermission = G.b_2.a(this, "android.permission.READ_CONTACTS") == 0;
-        this.hasWriteContactsPermission = G.b_2.a(this, "android.permission.WRITE_CONTACTS") == 0;
+        this.hasReadContactsPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0;
+        this.hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CONTACTS") == 0;
     }
 
     /**
@@ -488,6 +498,8 @@ public final class WallpaperResizeAcitivity extends g_2 {
 
         WallpaperViewModel viewModel = wallpaperViewModel;
         // Reuse the view model's coroutine scope, creating it on first use
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        /* Inlined viewModelScope internals, done by the line above:
         p0.a_2 scope;
         // Mirrors viewModelScope creation under the shared lock, so only one scope is ever stored
         // per view model. The main dispatcher is used when available, and an empty context
@@ -504,8 +516,9 @@ public final class WallpaperResizeAcitivity extends g_2 {
                 viewModel.a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }
+        */
         // The save runs in the view model's scope, so it outlives this activity but stops when the
         // view model is cleared.
-        x_2.p(scope, F_2.b, new WallpaperSaveCoroutine(this, bitmap, option, viewModel, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WallpaperSaveCoroutine(this, bitmap, option, viewModel, null));
     }
 }

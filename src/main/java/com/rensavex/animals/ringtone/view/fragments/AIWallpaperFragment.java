@@ -1,14 +1,14 @@
 package com.rensavex.animals.ringtone.view.fragments;
 
-import dispatch.IoContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import callbacks.Host;
+import webview.features.AdapterDelegate;
 
 import network.ApiClient;
 
 import analytics.AnalyticsLogger;
 
-import app.holder.AdRequest;
+import app.ui.fragment.AiSettingsCallback;
 
 import app.listeners.ObserverDispatcher;
 import app.listeners.ObserverWrapper;
@@ -19,13 +19,15 @@ import app.ringtone.ui.ThemeAdapter;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 
-import collections.AnimalConstants;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.Editable;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -48,36 +50,36 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.xd;
+import androidx.viewbinding.ViewBindings;
+import app.ui.fragment.GenerateWallpaperCallback;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import text.StringUtils;
+import com.rensavex.animals.ringtone.data.model.AiWallpaperResponse;
 
-import app.callbacks2.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fragment.FragmentBase;
-import fragment.ViewLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import runtime.Flag;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineJob;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import api.ApiService;
+import network.AnimalApi;
 
 import prompt.AiWallpaperHelper;
 
@@ -87,22 +89,26 @@ import app.ui.fragment.WallpaperClickHandler;
 import app.ui.fragment.WallpaperRetryAction;
 import app.ui.fragment.TextChangeListener;
 import app.ui.fragment.InterstitialAdCallback;
-import app.ui.fragment.ShowGeneratingMessageCoroutine;
+import app.ui.fragment.ShowGeneratingMessageCoroutineKt;
 
 import extensions.LiveDataExtensions;
 
-import contexts.CoroutineContextKey;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import pairs.ParamPair;
+import kotlin.Pair;
 
 import databinding.AiWallpaperBinding;
 
-//complete path: com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment
-public final class AIWallpaperFragment extends FragmentBase {
+import com.rensavex.animals.ringtone.view.activities.AiGeneratorActivity;
 
-    public AppContext compatActivity;
+//complete path: com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment
+public final class AIWallpaperFragment extends Fragment {
+
+    public AppCompatActivity compatActivity;
 
     public Activity activity;
+
+    public Context attachedContext;
 
     public AiWallpaperBinding binding;
 
@@ -121,6 +127,8 @@ public final class AIWallpaperFragment extends FragmentBase {
     public String negativePrompt = "";
 
     public String prompt = "";
+
+    public String selectedTitle = "";
     /**
      * The upper bound shown in the prompt counter, for example "(0/300)".
      */
@@ -128,24 +136,24 @@ public final class AIWallpaperFragment extends FragmentBase {
 
     public ThemeAdapter promptAdapter;
 
-    public CoroutineJob job;
+    public Job job;
     /**
      * Sends only when both flags are true. The caller that finds both set makes the request, and
      * any earlier call returns without sending. The payload is the purchase ids plus the device's
      * ANDROID_ID.
      */
-    public static final void sendPurchaseIds(Flag firstReady, Flag secondReady, AIWallpaperFragment fragment, ArrayList purchaseIds) {
+    public static final void sendPurchaseIds(Ref.BooleanRef firstReady, Ref.BooleanRef secondReady, AIWallpaperFragment fragment, ArrayList purchaseIds) {
         Map map;
         if (firstReady.element && secondReady.element) {
             String string = Settings.Secure.getString(fragment.requireContext().getContentResolver(), "android_id");
-            ParamPair[] params = new ParamPair[2];
-            params[0] = new ParamPair("purchase_ids", purchaseIds);
-            params[1] = new ParamPair("device_id", string);
-            map = MapUtils.mapOf(params);
+            Pair[] params = new Pair[2];
+            params[0] = new Pair("purchase_ids", purchaseIds);
+            params[1] = new Pair("device_id", string);
+            map = MapsKt.mapOf(params);
             // This catch only covers exceptions thrown while the call is built and enqueued.
             // Results that arrive later go to the Host callback.
             try {
-                ApiClient.getService().sendPurchases(map).enqueue(new Host(18, fragment));
+                ApiClient.getService().postPurchases(map).enqueue(new AdapterDelegate(15, fragment.viewModel));
             } catch (Exception e) {
                 Log.d("dsjgk58ghf", String.valueOf(e.getMessage()));
                 fragment.hideLoading();
@@ -164,7 +172,7 @@ public final class AIWallpaperFragment extends FragmentBase {
      */
     public final void showLoading() {
         View findViewById = requireActivity().findViewById(2131362427);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         findViewById.setVisibility(View.VISIBLE);
         AiWallpaperBinding aiWallpaperBinding = this.binding;
         if (aiWallpaperBinding == null) {
@@ -172,13 +180,13 @@ public final class AIWallpaperFragment extends FragmentBase {
             throw null;
         }
         View view = aiWallpaperBinding.rlLoadingAnimation;
-        Intrinsics.checkNotNullExpressionValue("rlLoadingAnimation", view);
+        Intrinsics.checkNotNullExpressionValue(view, "rlLoadingAnimation");
         view.setVisibility(View.VISIBLE);
         AiWallpaperBinding aiWallpaperBinding2 = this.binding;
         if (aiWallpaperBinding2 != null) {
             LottieAnimationView lavAnimation = aiWallpaperBinding2.lavAnimation;
             lavAnimation.setAnimation(2131886100);
-            lavAnimation.b();
+            lavAnimation.playAnimation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -191,8 +199,8 @@ public final class AIWallpaperFragment extends FragmentBase {
      */
     public final void startBackgroundTask() {
         if (isAdded()) {
-            CoroutineContextKey executors = Dispatchers.defaultContext;
-            this.job = BuildersKt.launch(BuildersKt.createScope(IoContext.dispatcher), null, new ShowGeneratingMessageCoroutine(this, null), 3);
+            CoroutineDispatcher executors = Dispatchers.getDefault();
+            this.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowGeneratingMessageCoroutineKt.showGeneratingMessage(scope, this, continuation));
         }
     }
 
@@ -214,7 +222,7 @@ public final class AIWallpaperFragment extends FragmentBase {
         View view = aiWallpaperBinding.rlLoadingAnimation;
         view.setVisibility(View.GONE);
         View findViewById = requireActivity().findViewById(2131362427);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         findViewById.setVisibility(View.GONE);
     }
 
@@ -235,7 +243,7 @@ public final class AIWallpaperFragment extends FragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        aiWallpaperBinding1.lavAnimation.b();
+        aiWallpaperBinding1.lavAnimation.playAnimation();
         AiWallpaperBinding aiWallpaperBinding2 = this.binding;
         if (aiWallpaperBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -244,7 +252,7 @@ public final class AIWallpaperFragment extends FragmentBase {
         View view = aiWallpaperBinding2.rlLoadingAnimation;
         view.setVisibility(View.VISIBLE);
         View findViewById = requireActivity().findViewById(2131362427);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         findViewById.setVisibility(View.VISIBLE);
         AiWallpaperBinding aiWallpaperBinding3 = this.binding;
         if (aiWallpaperBinding3 == null) {
@@ -271,7 +279,7 @@ public final class AIWallpaperFragment extends FragmentBase {
                         }
                         AdManager.showInterstitial(activity, B1_2.G, new InterstitialAdCallback(this, wallpaperRetryAction2, wallpaperRetryAction, 2));
                     } else {
-                        wallpaperRetryAction2.run();
+                        wallpaperRetryAction2.invoke();
                     }
                 }
             } else {
@@ -289,11 +297,12 @@ public final class AIWallpaperFragment extends FragmentBase {
      * Both fields refer to the same activity object.
      */
     @Override
-    public void onAttach(AppContext activity) {
-        Intrinsics.checkNotNullParameter("context", activity);
+    public void onAttach(Context activity) {
+        Intrinsics.checkNotNullParameter(activity, "context");
         super.onAttach(activity);
-        this.compatActivity = activity;
-        this.activity = activity;
+        this.compatActivity = (AppCompatActivity) activity;
+        this.activity = (Activity) activity;
+        this.attachedContext = activity;
     }
 
     /**
@@ -302,72 +311,72 @@ public final class AIWallpaperFragment extends FragmentBase {
      * missing.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558496, container, false);
         int i = 2131361974;
-        MaterialCardView materialCardView = (MaterialCardView) c_2.b(inflate, 2131361974);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131361974);
         if (materialCardView != null) {
             i = 2131361978;
-            CardView cardView = (CardView) c_2.b(inflate, 2131361978);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131361978);
             if (cardView != null) {
                 i = 2131361986;
-                LinearLayout dropDownLayout = (LinearLayout) c_2.b(inflate, 2131361986);
+                LinearLayout dropDownLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361986);
                 if (dropDownLayout != null) {
                     i = 2131362003;
-                    FrameLayout flNative = (FrameLayout) c_2.b(inflate, 2131362003);
+                    FrameLayout flNative = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362003);
                     if (flNative != null) {
                         i = 2131362048;
-                        if ((ConstraintLayout) c_2.b(inflate, 2131362048) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362048) != null) {
                             i = 2131362049;
-                            ScrollView scrollView = (ScrollView) c_2.b(inflate, 2131362049);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, 2131362049);
                             if (scrollView != null) {
                                 i = 2131362101;
-                                MaterialCardView materialCardView2 = (MaterialCardView) c_2.b(inflate, 2131362101);
+                                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362101);
                                 if (materialCardView2 != null) {
                                     i = 2131362102;
-                                    TextView textView = (TextView) c_2.b(inflate, 2131362102);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362102);
                                     if (textView != null) {
                                         i = 2131362135;
-                                        EditText etWallpaperPrompt = (EditText) c_2.b(inflate, 2131362135);
+                                        EditText etWallpaperPrompt = (EditText) ViewBindings.findChildViewById(inflate, 2131362135);
                                         if (etWallpaperPrompt != null) {
                                             i = 2131362209;
-                                            ImageView imageView = (ImageView) c_2.b(inflate, 2131362209);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362209);
                                             if (imageView != null) {
                                                 i = 2131362224;
-                                                ImageView imageView2 = (ImageView) c_2.b(inflate, 2131362224);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362224);
                                                 if (imageView2 != null) {
                                                     i = 2131362252;
-                                                    if ((ImageView) c_2.b(inflate, 2131362252) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362252) != null) {
                                                         i = 2131362282;
-                                                        if ((LinearLayout) c_2.b(inflate, 2131362282) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362282) != null) {
                                                             i = 2131362420;
-                                                            View include = c_2.b(inflate, 2131362420);
+                                                            View include = ViewBindings.findChildViewById(inflate, 2131362420);
                                                             if (include != null) {
                                                                 i = 2131362451;
-                                                                LottieAnimationView lavAnimation = (LottieAnimationView) c_2.b(inflate, 2131362451);
+                                                                LottieAnimationView lavAnimation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131362451);
                                                                 if (lavAnimation != null) {
                                                                     i = 2131362458;
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) c_2.b(inflate, 2131362458);
+                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362458);
                                                                     if (relativeLayout != null) {
                                                                         i = 2131362503;
-                                                                        RelativeLayout rlLoadingAnimation = (RelativeLayout) c_2.b(inflate, 2131362503);
+                                                                        RelativeLayout rlLoadingAnimation = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362503);
                                                                         if (rlLoadingAnimation != null) {
                                                                             i = 2131362523;
-                                                                            RecyclerView rvList = (RecyclerView) c_2.b(inflate, 2131362523);
+                                                                            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362523);
                                                                             if (rvList != null) {
                                                                                 i = 2131362645;
-                                                                                TextView textView2 = (TextView) c_2.b(inflate, 2131362645);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362645);
                                                                                 if (textView2 != null) {
                                                                                     i = 2131362657;
-                                                                                    if ((Toolbar) c_2.b(inflate, 2131362657) != null) {
+                                                                                    if ((Toolbar) ViewBindings.findChildViewById(inflate, 2131362657) != null) {
                                                                                         i = 2131362690;
-                                                                                        TextView textView3 = (TextView) c_2.b(inflate, 2131362690);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362690);
                                                                                         if (textView3 != null) {
                                                                                             i = 2131362720;
-                                                                                            if ((TextView) c_2.b(inflate, 2131362720) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131362720) != null) {
                                                                                                 i = 2131362730;
-                                                                                                TextView textView4 = (TextView) c_2.b(inflate, 2131362730);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362730);
                                                                                                 if (textView4 != null) {
                                                                                                     this.binding = new AiWallpaperBinding((FrameLayout) inflate, materialCardView, cardView, dropDownLayout, flNative, scrollView, materialCardView2, textView, etWallpaperPrompt, imageView, imageView2, include, lavAnimation, relativeLayout, rlLoadingAnimation, rvList, textView2, textView3, textView4);
                                                                                                     // Double-checked creation of the shared repository.
@@ -387,7 +396,7 @@ public final class AIWallpaperFragment extends FragmentBase {
                                                                                                     AiWallpaperBinding aiWallpaperBinding = this.binding;
                                                                                                     if (aiWallpaperBinding != null) {
                                                                                                         FrameLayout root = aiWallpaperBinding.root;
-                                                                                                        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                         return root;
                                                                                                     }
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -424,7 +433,7 @@ public final class AIWallpaperFragment extends FragmentBase {
     @Override
     public void onDestroyView() {
         // The flag is set before the cleanup so it holds even if the cleanup throws.
-        this.mDestroyed = true;
+        super.onDestroyView();
         // Every exception in the cleanup is only printed, so a missing viewModel or binding here
         // never breaks view destruction.
         try {
@@ -483,7 +492,7 @@ public final void generateWallpaper(String prompt, String negativePrompt, String
     RequestBody requestBody4 = RequestBody.create(mediaType4, theme);
     MediaType mediaType5 = MediaType.parse("text/plain");
     RequestBody actionBody = RequestBody.create(mediaType5, "generate");
-    ApiService api = repository.wallpaperApi;
+    AnimalApi api = repository.aiApi;
     if (api != null) {
         Intrinsics.checkNotNull(requestBody);
         Intrinsics.checkNotNull(requestBody2);
@@ -492,7 +501,7 @@ public final void generateWallpaper(String prompt, String negativePrompt, String
         Intrinsics.checkNotNull(actionBody);
         Call call = api.generateWallpaper(requestBody, requestBody2, requestBody3, requestBody4, actionBody);
         if (call != null) {
-            call.enqueue(new xd(repository, context, downloadWallpaperAndSetAsWallpaper, showToast, 6));
+            call.enqueue(new GenerateWallpaperCallback(repository, context, downloadWallpaperAndSetAsWallpaper, showToast));
         }
     }
 }
@@ -502,8 +511,8 @@ public final void generateWallpaper(String prompt, String negativePrompt, String
  * this block is skipped.
  */
 @Override
-public void onViewCreated(View view) {
-    Intrinsics.checkNotNullParameter("view", view);
+public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     AnimalRepository viewmodel = this.viewModel;
     if (viewmodel == null) {
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -528,28 +537,28 @@ public void onViewCreated(View view) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            AppContext context = requireActivity();
-            ApiService settingsApi = animalRepository.settingsApi;
+            Context context = requireActivity();
+            AnimalApi settingsApi = animalRepository.aiApi;
             if (settingsApi != null) {
 
                 Call call = settingsApi.getSettings();
 
                 if (call != null) {
-                    call.enqueue(new AdRequest(11, animalRepository, context));
+                    call.enqueue(new AiSettingsCallback(animalRepository));
                 }
             }
         }
     }
     if (isAdded()) {
         SharedPreferences getPrefs = requireContext().getSharedPreferences("instructionShown", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", getPrefs);
+        Intrinsics.checkNotNullExpressionValue(getPrefs, "getSharedPreferences(...)");
         // Shown only on the first visit. The flag is written right after show(), so the dialog
         // will not appear again even if the user leaves without pressing continue. apply() writes
         // to disk in the background.
         if (!getPrefs.getBoolean("instructionShown", false)) {
             showInstructionDialog();
             SharedPreferences getPrefs2 = requireContext().getSharedPreferences("instructionShown", Context.MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", getPrefs2);
+            Intrinsics.checkNotNullExpressionValue(getPrefs2, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = getPrefs2.edit();
             editor.putBoolean("instructionShown", true);
             editor.apply();
@@ -562,7 +571,7 @@ public void onViewCreated(View view) {
         // The counter starts at zero against maxPromptLength.
         StringBuilder sb = new StringBuilder("(0/");
         int maxLength = this.maxPromptLength;
-        String countText = StringUtils.appendToString(sb, maxLength, ")");
+        String countText = sb.append(maxLength).append(")").toString();
         aiWallpaperBinding3.tvCharCount.setText(countText);
         // Restores a kept prompt together with its count. For example, a 42-character prompt shows
         // "(42/300)".
@@ -582,7 +591,7 @@ public void onViewCreated(View view) {
             String savedPrompt = AiWallpaperHelper.savedPrompt;
             aiWallpaperBinding6.etPrompt.setText(savedPrompt);
         }
-        AnimalConstants list = AnimalConstants.instance;
+        java.util.List list = CollectionsKt.emptyList();
         Context context2 = requireContext();
         this.promptAdapter = new ThemeAdapter(context2, list);
         AiWallpaperBinding aiWallpaperBinding7 = this.binding;
@@ -591,12 +600,12 @@ public void onViewCreated(View view) {
             throw null;
         }
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, true);
         aiWallpaperBinding7.rvThemes.setLayoutManager(linearLayoutManager);
         ThemeAdapter themeAdapter = this.promptAdapter;
         // The adapter was just created, so this branch always runs.
         if (themeAdapter != null) {
-            themeAdapter.listener = this;
+            themeAdapter.fragment = this;
         }
         AiWallpaperBinding aiWallpaperBinding8 = this.binding;
         if (aiWallpaperBinding8 == null) {
@@ -611,7 +620,7 @@ public void onViewCreated(View view) {
         }
         // Each observer is tied to the view's lifecycle, so it stops when the view is destroyed
         // and a recreated view does not stack duplicates.
-        ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ObserverDispatcher handler = new ObserverDispatcher(3, this);
         animalRepository2.themesData.observe(lifecycleOwner, handler);
         AiWallpaperBinding aiWallpaperBinding9 = this.binding;
@@ -625,15 +634,15 @@ public void onViewCreated(View view) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewLifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper = new ObserverWrapper(3, new WallpaperClickHandler(this, 5));
-        animalRepository3.wallpaperData.observe(lifecycleOwner2, observerWrapper);
+        animalRepository3.selectedSettings.observe(lifecycleOwner2, observerWrapper);
         AnimalRepository animalRepository4 = this.viewModel;
         if (animalRepository4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewLifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper2 = new ObserverWrapper(3, new WallpaperClickHandler(this, 6));
         animalRepository4.errorData.observe(lifecycleOwner3, observerWrapper2);
         AnimalRepository animalRepository5 = this.viewModel;
@@ -641,9 +650,9 @@ public void onViewCreated(View view) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ViewLifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner4 = getViewLifecycleOwner();
         ObserverWrapper observerWrapper3 = new ObserverWrapper(3, new WallpaperClickHandler(this, 7));
-        animalRepository5.settingsData.observe(lifecycleOwner4, observerWrapper3);
+        animalRepository5.wallpaperData.observe(lifecycleOwner4, observerWrapper3);
         AiWallpaperBinding aiWallpaperBinding10 = this.binding;
         if (aiWallpaperBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -697,6 +706,40 @@ public void onViewCreated(View view) {
         MaterialButton continueButton = (MaterialButton) viewById;
         LiveDataExtensions.setOnClick(continueButton, new DialogDismissListener(dialog, 3));
         dialog.show();
+    }
+
+    /**
+     * Sends the purchase ids once both purchase queries have answered.
+     */
+    public final void onPurchasesLoaded(ArrayList purchaseIds) {
+        Ref.BooleanRef loaded = new Ref.BooleanRef();
+        loaded.element = true;
+        sendPurchaseIds(loaded, loaded, this, purchaseIds);
+    }
+
+    /**
+     * Runs after a successful generation. It clears the prompt input and opens AiGeneratorActivity
+     * with the image URL and the prompt.
+     */
+    public final void showGeneratedWallpaper(AiWallpaperResponse response) {
+            AiWallpaperBinding wallpaperBinding = this.binding;
+            if (wallpaperBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Clearing the input does not affect the extra below, which reads the fragment's
+            // prompt field rather than the text box.
+            Editable text = wallpaperBinding.etPrompt.getText();
+            if (text != null) {
+                text.clear();
+            }
+            Intent intent = new Intent(requireContext(), (Class<?>) AiGeneratorActivity.class);
+            intent.putExtra("imageUrl", response.getImageUrl());
+            intent.putExtra("prompt", this.prompt);
+            AiWallpaperHelper.savedPrompt = "";
+            // Loading is hidden before handing off to the new activity.
+            hideLoading();
+            startActivity(intent);
     }
 
 }

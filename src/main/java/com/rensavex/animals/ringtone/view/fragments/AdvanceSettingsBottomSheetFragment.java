@@ -2,9 +2,9 @@ package com.rensavex.animals.ringtone.view.fragments;
 
 import analytics.AnalyticsLogger;
 
-import handlers.IndexedListener;
+import app.listeners.ObserverDispatcher;
 
-import ui.FragmentClickListener;
+import app.ui.fragment.AdvanceSettingsClickListener;
 
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
@@ -24,14 +24,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import extensions.LiveDataExtensions;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.ResetRingtoneBinding;
 
@@ -39,7 +39,7 @@ import app.dispatch.ResetRingtoneBinding;
  * Dialog that is shown full screen and cannot be dismissed by back or outside touch; the binding
  * and repository are set up in onCreateView and must exist before onViewCreated runs.
  */
-public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment {
+public final class AdvanceSettingsBottomSheetFragment extends DialogFragment {
 
     public ResetRingtoneBinding binding;
     public String negativePrompt = "";
@@ -49,7 +49,7 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen; this
             // has to run in onStart because the window is only laid out once the dialog is shown.
@@ -58,14 +58,14 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
 
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             // Both the fragment flag and the live dialog are made non-cancelable; setting only one
             // would still let the other path dismiss the sheet.
-            this.cancelable = false;
-            Dialog dialog = this.dialog;
+            setCancelable(false);
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
@@ -73,7 +73,7 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
             requireContext().getSharedPreferences("seed_prefs", 0);
             AnalyticsLogger.logEvent("RV_326_advance_bottom_sheet_viewed");
             SharedPreferences sharedPreferences2 = requireContext().getSharedPreferences("isPurchased", 0);
-            h_2.e("getSharedPreferences(...)", sharedPreferences2);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
             // Purchased users have the premium animation hidden and a different status text;
             // everyone else keeps the layout defaults.
             if (sharedPreferences2.getBoolean("isPurchased", false)) {
@@ -81,42 +81,42 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
                 if (resetRingtoneBinding == null) {
                     // Reached only if onCreateView never ran or failed; the throw null is never
                     // hit because the call before it throws.
-                    h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LottieAnimationView) resetRingtoneBinding.premiumAnimation).setVisibility(8);
                 ResetRingtoneBinding resetRingtoneBinding2 = this.binding;
                 if (resetRingtoneBinding2 == null) {
-                    h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) resetRingtoneBinding2.statusText).setText(requireContext().getString(2131951689));
             }
             ResetRingtoneBinding resetRingtoneBinding3 = this.binding;
             if (resetRingtoneBinding3 == null) {
-                h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LiveDataExtensions.setClickListener((SwitchMaterial) resetRingtoneBinding3.advanceSwitch, new FragmentClickListener(this, 0));
+            LiveDataExtensions.setClickListener((SwitchMaterial) resetRingtoneBinding3.advanceSwitch, new AdvanceSettingsClickListener(this, 0));
             AnimalRepository animalRepository = this.viewModel;
             if (animalRepository == null) {
-                h_2.j("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Bound to the view lifecycle, not the fragment, so the observer is dropped when the
             // view is destroyed and is not added twice when the view is recreated.
-            animalRepository.dialogStateAlias.e(getViewLifecycleOwner(), new IndexedListener(4, this));
+            animalRepository.selectedSettings.observe(getViewLifecycleOwner(), new ObserverDispatcher(4, this));
             ResetRingtoneBinding resetRingtoneBinding4 = this.binding;
             if (resetRingtoneBinding4 == null) {
-                h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LiveDataExtensions.setClickListener((ImageView) resetRingtoneBinding4.iconButton, new FragmentClickListener(this, 1));
+            LiveDataExtensions.setClickListener((ImageView) resetRingtoneBinding4.iconButton, new AdvanceSettingsClickListener(this, 1));
             ResetRingtoneBinding resetRingtoneBinding5 = this.binding;
             if (resetRingtoneBinding5 != null) {
-                LiveDataExtensions.setClickListener((CardView) resetRingtoneBinding5.actionCard, new FragmentClickListener(this, 2));
+                LiveDataExtensions.setClickListener((CardView) resetRingtoneBinding5.actionCard, new AdvanceSettingsClickListener(this, 2));
             } else {
-                h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireContext());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -138,39 +138,39 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h_2.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn; the id being checked is kept in i3 so the
         // exception below can name the first missing one.
         View inflate = layoutInflater.inflate(2131558501, viewGroup, false);
         int i2 = 2131361975;
-        CardView cardView = (CardView) c_2.b(inflate, 2131361975);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131361975);
         if (cardView != null) {
             int i3 = 2131362007;
-            if (((CardView) c_2.b(inflate, 2131362007)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(inflate, 2131362007)) != null) {
                 i3 = 2131362008;
-                if (((LinearLayout) c_2.b(inflate, 2131362008)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362008)) != null) {
                     i3 = 2131362134;
-                    EditText editText = (EditText) c_2.b(inflate, 2131362134);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362134);
                     if (editText != null) {
                         i3 = 2131362235;
-                        ImageView imageView = (ImageView) c_2.b(inflate, 2131362235);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362235);
                         if (imageView != null) {
                             i3 = 2131362242;
-                            if (((ImageView) c_2.b(inflate, 2131362242)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362242)) != null) {
                                 i3 = 2131362297;
-                                LottieAnimationView lottieAnimationView = (LottieAnimationView) c_2.b(inflate, 2131362297);
+                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131362297);
                                 if (lottieAnimationView != null) {
                                     i3 = 2131362298;
-                                    TextView textView = (TextView) c_2.b(inflate, 2131362298);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362298);
                                     if (textView != null) {
                                         i3 = 2131362383;
-                                        if (((LinearLayout) c_2.b(inflate, 2131362383)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362383)) != null) {
                                             i3 = 2131362603;
-                                            SwitchMaterial switchMaterial = (SwitchMaterial) c_2.b(inflate, 2131362603);
+                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131362603);
                                             if (switchMaterial != null) {
                                                 i3 = 2131362701;
-                                                if (((TextView) c_2.b(inflate, 2131362701)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362701)) != null) {
                                                     this.binding = new ResetRingtoneBinding((RelativeLayout) inflate, cardView, editText, imageView, lottieAnimationView, textView, switchMaterial);
                                                     // Lazily creates the shared repository instance
                                                     if (ViewModelHolder.instance == null) {
@@ -184,15 +184,15 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
                                                         }
                                                     }
                                                     AnimalRepository repository = ViewModelHolder.instance;
-                                                    h_2.c(repository);
+                                                    Intrinsics.checkNotNull(repository);
                                                     this.viewModel = repository;
                                                     ResetRingtoneBinding resetRingtoneBinding = this.binding;
                                                     if (resetRingtoneBinding != null) {
                                                         RelativeLayout relativeLayout = (RelativeLayout) resetRingtoneBinding.root;
-                                                        h_2.e("getRoot(...)", relativeLayout);
+                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                                                         return relativeLayout;
                                                     }
-                                                    h_2.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -220,14 +220,14 @@ public final class AdvanceSettingsBottomSheetFragment extends BaseDialogFragment
             // empty field logs nothing.
             if (resetRingtoneBinding != null) {
                 CharSequence text = ((EditText) resetRingtoneBinding.negativePromptInput).getText();
-                h_2.e("getText(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     AnalyticsLogger.logEvent("RV_326_advance_bottom_sheet_ai_negative_prompt_added");
                     return;
                 }
                 return;
             }
-            h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger;
 
 import layouts.AiGeneratorBinding;
 
-import ui.FragmentActionListener;
+import app.ui.fragment.AiGeneratorClickListener;
 
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
@@ -26,54 +26,57 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.measurement.H1_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import ads.AdLoader;
+import com.google.android.play.core.review.ReviewManager;
 
-import app.callbacks2.AppContext;
+import androidx.fragment.app.FragmentActivity;
 
 import extensions.LiveDataExtensions;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Arrays;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nativeads.NativeAdBuilder;
+import adtypes.NativeAdBuilder;
 
-import adconfig.AdColor;
-import adconfig.AdLayout;
-import adconfig.NativeAdType;
+import adtypes.AdColor;
+import adtypes.AdLayout;
+import adtypes.NativeAdType;
 
 import app.callbacks.ActionClickHandler;
 
-import progress.SpinnerDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Result screen for a generated image; the image URL and prompt come in through the "imageUrl" and
  * "prompt" arguments, and both may be null.
  */
-public final class AiGeneratorFragment extends BaseFragment {
+public final class AiGeneratorFragment extends Fragment {
     public AiGeneratorBinding binding;
-    public AdLoader adLoader;
+    public ReviewManager adLoader;
     public Integer themeColor;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
 
-        h_2.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             AnalyticsLogger.logEvent("RV_326_ai_wallpaper_generate_success");
-            BaseBundle bundle = this.arguments;
+            BaseBundle bundle = getArguments();
             // Missing arguments give null rather than an error; a null URL is still handed to the
             // image loader and a null prompt gives an empty prompt text.
             String string = bundle != null ? bundle.getString("imageUrl") : null;
-            BaseBundle bundle2 = this.arguments;
+            BaseBundle bundle2 = getArguments();
             String string2 = bundle2 != null ? bundle2.getString("prompt") : null;
-            this.adLoader = H1_2.f(requireContext());
+            this.adLoader = ReviewManagerFactory.create(requireContext());
             SharedPreferences sharedPreferences = requireContext().getSharedPreferences("theme_color_prefs", 0);
             // The stored theme color is used as the ad button color; when none is saved the
             // default #FFBE00 is used.
@@ -81,20 +84,20 @@ public final class AiGeneratorFragment extends BaseFragment {
             // The native ad is built only when that flag is set; otherwise the ad container stays
             // empty.
             if (B1_2.n) {
-                AppContext context = requireActivity();
+                FragmentActivity context = requireActivity();
                 AiGeneratorBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NativeAdBuilder nativeAdBuilder = c_2.f(context, (FrameLayout) binding2.adContainer, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
+                NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(context, (FrameLayout) binding2.adContainer, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
                 nativeAdBuilder.backgroundColor = "#80171717";
                 nativeAdBuilder.cornerRadius = 12;
                 nativeAdBuilder.headlineColor = "#FFFFFF";
                 nativeAdBuilder.bodyColor = "#FFFFFF";
                 Object[] formatArgs = new Object[1];
                 Integer num = this.themeColor;
-                h_2.c(num);
+                Intrinsics.checkNotNull(num);
                 // The mask keeps only the RGB bits and drops alpha, so "%06X" always gives six hex
                 // digits; for example 0xFFFFBE00 becomes 0xFFBE00, which prints as "#FFBE00".
                 formatArgs[0] = Integer.valueOf(num.intValue() & 16777215);
@@ -105,7 +108,7 @@ public final class AiGeneratorFragment extends BaseFragment {
             }
             AiGeneratorBinding binding3 = this.binding;
             if (binding3 != null) {
-                LiveDataExtensions.setClickListener((TextView) binding3.backButton, new FragmentActionListener(this, 0));
+                LiveDataExtensions.setClickListener((TextView) binding3.backButton, new AiGeneratorClickListener(this, 0));
                 AiGeneratorBinding binding4 = this.binding;
                 if (binding4 != null) {
                     LiveDataExtensions.setClickListener((TextView) binding4.promptText, new ActionClickHandler(12, this, string2));
@@ -121,55 +124,55 @@ public final class AiGeneratorFragment extends BaseFragment {
                             }
                         }
                         AnimalRepository repository = ViewModelHolder.instance;
-                        h_2.c(repository);
+                        Intrinsics.checkNotNull(repository);
                         // Sets the shared splash state to null each time this screen opens.
-                        repository.splashState.h(null);
+                        repository.wallpaperData.setValue(null);
                         StringBuilder message = new StringBuilder("onViewCreated: ");
                         message.append(string);
                         Log.d("dsdsfasd", String.valueOf(message));
-                        SpinnerDrawable circularProgressDrawable = new SpinnerDrawable(requireContext());
+                        CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(requireContext());
                         circularProgressDrawable.setStrokeWidth(5.0f);
-                        circularProgressDrawable.setDefaultRadius();
+                        circularProgressDrawable.setCenterRadius(30.0f);
                         // -256 is 0xFFFFFF00, which is opaque yellow.
-                        circularProgressDrawable.setColor(-256);
+                        circularProgressDrawable.setColorSchemeColors(-256);
                         circularProgressDrawable.start();
                         Context context2 = requireContext();
                         // The spinner is shown as the placeholder until the image at the given URL
                         // has loaded.
-                        com.bumptech.glide.j request = (com.bumptech.glide.j) com.bumptech.glide.b_2.b(context2).b(context2).m(string).i(circularProgressDrawable);
+                        RequestBuilder request = (RequestBuilder) Glide.with(context2).load(string).placeholder(circularProgressDrawable);
                         AiGeneratorBinding binding6 = this.binding;
                         if (binding6 != null) {
-                            request.w((ImageView) binding6.imageView);
+                            request.into((ImageView) binding6.imageView);
                             AiGeneratorBinding binding7 = this.binding;
                             if (binding7 != null) {
-                                LiveDataExtensions.setClickListener((CardView) binding7.downloadCard, new FragmentActionListener(this, 1));
+                                LiveDataExtensions.setClickListener((CardView) binding7.downloadCard, new AiGeneratorClickListener(this, 1));
                                 AiGeneratorBinding binding8 = this.binding;
                                 if (binding8 != null) {
-                                    LiveDataExtensions.setClickListener((CardView) binding8.shareCard, new FragmentActionListener(this, 2));
+                                    LiveDataExtensions.setClickListener((CardView) binding8.shareCard, new AiGeneratorClickListener(this, 2));
                                     AiGeneratorBinding binding9 = this.binding;
                                     if (binding9 != null) {
-                                        LiveDataExtensions.setClickListener((ImageView) binding9.closeIcon, new FragmentActionListener(this, 3));
+                                        LiveDataExtensions.setClickListener((ImageView) binding9.closeIcon, new AiGeneratorClickListener(this, 3));
                                         return;
                                     }
-                                    h_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                h_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            h_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    h_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,40 +180,40 @@ public final class AiGeneratorFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h_2.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558497, viewGroup, false);
         int i2 = 2131361988;
-        CardView cardView = (CardView) c_2.b(inflate, 2131361988);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131361988);
         if (cardView != null) {
             int i3 = 2131361990;
-            CardView cardView2 = (CardView) c_2.b(inflate, 2131361990);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, 2131361990);
             if (cardView2 != null) {
                 int i4 = 2131362004;
-                if (((CardView) c_2.b(inflate, 2131362004)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131362004)) != null) {
                     i4 = 2131362158;
-                    FrameLayout frameLayout = (FrameLayout) c_2.b(inflate, 2131362158);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362158);
                     if (frameLayout != null) {
                         i4 = 2131362225;
-                        ImageView imageView = (ImageView) c_2.b(inflate, 2131362225);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362225);
                         if (imageView != null) {
                             i4 = 2131362240;
-                            ImageView imageView2 = (ImageView) c_2.b(inflate, 2131362240);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362240);
                             if (imageView2 != null) {
                                 i4 = 2131362292;
-                                if (((LinearLayout) c_2.b(inflate, 2131362292)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362292)) != null) {
                                     i4 = 2131362658;
-                                    if (((Toolbar) c_2.b(inflate, 2131362658)) != null) {
+                                    if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131362658)) != null) {
                                         i4 = 2131362705;
-                                        TextView textView = (TextView) c_2.b(inflate, 2131362705);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362705);
                                         if (textView != null) {
                                             i4 = 2131362721;
-                                            if (((TextView) c_2.b(inflate, 2131362721)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362721)) != null) {
                                                 i4 = 2131362729;
-                                                TextView textView2 = (TextView) c_2.b(inflate, 2131362729);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362729);
                                                 if (textView2 != null) {
                                                     this.binding = new AiGeneratorBinding((ScrollView) inflate, cardView, cardView2, frameLayout, imageView, imageView2, textView, textView2);
-                                                    h_2.e("getRoot(...)", inflate);
+                                                    Intrinsics.checkNotNullExpressionValue(inflate, "getRoot(...)");
                                                     return inflate;
                                                 }
                                             }
@@ -230,13 +233,12 @@ public final class AiGeneratorFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Marks the lifecycle call as handled without calling super.
-        this.called = true;
+        super.onDestroyView();
         AiGeneratorBinding binding = this.binding;
         if (binding != null) {
             ((FrameLayout) binding.adContainer).removeAllViews();
         } else {
-            h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,13 +2,11 @@ package com.rensavex.animals.ringtone.view.fragments;
 
 import app.callbacks.ActionClickHandler;
 
-import actions.ViewActionListener;
+import app.room.ActionHandler;
 
 import analytics.AnalyticsLogger;
 
 import bindings.DownloadedImageBinding;
-
-import ui.DownloadedImageFragmentArgs;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,31 +20,31 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import extensions.LiveDataExtensions;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import m6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a saved image from a file path passed as the required "wallpaper_uri" argument.
  */
-public final class DownloadedImageFragment extends BaseFragment {
+public final class DownloadedImageFragment extends Fragment {
     public DownloadedImageBinding binding;
 
     @Override
-    public final void onViewCreated(View view) {
-        h_2.f("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
-            Bundle bundle = this.arguments;
+            Bundle bundle = getArguments();
             if (bundle == null) {
                 // These three checks apply the navigation-args rules: arguments must exist, the
                 // key must be present, and the value must not be null.
                 throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
             }
-            bundle.setClassLoader(DownloadedImageFragmentArgs.class.getClassLoader());
+            bundle.setClassLoader(DownloadedImageFragment.class.getClassLoader());
             if (!bundle.containsKey("wallpaper_uri")) {
                 throw new IllegalArgumentException("Required argument \"wallpaper_uri\" is missing and does not have an android:defaultValue");
             }
@@ -60,21 +58,21 @@ public final class DownloadedImageFragment extends BaseFragment {
             Bitmap bitmap = BitmapFactory.decodeFile(string);
             DownloadedImageBinding downloadedImageBinding = this.binding;
             if (downloadedImageBinding == null) {
-                h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             downloadedImageBinding.imageView.setImageBitmap(bitmap);
             DownloadedImageBinding downloadedImageBinding2 = this.binding;
             if (downloadedImageBinding2 == null) {
-                h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LiveDataExtensions.setClickListener(downloadedImageBinding2.saveButton, new ActionClickHandler(13, this, string));
             DownloadedImageBinding downloadedImageBinding3 = this.binding;
             if (downloadedImageBinding3 != null) {
-                LiveDataExtensions.setClickListener(downloadedImageBinding3.backButton, new ViewActionListener(8, this));
+                LiveDataExtensions.setClickListener(downloadedImageBinding3.backButton, new ActionHandler(8, this));
             } else {
-                h_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {
@@ -83,24 +81,24 @@ public final class DownloadedImageFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        h_2.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = getLayoutInflater().inflate(2131558502, viewGroup, false);
         int i2 = 2131362237;
-        ImageView imageView = (ImageView) c_2.b(view, 2131362237);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362237);
         if (imageView != null) {
             int i3 = 2131362239;
-            ImageView imageView2 = (ImageView) c_2.b(view, 2131362239);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362239);
             if (imageView2 != null) {
                 i3 = 2131362258;
-                ImageView imageView3 = (ImageView) c_2.b(view, 2131362258);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362258);
                 if (imageView3 != null) {
                     i3 = 2131362660;
-                    if (((Toolbar) c_2.b(view, 2131362660)) != null) {
+                    if (((Toolbar) ViewBindings.findChildViewById(view, 2131362660)) != null) {
                         i3 = 2131362718;
-                        if (((TextView) c_2.b(view, 2131362718)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131362718)) != null) {
                             this.binding = new DownloadedImageBinding((ConstraintLayout) view, imageView, imageView2, imageView3);
-                            h_2.e("getRoot(...)", view);
+                            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                             return view;
                         }
                     }

@@ -1,7 +1,10 @@
 package com.rensavex.animals.ringtone.view.activities.OnBoardings;
 
+/* DotsIndicator's own setViewPager2 internals (kept in a block comment below):
 import recycler.AdapterDataObserver;
 import recycler.ItemAdapter;
+*/
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsLogger;
 
@@ -18,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callbacks2.AppContext;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.onboarding.OnboardingAdapter;
 import app.onboarding.OnboardingPageListener;
@@ -26,19 +29,21 @@ import app.onboarding.OnboardingPageListener;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import tasks.CarouselLayoutRunnable;
+import tasks.ProgressTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.NativeAdBuilder;
+import adtypes.NativeAdBuilder;
 
-import billing.BillingHolder;
+import app.callbacks.BillingHelper;
 
+/* DotsIndicator's own setViewPager2 internals (kept in a block comment below):
 import dots.IndicatorHelper;
+*/
 
-import adconfig.AdColor;
-import adconfig.AdLayout;
-import adconfig.NativeAdType;
+import adtypes.AdColor;
+import adtypes.AdLayout;
+import adtypes.NativeAdType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,21 +52,21 @@ import java.util.Arrays;
  * Onboarding screen that pages through a list of layouts, keeps a dots indicator in step with the
  * pager, and may show a native ad.
  */
-public final class MainActivityOnBoarding extends AppContext {
+public final class MainActivityOnBoarding extends AppCompatActivity {
 
-    public ArrayList pageLayouts;
+    public ArrayList layouts;
     public OnboardingAdapter adapter;
     public ViewPager2 viewPager;
-    public TextView backText,skipText,nextText;
+    public TextView continueBtn,tvDesc,getStarted;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558439);
         AnalyticsLogger.logEvent("first_boarding_from_lang");
         viewPager = (ViewPager2) findViewById(2131362741);
-        backText = (TextView) findViewById(2131362053);
-        skipText = (TextView) findViewById(2131362692);
-        nextText = (TextView) findViewById(2131362169);
+        continueBtn = (TextView) findViewById(2131362053);
+        tvDesc = (TextView) findViewById(2131362692);
+        getStarted = (TextView) findViewById(2131362169);
         FrameLayout flNative = (FrameLayout)findViewById(2131361794);
         DotsIndicator dotsIndicator = (DotsIndicator)findViewById(2131362104);
         LinearLayout llNativeLay = (LinearLayout)findViewById(2131361958);
@@ -81,17 +86,17 @@ public final class MainActivityOnBoarding extends AppContext {
         // (it defaults to false when absent), and BillingHolder.client is non-null.
         if (B1_2.n) {
             SharedPreferences prefs = getSharedPreferences("isPurchased", Context.MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", prefs);
+            Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             if (prefs.getBoolean("isPurchased", false)) {
             } else {
-                if (BillingHolder.client != null) {
+                if (BillingHelper.billingClient != null) {
                     buttons.add(layoutIndex, 2131558586);
                 }
             }
         }
             // pageLayouts and the adapter hold the same list object, so a later change made
             // through either one shows up in both.
-            pageLayouts = buttons;
+            layouts = buttons;
         OnboardingAdapter adapter = this.adapter = new OnboardingAdapter(buttons, this);
         ViewPager2 viewPager = this.viewPager;
         if (viewPager == null) {
@@ -107,12 +112,13 @@ public final class MainActivityOnBoarding extends AppContext {
         // Fails with NullPointerException right here if the indicator view is absent, before any
         // further setup is done with it.
         dotsIndicator.getClass();
-        ItemAdapter it = viewPager2.getAdapter();
+        RecyclerView.Adapter it = viewPager2.getAdapter();
         // The adapter has to be set on the pager above before this point, otherwise setup stops
         // with this exception.
         if (it==null) {
             throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
         } else {
+            /* DotsIndicator.setViewPager2's own body (dotsindicator internals), called below:
             IndicatorHelper refreshDots = new IndicatorHelper(0, dotsIndicator);
             AdapterDataObserver observer = new AdapterDataObserver(1, refreshDots);
             // The observer is registered on the adapter, so later data-set changes reach the dots
@@ -120,6 +126,8 @@ public final class MainActivityOnBoarding extends AppContext {
             it.observable.registerObserver(observer);
             dotsIndicator.setPager(new AdRequest(13, viewPager2));
             dotsIndicator.c();
+            */
+            dotsIndicator.setViewPager2(viewPager2);
             // Falls back to #FFBE00 when no theme colour has been saved.
             int selectedColor = getSharedPreferences("theme_color_prefs",
                     Context.MODE_PRIVATE).getInt("selected_theme_color",
@@ -128,7 +136,7 @@ public final class MainActivityOnBoarding extends AppContext {
             if (B1_2.n) {
                 if (B1_2.g) {
                     Intrinsics.checkNotNull(flNative);
-                    NativeAdBuilder ad = com.bumptech.glide.c_2.f(this, flNative, B1_2.B, NativeAdType.NativeAdvance, AdLayout.Layout2);
+                    NativeAdBuilder ad = new NativeAdBuilder(this, flNative, B1_2.B, NativeAdType.NativeAdvance, AdLayout.Layout2);
                     ad.backgroundColor = "#80171717";
                     ad.cornerRadius = 9;
                     ad.headingColor = "#FFFFFF";
@@ -150,15 +158,18 @@ public final class MainActivityOnBoarding extends AppContext {
             }
             // post() queues the runnable on the pager's message queue, so it runs after onCreate
             // returns instead of inside it.
-            viewPager3.post(new CarouselLayoutRunnable(7 ,this));
+            viewPager3.post(new ProgressTask(7 ,this));
             ViewPager2 viewPager4 = this.viewPager;
             if (viewPager4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                 throw null;
             }
             OnboardingPageListener pagerCallback = new OnboardingPageListener(this, flNative, dotsIndicator, llNativeLay);
+            /* ViewPager2.registerOnPageChangeCallback's own body (viewpager2 internals), called below:
             Object callbacks = viewPager4.z.b;
             ((ArrayList) callbacks).add(pagerCallback);
+            */
+            viewPager4.registerOnPageChangeCallback(pagerCallback);
         }
     }
 
@@ -176,7 +187,7 @@ public final class MainActivityOnBoarding extends AppContext {
         // The adapter is paused only if onCreate got far enough to assign it.
         if (current != null) {
             OnboardingAdapter adapter = current;
-            adapter.pause();
+            adapter.stopPlayback();
         }
     }
 }

@@ -1,0 +1,8 @@
+package adcallbacks;
+
+/**
+ * Told when a full-screen ad has been loaded and is held for showing.
+ */
+public interface AdDelayListener {
+    void onAdDelayed();
+}

@@ -1,0 +1,8 @@
+package adcallbacks;
+
+/**
+ * Told when a full-screen ad could not be loaded, with the reason.
+ */
+public interface AdFailureListener {
+    void onAdFailed(String error);
+}
