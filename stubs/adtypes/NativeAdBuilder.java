@@ -24,6 +24,8 @@ public final class NativeAdBuilder {
     public String buttonColor;
     public String buttonTextColor;
     public AdColor adColor;
+    // the ad label colour under the name the nav-graph AI hub (view.fragments.AiHostScreenFragment) uses
+    public AdColor adLabelColor;
     public boolean customColors;
     public int layoutType;
     public Object options;
@@ -60,11 +62,13 @@ public final class NativeAdBuilder {
 
     /** Preloads a native ad for a later NativeAdBuilder(context, container, type). */
     public static void load(Activity activity, String adUnitId, AdLoadListener listener) {
+        com.google.android.gms.ads.MobileAds.loadsAsked++;
         reportNoFill(listener);
     }
 
     public void load() {
         if (isEnabled) {
+            com.google.android.gms.ads.MobileAds.loadsAsked++;
             reportNoFill(listener);
             reportNoFill(callback);
         }

@@ -4,8 +4,8 @@ import adtypes.BannerAdRequest
 import adtypes.BannerAdType
 import android.app.Activity
 import android.widget.FrameLayout
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Firebase Analytics events, the shared onboarding tab state, and the banner-ad request factory.
@@ -15,9 +15,17 @@ object AnalyticsLogger {
     @JvmField
     var currentState = ""
 
+    // the app's Firebase Analytics, from MyApplication.onCreate
+    private var analytics: FirebaseAnalytics? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        analytics = FirebaseAnalytics.getInstance(context)
+    }
+
     @JvmStatic
     fun logEvent(event: String) {
-        Firebase.analytics.logEvent(event, null)
+        analytics?.logEvent(event, null)
     }
 
     @JvmStatic

@@ -33,6 +33,6 @@ public abstract class d_2 implements Interpolator {
         float diff = input - quantized;
         float weight = diff / step;
 
-        return a3.d_2.d(values[position + 1], values[position], weight, values[position]);
+        return (values[position + 1] - values[position]) * weight + values[position];
     }
 }

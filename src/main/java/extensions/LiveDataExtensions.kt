@@ -21,6 +21,7 @@ fun View.onClick(action: (View) -> Any?) = setOnSafeClickListener(action)
 fun View.click(action: (View) -> Any?) = setOnSafeClickListener(action)
 fun View.setOnSingleClickListener(action: (View) -> Any?) = setOnSafeClickListener(action)
 fun View.contDynamicLoad(action: (View) -> Any?) = setOnSafeClickListener(action)
+fun View.both(action: (View) -> Any?) = setOnSafeClickListener(action)
 
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

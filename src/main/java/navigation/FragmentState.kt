@@ -5,4 +5,11 @@ package navigation
  */
 object FragmentState {
     var currentFragmentTag: String = ""
+
+    // The same last tab under the name the nav-graph AI hub (view.fragments.AiHostScreenFragment, as TabState) uses.
+    var currentTab: String
+        get() = currentFragmentTag
+        set(value) {
+            currentFragmentTag = value
+        }
 }

@@ -1,5 +1,6 @@
 package network
 
+import com.rensavex.animals.ringtone.ModelClass.ApiRootResponse
 import com.rensavex.animals.ringtone.ModelClass.ModelClass
 import com.rensavex.animals.ringtone.data.model.Wallpaper
 import okhttp3.ResponseBody
@@ -29,4 +30,8 @@ interface ApiService {
 
     @GET
     fun getModels(@Url url: String): Call<List<ModelClass>>
+
+    /** The old UI's animal cards of one category (animalcards/<name>.php), cached by raldemex.ResponseCallback. */
+    @GET
+    fun getCards(@Url url: String): Call<ApiRootResponse>
 }

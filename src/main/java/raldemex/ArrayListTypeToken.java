@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclass fixing ArrayList<CardBundle> as its superclass type argument.
  */
-public final class ArrayListTypeToken extends ea.a_2<ArrayList<CardBundle>> {
+public final class ArrayListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<CardBundle>> {
 }

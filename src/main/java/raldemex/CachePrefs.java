@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import y9.h_2;
+import com.google.gson.Gson;
 
 public final class CachePrefs {
 
@@ -22,8 +22,8 @@ public final class CachePrefs {
         SharedPreferences sp = context.getSharedPreferences("PREF_NAME_SP",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor spEditor = sp.edit();
-        h_2 gson = new h_2();
-        String json = gson.f(map);
+        Gson gson = new Gson();
+        String json = gson.toJson(map);
         spEditor.putString("wallpaper_sharedpred_editior", json);
         spEditor.apply();
     }
@@ -32,16 +32,16 @@ public final class CachePrefs {
 
         SharedPreferences sp = context.getSharedPreferences("PREF_NAME_SP",
                 Context.MODE_PRIVATE);
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         // Null when nothing was saved, and that null goes straight to the parser.
         String json = sp.getString("wallpaper_sharedpred_editior", null);
 
-        return gson.b(json, HashMap.class);
+        return gson.fromJson(json, HashMap.class);
     }
 
     public static void saveCards(Context context, List<ApiResponse> cards, String key) {
-        h_2 gson = new h_2();
-        String json = gson.f(cards);
+        Gson gson = new Gson();
+        String json = gson.toJson(cards);
         SharedPreferences.Editor sp = PreferenceManager.getDefaultSharedPreferences(context).edit();
         sp.putString(key, json);
         sp.apply();
@@ -52,17 +52,17 @@ public final class CachePrefs {
 
         // A missing key gives the parser an empty string, not null.
         String json = sp.getString(key, "");
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         // The anonymous subclass keeps List<ApiResponse> in its generic superclass, where it
         // survives erasure.
-        Type type = new ea.a_2<List<ApiResponse>>() {
-        }.b;
-        return gson.b(json, type);
+        Type type = new com.google.gson.reflect.TypeToken<List<ApiResponse>>() {
+        }.getType();
+        return gson.fromJson(json, type);
     }
 
     public static void saveList(Context context, List<CardBundle> list) {
-        h_2 gson = new h_2();
-        String json = gson.f(list);
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
         SharedPreferences.Editor sp = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // The key is fixed, so each call replaces the previously stored list.
         sp.putString("list_key", json);

@@ -6,24 +6,25 @@ import android.util.Log;
 
 import com.rensavex.animals.ringtone.ModelClass.ApiRootResponse;
 
-import sc.a0_2;
-import sc.b_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Caches one category of cards. The endpoint string picks both the count key and the list key in
  * default preferences.
  */
-public final class ResponseCallback implements sc.d_2<ApiRootResponse> {
+public final class ResponseCallback implements Callback<ApiRootResponse> {
     public final CardsHolder cardsHolder;
     public final String endpoint;
 
     @Override
-    public void a(b_2<ApiRootResponse> call, final a0_2<ApiRootResponse> response) {
+    public void onResponse(Call<ApiRootResponse> call, final Response<ApiRootResponse> response) {
         // Only a value in 200..299 replaces cards. Otherwise the previous list stays and the
         // switch below stores it again.
-        int code = response.a.v;
+        int code = response.code();
         if (200 <= code && code < 300) {
-            cardsHolder.cards = response.b.getResponse();
+            cardsHolder.cards = response.body().getResponse();
         }
         // A null cards list or a null endpoint throws NullPointerException, which is only logged.
         // Then neither the count nor the list is stored for this response.
@@ -134,7 +135,7 @@ public final class ResponseCallback implements sc.d_2<ApiRootResponse> {
      * A failed call changes nothing, so cards and the stored values keep what they held.
      */
     @Override
-    public void b(b_2<ApiRootResponse> call, Throwable t) {
+    public void onFailure(Call<ApiRootResponse> call, Throwable t) {
 
     }
 

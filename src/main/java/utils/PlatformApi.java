@@ -10,7 +10,7 @@ import android.view.ContentInfo;
 import android.view.RoundedCorner;
 import android.view.WindowInsets;
 
-import com.google.android.gms.internal.ads.a5_2;
+import android.content.pm.PackageManager.OnChecksumsReadyListener;
 
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public abstract class PlatformApi {
         return insets.getRoundedCorner(1);
     }
 
-    public static void requestPackageChecksums(PackageManager pm, String packageName, ArrayList trustedInstallers, a5_2 listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksums(PackageManager pm, String packageName, ArrayList trustedInstallers, OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // false leaves split APKs out of the checksum request.
         pm.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
@@ -43,7 +43,7 @@ public abstract class PlatformApi {
         return insets.getRoundedCorner(0);
     }
 
-    public static void requestPackageChecksumsAlt(PackageManager pm, String packageName, ArrayList trustedInstallers, a5_2 listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+    public static void requestPackageChecksumsAlt(PackageManager pm, String packageName, ArrayList trustedInstallers, OnChecksumsReadyListener listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         pm.requestChecksums(packageName, false, 8, trustedInstallers, listener);
     }
 

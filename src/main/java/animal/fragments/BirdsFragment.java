@@ -1,5 +1,7 @@
 package animal.fragments;
 
+import androidx.fragment.app.Fragment;
+
 import helpers.AnimalListHelper;
 
 import android.content.Context;
@@ -10,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * Shows the bird cards with their sounds in a RecyclerView, narrowed by a search query saved in
  * SharedPreferences.
  */
-public class BirdsFragment extends n_2 {
+public class BirdsFragment extends Fragment {
 
     public RecyclerView birdsRecycler;
     public RingtoneAdapter birdsAdapter;
@@ -122,218 +123,218 @@ public class BirdsFragment extends n_2 {
         // Each call appends the finished card to birds and returns the empty list the next bird
         // fills. Dropping or moving a call leaves the next bird's sounds in a list that is never
         // added to birds, or in a null field the first time through.
-        asianKoelSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(0).getCards(), s(R.string.ara), araSounds, "Ara"));
+        asianKoelSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(0).getCards(), getString(R.string.ara), araSounds, "Ara"));
         asianKoelSounds.add(R.raw.asiankoel_sound);
         asianKoelSounds.add(R.raw.asiankoel_sound);
-        budgerigarSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(1).getCards(), s(R.string.asiankoel),
+        budgerigarSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(1).getCards(), getString(R.string.asiankoel),
                 asianKoelSounds, "Asian koel"));
         budgerigarSounds.add(R.raw.budgerigar_sound);
         budgerigarSounds.add(R.raw.budgerigar_sound);
-        bullfinchSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(2).getCards(), s(R.string.budgerigar333),
+        bullfinchSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(2).getCards(), getString(R.string.budgerigar333),
                 budgerigarSounds, "Budgerigar"));
         bullfinchSounds.add(R.raw.bullfinch_sound);
         bullfinchSounds.add(R.raw.bullfinch_sound);
-        canarySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(3).getCards(), s(R.string.bullfinch),
+        canarySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(3).getCards(), getString(R.string.bullfinch),
                 bullfinchSounds, "bullfinch"));
 
         canarySounds.add(R.raw.canary_sound);
         canarySounds.add(R.raw.canary_sound);
-        cassowarySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(4).getCards(), s(R.string.canary),
+        cassowarySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(4).getCards(), getString(R.string.canary),
                 canarySounds, "Canary"));
 
         cassowarySounds.add(R.raw.cassowary_sound);
         cassowarySounds.add(R.raw.cassowary_sound);
-        chickSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(5).getCards(), s(R.string.casoowary),
+        chickSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(5).getCards(), getString(R.string.casoowary),
                 cassowarySounds, "Cassowary"));
 
         chickSounds.add(R.raw.chick_sound);
         chickSounds.add(R.raw.chick_sound);
-        cockatooSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(6).getCards(), s(R.string.chick),
+        cockatooSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(6).getCards(), getString(R.string.chick),
                 chickSounds, "Chick"));
 
         cockatooSounds.add(R.raw.cockatoo_sound);
         cockatooSounds.add(R.raw.cockatoo_sound);
-        craneSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(7).getCards(), s(R.string.cockatoo),
+        craneSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(7).getCards(), getString(R.string.cockatoo),
                 cockatooSounds, "Cockatoo"));
 
         craneSounds.add(R.raw.crane_sound);
         craneSounds.add(R.raw.crane_sound);
-        cuckooSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(8).getCards(), s(R.string.crane),
+        cuckooSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(8).getCards(), getString(R.string.crane),
                 craneSounds, "Crane_(bird)"));
 
         cuckooSounds.add(R.raw.cuckoo_sound);
         cuckooSounds.add(R.raw.cuckoo_sound);
-        duckSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(9).getCards(), s(R.string.cuckoo),
+        duckSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(9).getCards(), getString(R.string.cuckoo),
                 cuckooSounds, "Cuckoo"));
 
         duckSounds.add(R.raw.duck_sound);
         duckSounds.add(R.raw.duck_sound);
-        eagleSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(10).getCards(), s(R.string.duck),
+        eagleSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(10).getCards(), getString(R.string.duck),
                 duckSounds, "Duck"));
 
         eagleSounds.add(R.raw.eagle_sound);
         eagleSounds.add(R.raw.eagle_sound);
-        emuSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(11).getCards(), s(R.string.eagle),
+        emuSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(11).getCards(), getString(R.string.eagle),
                 eagleSounds, "Eagle"));
 
         emuSounds.add(R.raw.emusound);
         emuSounds.add(R.raw.emusound);
-        goldfinchSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(12).getCards(), s(R.string.emu),
+        goldfinchSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(12).getCards(), getString(R.string.emu),
                 emuSounds, "Emu"));
 
         goldfinchSounds.add(R.raw.goldfinch_sound);
         goldfinchSounds.add(R.raw.goldfinch_sound);
-        gooseSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(13).getCards(), s(R.string.goldfinch),
+        gooseSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(13).getCards(), getString(R.string.goldfinch),
                 goldfinchSounds, "goldfinch"));
 
         gooseSounds.add(R.raw.goose_sound);
         gooseSounds.add(R.raw.goose_sound);
-        henSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(14).getCards(), s(R.string.goose),
+        henSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(14).getCards(), getString(R.string.goose),
                 gooseSounds, "Goose"));
 
         henSounds.add(R.raw.hen_sound);
         henSounds.add(R.raw.hen_sound);
-        grebeSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(15).getCards(), s(R.string.hen12),
+        grebeSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(15).getCards(), getString(R.string.hen12),
                 henSounds, "Hen"));
 
         grebeSounds.add(R.raw.grebe_sound);
         grebeSounds.add(R.raw.grebe_sound);
-        guineafowlSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(16).getCards(), s(R.string.grebe),
+        guineafowlSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(16).getCards(), getString(R.string.grebe),
                 grebeSounds, "Grebe"));
 
         guineafowlSounds.add(R.raw.guineafowal_sound);
         guineafowlSounds.add(R.raw.guineafowal_sound);
-        heronSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(17).getCards(), s(R.string.guineafowl1),
+        heronSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(17).getCards(), getString(R.string.guineafowl1),
                 guineafowlSounds, "Guineafowl"));
 
         heronSounds.add(R.raw.heron_sound);
         heronSounds.add(R.raw.heron_sound);
-        hoodedCrowSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(18).getCards(), s(R.string.heron),
+        hoodedCrowSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(18).getCards(), getString(R.string.heron),
                 heronSounds, "Heron"));
 
         hoodedCrowSounds.add(R.raw.hoodedcrow_sound);
         hoodedCrowSounds.add(R.raw.hoodedcrow_sound);
-        hoopoeSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(19).getCards(), s(R.string.hoodedcrow),
+        hoopoeSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(19).getCards(), getString(R.string.hoodedcrow),
                 hoodedCrowSounds, "Hooded crow"));
 
         hoopoeSounds.add(R.raw.hoopoe_sound);
         hoopoeSounds.add(R.raw.hoopoe_sound);
-        ibisSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(20).getCards(), s(R.string.hoopoe),
+        ibisSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(20).getCards(), getString(R.string.hoopoe),
                 hoopoeSounds, "Hoopoe"));
 
         ibisSounds.add(R.raw.ibis_sound);
         ibisSounds.add(R.raw.ibis_sound);
-        jaySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(21).getCards(), s(R.string.ibis),
+        jaySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(21).getCards(), getString(R.string.ibis),
                 ibisSounds, "Ibis"));
 
         jaySounds.add(R.raw.jay_sound);
         jaySounds.add(R.raw.jay_sound);
-        kookaburraSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(22).getCards(), s(R.string.jay),
+        kookaburraSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(22).getCards(), getString(R.string.jay),
                 jaySounds, "Jay"));
 
         kookaburraSounds.add(R.raw.laughingkookaburra_sound);
         kookaburraSounds.add(R.raw.laughingkookaburra_sound);
-        magpieSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(23).getCards(), s(R.string.kookaburra),
+        magpieSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(23).getCards(), getString(R.string.kookaburra),
                 kookaburraSounds, "Kookaburra"));
 
         magpieSounds.add(R.raw.magpie_sound);
         magpieSounds.add(R.raw.magpie_sound);
-        nightingaleSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(24).getCards(), s(R.string.magpie),
+        nightingaleSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(24).getCards(), getString(R.string.magpie),
                 magpieSounds, "Magpie"));
 
         nightingaleSounds.add(R.raw.nightingale_sound);
         nightingaleSounds.add(R.raw.nightingale_sound);
-        ostrichSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(25).getCards(), s(R.string.nighttingale),
+        ostrichSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(25).getCards(), getString(R.string.nighttingale),
                 nightingaleSounds, "Nightingale"));
 
         ostrichSounds.add(R.raw.ostrich_sound);
         ostrichSounds.add(R.raw.ostrich_sound);
-        owlSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(26).getCards(), s(R.string.ostrich),
+        owlSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(26).getCards(), getString(R.string.ostrich),
                 ostrichSounds, "Ostrich"));
 
         owlSounds.add(R.raw.owl_sound);
         owlSounds.add(R.raw.owl_sound);
-        peacockSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(27).getCards(), s(R.string.owl),
+        peacockSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(27).getCards(), getString(R.string.owl),
                 owlSounds, "Owl"));
 
         peacockSounds.add(R.raw.peacock_sound);
         peacockSounds.add(R.raw.peacock_sound);
-        pelicanSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(28).getCards(), s(R.string.peacock),
+        pelicanSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(28).getCards(), getString(R.string.peacock),
                 peacockSounds, "Peacock"));
 
         pelicanSounds.add(R.raw.pelican_sound);
         pelicanSounds.add(R.raw.pelican_sound);
-        penguinSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(29).getCards(), s(R.string.pelican555),
+        penguinSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(29).getCards(), getString(R.string.pelican555),
                 pelicanSounds, "Pelican"));
 
         penguinSounds.add(R.raw.penguin_sound);
         penguinSounds.add(R.raw.penguin_sound);
-        pheasantSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(30).getCards(), s(R.string.penguin),
+        pheasantSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(30).getCards(), getString(R.string.penguin),
                 penguinSounds, "Penguin"));
 
         pheasantSounds.add(R.raw.pheasant_sound);
         pheasantSounds.add(R.raw.pheasant_sound);
-        pigeonSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(31).getCards(), s(R.string.pheasant),
+        pigeonSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(31).getCards(), getString(R.string.pheasant),
                 pheasantSounds, "Pheasant"));
 
         pigeonSounds.add(R.raw.pigeon_sound);
         pigeonSounds.add(R.raw.pigeon_sound);
-        quailSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(32).getCards(), s(R.string.pigeon),
+        quailSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(32).getCards(), getString(R.string.pigeon),
                 pigeonSounds, "Pigeon"));
 
         quailSounds.add(R.raw.quail_sound);
         quailSounds.add(R.raw.quail_sound);
-        ravenSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(33).getCards(), s(R.string.quail),
+        ravenSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(33).getCards(), getString(R.string.quail),
                 quailSounds, "Quail"));
 
         ravenSounds.add(R.raw.raven_sound);
         ravenSounds.add(R.raw.raven_sound);
-        robinSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(34).getCards(), s(R.string.raven),
+        robinSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(34).getCards(), getString(R.string.raven),
                 ravenSounds, "Raven"));
 
         robinSounds.add(R.raw.robin_sound);
         robinSounds.add(R.raw.robin_sound);
-        roosterSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(35).getCards(), s(R.string.robin),
+        roosterSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(35).getCards(), getString(R.string.robin),
                 robinSounds, "robin"));
 
         roosterSounds.add(R.raw.rooster_sound);
         roosterSounds.add(R.raw.rooster_sound);
-        wrenSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(36).getCards(), s(R.string.rooster),
+        wrenSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(36).getCards(), getString(R.string.rooster),
                 roosterSounds, "Rooster"));
 
         wrenSounds.add(R.raw.wren);
         wrenSounds.add(R.raw.wren);
-        sparrowSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(37).getCards(), s(R.string.wren),
+        sparrowSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(37).getCards(), getString(R.string.wren),
                 wrenSounds, "Wren"));
 
         sparrowSounds.add(R.raw.sparrow_sound);
         sparrowSounds.add(R.raw.sparrow_sound);
-        storkSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(38).getCards(), s(R.string.sparrow),
+        storkSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(38).getCards(), getString(R.string.sparrow),
                 sparrowSounds, "sparrow"));
 
         storkSounds.add(R.raw.strok_sound);
         storkSounds.add(R.raw.strok_sound);
-        swanSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(39).getCards(), s(R.string.stork),
+        swanSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(39).getCards(), getString(R.string.stork),
                 storkSounds, "Stork"));
 
         swanSounds.add(R.raw.swan_sound);
         swanSounds.add(R.raw.swan_sound);
-        titSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(40).getCards(), s(R.string.swan),
+        titSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(40).getCards(), getString(R.string.swan),
                 swanSounds, "Swan"));
 
         titSounds.add(R.raw.tit_sound);
         titSounds.add(R.raw.tit_sound);
-        toucanSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(41).getCards(), s(R.string.tit),
+        toucanSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(41).getCards(), getString(R.string.tit),
                 titSounds, "Tit"));
 
         toucanSounds.add(R.raw.toucan_sound);
         toucanSounds.add(R.raw.toucan_sound);
-        tuiSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(42).getCards(), s(R.string.toucan),
+        tuiSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(42).getCards(), getString(R.string.toucan),
                 toucanSounds, "Toucan"));
 
         tuiSounds.add(R.raw.tui_sound);
         tuiSounds.add(R.raw.tui_sound);
-        wildDuckSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(43).getCards(), s(R.string.tui),
+        wildDuckSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(43).getCards(), getString(R.string.tui),
                 tuiSounds, "Tūī"));
 
         wildDuckSounds.add(R.raw.wild_duck);
@@ -341,32 +342,32 @@ public class BirdsFragment extends n_2 {
         // Wild duck, Woodpecker and Turkey read cached indices 45, 46 and 44. Images pair with
         // birds by these explicit indices, not by call order, so reordering the calls keeps each
         // bird's image but moves its place in the list.
-        woodpeckerSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(45).getCards(), s(R.string.wildduck),
+        woodpeckerSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(45).getCards(), getString(R.string.wildduck),
                 wildDuckSounds, "Wild duck"));
 
         woodpeckerSounds.add(R.raw.woodpecker_sound);
         woodpeckerSounds.add(R.raw.woodpecker_sound);
-        turkeySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(46).getCards(), s(R.string.woodpecker),
+        turkeySounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(46).getCards(), getString(R.string.woodpecker),
                 woodpeckerSounds, "Woodpecker"));
 
         turkeySounds.add(R.raw.turkey_sound);
         turkeySounds.add(R.raw.turkey_sound);
-        partridgeSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(44).getCards(), s(R.string.turkey),
+        partridgeSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(44).getCards(), getString(R.string.turkey),
                 turkeySounds, "Turkey"));
 
         partridgeSounds.add(R.raw.partridge);
         partridgeSounds.add(R.raw.partridge);
-        lyrebirdSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(47).getCards(), s(R.string.partidge),
+        lyrebirdSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(47).getCards(), getString(R.string.partidge),
                 partridgeSounds, "Partridge"));
 
         lyrebirdSounds.add(R.raw.lyrebird);
         lyrebirdSounds.add(R.raw.lyrebird);
-        meadowlarkSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(48).getCards(), s(R.string.lyrebird),
+        meadowlarkSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(48).getCards(), getString(R.string.lyrebird),
                 lyrebirdSounds, "Lyrebird"));
 
         meadowlarkSounds.add(R.raw.meadowlark);
         meadowlarkSounds.add(R.raw.meadowlark);
-        macawSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(49).getCards(), s(R.string.meadowlark),
+        macawSounds = AnimalListHelper.addAndNewList(birds, new CardBundle(cards.get(49).getCards(), getString(R.string.meadowlark),
                 meadowlarkSounds, "Meadowlark"));
 
         macawSounds.add(R.raw.macaw);
@@ -411,7 +412,7 @@ public class BirdsFragment extends n_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             // Inflate fragment layout
             rootView = inflater.inflate(R.layout.fragment_birds_fragment, container, false);
@@ -419,26 +420,26 @@ public class BirdsFragment extends n_2 {
 
             // Initialize RecyclerView
             birdsRecycler = rootView.findViewById(R.id.allrecycler);
-            l();
-            LinearLayoutManager horizontalLayout = new LinearLayoutManager(1);
-            O();
+            requireActivity();
+            LinearLayoutManager horizontalLayout = new LinearLayoutManager(null, 1, false);
+            requireContext();
             birdsRecycler.setLayoutManager(new WrapContentLinearLayoutManager());
             new ArrayList<ApiResponse>();
 
             // This must run before buildBirds below, which reads positions 0 through 51 of this
             // list. If the cache holds fewer entries, buildBirds throws, the catch logs it, and
             // the recycler is left with no adapter.
-            cards = CachePrefs.loadCards(O(), "birdsCards");
+            cards = CachePrefs.loadCards(requireContext(), "birdsCards");
 
             // buildBirds both fills birds and supplies the adapter's first items, so the full list
             // is shown until a filter is applied.
-            birdsAdapter = new RingtoneAdapter(j(), buildBirds(), false);
+            birdsAdapter = new RingtoneAdapter(getContext(), buildBirds(), false);
             birdsRecycler.setAdapter(birdsAdapter);
 
-            birdsRecycler.h(new ScrollListener());
+            birdsRecycler.addOnScrollListener(new ScrollListener());
 
             // Get search query from SharedPreferences
-            SharedPreferences prefs = O().getSharedPreferences("search", Context.MODE_PRIVATE);
+            SharedPreferences prefs = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE);
             String searchQuery = prefs.getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + searchQuery);
 

@@ -1,5 +1,7 @@
 package animal.fragments;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -8,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +27,12 @@ import com.rensavex.animals.ringtone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.AnimalListHelper;
+import helpers.AnimalListHelper;
 
 /**
  * Shows six dinosaur cards, reapplying any saved search query when the view is built.
  */
-public class DinosaurFragment extends n_2 {
+public class DinosaurFragment extends Fragment {
     public RecyclerView recyclerView;
     public ArrayList allDinosaurs;
     public List<ApiResponse> cards;
@@ -53,22 +54,22 @@ public class DinosaurFragment extends n_2 {
             this.rootView = layoutInflater.inflate(R.layout.fragment_dinosaur_fragment, viewGroup, false);
             MainActivity.pendingRequestCode = -1;
             this.recyclerView = rootView.findViewById(R.id.allrecycler);
-            l();
+            requireActivity();
 
-            new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-            O();
+            new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false);
+            requireContext();
             this.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
             new ArrayList<>();
             // buildDinosaurs reads cached cards 0 to 5, so this must load first; fewer than six
             // entries throws, and the catch skips the adapter setup.
-            this.cards = CachePrefs.loadCards(O(), "dinosaursCards");
+            this.cards = CachePrefs.loadCards(requireContext(), "dinosaursCards");
 
-            this.adapter = new app.animals.ui.RingtoneAdapter(j(), buildDinosaurs(), false);
+            this.adapter = new app.animals.ui.RingtoneAdapter(getContext(), buildDinosaurs(), false);
             this.recyclerView.setAdapter(this.adapter);
-            this.recyclerView.h(new ScrollListener());
+            this.recyclerView.addOnScrollListener(new ScrollListener());
             // The query persisted under "search" is reapplied so the list opens already filtered;
             // a null query shows every card.
-            SharedPreferences prefs = O().getSharedPreferences("search", Context.MODE_PRIVATE);
+            SharedPreferences prefs = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE);
             String query = prefs.getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + query);
             if (query != null) {
@@ -121,28 +122,28 @@ public class DinosaurFragment extends n_2 {
         this.parasaurolophusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.parasaurolophus));
         // The list returned by addAndNewList becomes the next dinosaur's sound list; the field and
         // the local refer to the same list.
-        ArrayList pterodactylSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(0).getCards(), s(com.rensavex.animals.ringtone.R.string.parasaurolophus), parasaurolophusSounds, "Parasaurolophus"));
+        ArrayList pterodactylSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(0).getCards(), getString(com.rensavex.animals.ringtone.R.string.parasaurolophus), parasaurolophusSounds, "Parasaurolophus"));
         this.pterodactylSounds = pterodactylSounds;
         pterodactylSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.pterodactyl));
         this.pterodactylSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.pterodactyl));
-        ArrayList spinosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(1).getCards(), s(com.rensavex.animals.ringtone.R.string.pterodactyl), pterodactylSounds, "Pterodactyl"));
+        ArrayList spinosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(1).getCards(), getString(com.rensavex.animals.ringtone.R.string.pterodactyl), pterodactylSounds, "Pterodactyl"));
         this.spinosaurusSounds = spinosaurusSounds;
         spinosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.spinosaurus));
         this.spinosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.spinosaurus));
-        ArrayList stegosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(2).getCards(), s(com.rensavex.animals.ringtone.R.string.spinosaurus), spinosaurusSounds, "Spinosaurus"));
+        ArrayList stegosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(2).getCards(), getString(com.rensavex.animals.ringtone.R.string.spinosaurus), spinosaurusSounds, "Spinosaurus"));
         this.stegosaurusSounds = stegosaurusSounds;
         stegosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.stegosaurus));
         this.stegosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.stegosaurus));
-        ArrayList styracosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(3).getCards(), s(com.rensavex.animals.ringtone.R.string.stegosaurus), stegosaurusSounds, "Stegosaurus"));
+        ArrayList styracosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(3).getCards(), getString(com.rensavex.animals.ringtone.R.string.stegosaurus), stegosaurusSounds, "Stegosaurus"));
         this.styracosaurusSounds = styracosaurusSounds;
         styracosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.styracosaurus));
         this.styracosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.styracosaurus));
-        ArrayList tyrannosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(4).getCards(), s(com.rensavex.animals.ringtone.R.string.styracosaurus), styracosaurusSounds, "Styracosaurus"));
+        ArrayList tyrannosaurusSounds = AnimalListHelper.addAndNewList(this.allDinosaurs, new CardBundle(cards.get(4).getCards(), getString(com.rensavex.animals.ringtone.R.string.styracosaurus), styracosaurusSounds, "Styracosaurus"));
         this.tyrannosaurusSounds = tyrannosaurusSounds;
         tyrannosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.tyrannosaurus));
         this.tyrannosaurusSounds.add(Integer.valueOf(com.rensavex.animals.ringtone.R.raw.tyrannosaurus));
         // The last card is added directly because no further sound list is needed.
-        this.allDinosaurs.add(new CardBundle(cards.get(5).getCards(), s(com.rensavex.animals.ringtone.R.string.tyrannosaurus), tyrannosaurusSounds, "Tyrannosaurus"));
+        this.allDinosaurs.add(new CardBundle(cards.get(5).getCards(), getString(com.rensavex.animals.ringtone.R.string.tyrannosaurus), tyrannosaurusSounds, "Tyrannosaurus"));
         return this.allDinosaurs;
     }
 

@@ -1,5 +1,7 @@
 package animal.fragments;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import java.util.List;
  * Shows the insect cards. Each card pairs an entry from the cached "insectsAnimalsCards" responses
  * with a title and its sound clips.
  */
-public class InsectsFragment extends n_2 {
+public class InsectsFragment extends Fragment {
     public View rootView;
     public List<ApiResponse> apiResponses;
     public RingtoneAdapter adapter;
@@ -39,7 +40,7 @@ public class InsectsFragment extends n_2 {
             mosquitoSounds, grasshopperSounds, waspSounds, beetleSounds;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         try {
@@ -47,23 +48,23 @@ public class InsectsFragment extends n_2 {
             // Reset on every view creation, and again after each filter.
             MainActivity.pendingRequestCode = -1;
             recyclerView = rootView.findViewById(R.id.allrecycler);
-            l();
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-            O();
+            requireActivity();
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false);
+            requireContext();
             recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
             ArrayList<CardBundle> sounds = new ArrayList<>();
             // Loaded here, after layout setup but before buildInsects(), which reads indexes 0 to
             // 7. With fewer than 8 entries the catch below logs it and no adapter is set.
-            apiResponses = CachePrefs.loadCards(O(), "insectsAnimalsCards");
+            apiResponses = CachePrefs.loadCards(requireContext(), "insectsAnimalsCards");
 
             // buildInsects() also fills the insects field, which filterInsects() depends on.
-            adapter = new RingtoneAdapter(j(), buildInsects(), false);
+            adapter = new RingtoneAdapter(getContext(), buildInsects(), false);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.h(new InsectScrollListener());
+            recyclerView.addOnScrollListener(new InsectScrollListener());
             // Reapplies the saved search after the adapter exists. A null query leaves all insects
             // shown.
-            String query = O().getSharedPreferences("search", Context.MODE_PRIVATE)
+            String query = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE)
                     .getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + query);
             if (query != null) {
@@ -112,43 +113,43 @@ public class InsectsFragment extends n_2 {
         beeSounds = new ArrayList<>();
         beeSounds.add(R.raw.bee_sound);
         beeSounds.add(R.raw.bee_sound);
-        insects.add(new CardBundle(apiResponses.get(0).getCards(), s(R.string.bee222), beeSounds, "Bee"));
+        insects.add(new CardBundle(apiResponses.get(0).getCards(), getString(R.string.bee222), beeSounds, "Bee"));
 
         bumblebeeSounds = new ArrayList<>();
         bumblebeeSounds.add(R.raw.bumblebee_sound);
         bumblebeeSounds.add(R.raw.bumblebee_sound);
-        insects.add(new CardBundle(apiResponses.get(1).getCards(), s(R.string.bumblebee222), bumblebeeSounds, "Bumblebee"));
+        insects.add(new CardBundle(apiResponses.get(1).getCards(), getString(R.string.bumblebee222), bumblebeeSounds, "Bumblebee"));
 
         cricketSounds = new ArrayList<>();
         cricketSounds.add(R.raw.cricketsound);
         cricketSounds.add(R.raw.cricketsound);
-        insects.add(new CardBundle(apiResponses.get(2).getCards(), s(R.string.cricket222), cricketSounds, "Cricket"));
+        insects.add(new CardBundle(apiResponses.get(2).getCards(), getString(R.string.cricket222), cricketSounds, "Cricket"));
 
         flySounds = new ArrayList<>();
         flySounds.add(R.raw.fly_sound);
         flySounds.add(R.raw.fly_sound);
-        insects.add(new CardBundle(apiResponses.get(3).getCards(), s(R.string.fly222), flySounds, "Fly"));
+        insects.add(new CardBundle(apiResponses.get(3).getCards(), getString(R.string.fly222), flySounds, "Fly"));
 
         grasshopperSounds = new ArrayList<>();
         grasshopperSounds.add(R.raw.grasshopper_sound);
         grasshopperSounds.add(R.raw.grasshopper_sound);
-        insects.add(new CardBundle(apiResponses.get(4).getCards(), s(R.string.grasshopper), grasshopperSounds, "Grasshopper"));
+        insects.add(new CardBundle(apiResponses.get(4).getCards(), getString(R.string.grasshopper), grasshopperSounds, "Grasshopper"));
 
         mosquitoSounds = new ArrayList<>();
         mosquitoSounds.add(R.raw.mosquito_sound);
         mosquitoSounds.add(R.raw.mosquito_sound);
-        insects.add(new CardBundle(apiResponses.get(5).getCards(), s(R.string.mosquito222), mosquitoSounds, "Mosquito"));
+        insects.add(new CardBundle(apiResponses.get(5).getCards(), getString(R.string.mosquito222), mosquitoSounds, "Mosquito"));
 
         waspSounds = new ArrayList<>();
         waspSounds.add(R.raw.wasp_sound);
         waspSounds.add(R.raw.wasp_sound);
-        insects.add(new CardBundle(apiResponses.get(6).getCards(), s(R.string.wasp222), waspSounds, "Wasp"));
+        insects.add(new CardBundle(apiResponses.get(6).getCards(), getString(R.string.wasp222), waspSounds, "Wasp"));
 
         beetleSounds = new ArrayList<>();
         beetleSounds.add(R.raw.beetle);
         beetleSounds.add(R.raw.beetle);
         // Index 7 is the last one read. The cache needs at least 8 entries.
-        insects.add(new CardBundle(apiResponses.get(7).getCards(), s(R.string.beetle), beetleSounds, "Beetle"));
+        insects.add(new CardBundle(apiResponses.get(7).getCards(), getString(R.string.beetle), beetleSounds, "Beetle"));
 
         return insects;
     }

@@ -90,22 +90,22 @@ public class LandAnimalsFragment extends Fragment {
             MainActivity.pendingRequestCode = -1;
 
             animalsRecycler = rootView.findViewById(R.id.allrecycler);
-            l();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
-            O();
+            requireActivity();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(null, RecyclerView.VERTICAL, false);
+            requireContext();
             animalsRecycler.setLayoutManager(new WrapContentLinearLayoutManager());
             apiResponses = new ArrayList<>();
             // This must be loaded before buildCategories, which reads indices 0 to 32 from this
             // list. Fewer than 33 entries throws, and the exception ends up in the catch below.
-            apiResponses = CachePrefs.loadCards(O(),"landAnimalsCards");
+            apiResponses = CachePrefs.loadCards(requireContext(),"landAnimalsCards");
             // buildCategories also refills animalCards, which filterBySearch later reads as the
             // unfiltered source.
-            adapter = new RingtoneAdapter(j(), buildCategories(), false);
+            adapter = new RingtoneAdapter(getContext(), buildCategories(), false);
             animalsRecycler.setAdapter(adapter);
-            animalsRecycler.h(new ScrollListener());
+            animalsRecycler.addOnScrollListener(new ScrollListener());
             // A query saved under "search"/"searchQuery" is reapplied, so a recreated view matches
             // the current search. With no saved value, the full list stays.
-            SharedPreferences preferences = O().getSharedPreferences("search", Context.MODE_PRIVATE);
+            SharedPreferences preferences = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE);
             String searchQuery = preferences.getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + searchQuery);
             if (searchQuery != null) {
@@ -151,113 +151,113 @@ public class LandAnimalsFragment extends Fragment {
         cowSounds = new ArrayList<>();
         cowSounds.add(R.raw.cowsound);
         cowSounds.add(R.raw.cowsound);
-        henSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(0).getCards(), s(R.string.cow222), cowSounds, "Cow"));
+        henSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(0).getCards(), getString(R.string.cow222), cowSounds, "Cow"));
         henSounds.add(R.raw.hen_sound);
         henSounds.add(R.raw.hen_sound);
-        hamsterSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(1).getCards(), s(R.string.hen12), henSounds, "Hen"));
+        hamsterSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(1).getCards(), getString(R.string.hen12), henSounds, "Hen"));
         hamsterSounds.add(R.raw.hamstersound);
         hamsterSounds.add(R.raw.hamstersound);
-        baboonSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(2).getCards(), s(R.string.hamster222), hamsterSounds, "Hamster"));
+        baboonSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(2).getCards(), getString(R.string.hamster222), hamsterSounds, "Hamster"));
         baboonSounds.add(R.raw.baboonsound);
         baboonSounds.add(R.raw.baboonsound);
-        bearSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(3).getCards(), s(R.string.baboon222), baboonSounds, "Baboon"));
+        bearSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(3).getCards(), getString(R.string.baboon222), baboonSounds, "Baboon"));
         bearSounds.add(R.raw.bearsound);
         bearSounds.add(R.raw.bearsound);
-        camelSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(4).getCards(), s(R.string.bear222), bearSounds, "Bear"));
+        camelSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(4).getCards(), getString(R.string.bear222), bearSounds, "Bear"));
         camelSounds.add(R.raw.camelsound);
         camelSounds.add(R.raw.camelsound);
-        catSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(5).getCards(), s(R.string.camel222), camelSounds, "Camel"));
+        catSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(5).getCards(), getString(R.string.camel222), camelSounds, "Camel"));
         // Cat and Dog carry four distinct resources, while the other animals repeat one resource
         // twice.
         catSounds.add(R.raw.catsound);
         catSounds.add(R.raw.cat1);
         catSounds.add(R.raw.cat2);
         catSounds.add(R.raw.cat3);
-        elephantSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(6).getCards(), s(R.string.cat222), catSounds, "Cat"));
+        elephantSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(6).getCards(), getString(R.string.cat222), catSounds, "Cat"));
         elephantSounds.add(R.raw.elephantsound);
         elephantSounds.add(R.raw.elephantsound);
-        foxSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(7).getCards(),  s(R.string.elephant222), elephantSounds, "Elephant"));
+        foxSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(7).getCards(),  getString(R.string.elephant222), elephantSounds, "Elephant"));
         foxSounds.add(R.raw.foxsound);
         foxSounds.add(R.raw.foxsound);
-        giraffeSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(8).getCards(), s(R.string.fox), foxSounds, "Fox"));
+        giraffeSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(8).getCards(), getString(R.string.fox), foxSounds, "Fox"));
         giraffeSounds.add(R.raw.giraffe_sound);
         giraffeSounds.add(R.raw.giraffe_sound);
-        lionSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(9).getCards(), s(R.string.giraffe222), giraffeSounds, "Giraffe"));
+        lionSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(9).getCards(), getString(R.string.giraffe222), giraffeSounds, "Giraffe"));
         lionSounds.add(R.raw.lionsound);
         lionSounds.add(R.raw.lionsound);
-        dogSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(10).getCards(), s(R.string.lion222), lionSounds, "Lion"));
+        dogSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(10).getCards(), getString(R.string.lion222), lionSounds, "Lion"));
         dogSounds.add(R.raw.dog_sound);
         dogSounds.add(R.raw.dog2);
         dogSounds.add(R.raw.dog3);
         dogSounds.add(R.raw.dog4);
-        zebraSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(11).getCards(), s(R.string.dog222), dogSounds, "Dog"));
+        zebraSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(11).getCards(), getString(R.string.dog222), dogSounds, "Dog"));
         zebraSounds.add(R.raw.zebrasound);
         zebraSounds.add(R.raw.zebrasound);
-        tigerSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(12).getCards(),  s(R.string.zebra222), zebraSounds, "Zebra"));
+        tigerSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(12).getCards(),  getString(R.string.zebra222), zebraSounds, "Zebra"));
         tigerSounds.add(R.raw.tigersound);
         tigerSounds.add(R.raw.tigersound);
-        squirrelSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(13).getCards(), s(R.string.tiger222), tigerSounds, "Tiger"));
+        squirrelSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(13).getCards(), getString(R.string.tiger222), tigerSounds, "Tiger"));
         squirrelSounds.add(R.raw.squirrel);
         squirrelSounds.add(R.raw.squirrel);
-        roosterSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(14).getCards(),  s(R.string.squirrel222), squirrelSounds, "Squirrel"));
+        roosterSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(14).getCards(),  getString(R.string.squirrel222), squirrelSounds, "Squirrel"));
         roosterSounds.add(R.raw.rooster_sound);
         roosterSounds.add(R.raw.rooster_sound);
-        horseSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(15).getCards(), s(R.string.rooster222), roosterSounds, "Rooster"));
+        horseSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(15).getCards(), getString(R.string.rooster222), roosterSounds, "Rooster"));
         horseSounds.add(R.raw.horsesound1);
         horseSounds.add(R.raw.horsesound1);
-        goatSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(16).getCards(), s(R.string.horse222), horseSounds, "Horse"));
+        goatSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(16).getCards(), getString(R.string.horse222), horseSounds, "Horse"));
         goatSounds.add(R.raw.goatsound);
         goatSounds.add(R.raw.goatsound);
-        ratSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(17).getCards(), s(R.string.goat222), goatSounds, "Goat"));
+        ratSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(17).getCards(), getString(R.string.goat222), goatSounds, "Goat"));
         ratSounds.add(R.raw.ratsound);
         ratSounds.add(R.raw.ratsound);
-        cheetahSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(18).getCards(),  s(R.string.rat222), ratSounds, "Rat"));
+        cheetahSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(18).getCards(),  getString(R.string.rat222), ratSounds, "Rat"));
         cheetahSounds.add(R.raw.cheetahsound);
         cheetahSounds.add(R.raw.cheetahsound);
-        yakSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(19).getCards(), s(R.string.cheetah222), cheetahSounds, "Cheetah"));
+        yakSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(19).getCards(), getString(R.string.cheetah222), cheetahSounds, "Cheetah"));
         yakSounds.add(R.raw.animals_yak);
         yakSounds.add(R.raw.animals_yak);
-        deerSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(20).getCards(), s(R.string.yak222), yakSounds, "Yak"));
+        deerSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(20).getCards(), getString(R.string.yak222), yakSounds, "Yak"));
         deerSounds.add(R.raw.deer);
         deerSounds.add(R.raw.deer);
         // The list stored in allCategories is filled with the emu sound and becomes the Emu card's
         // sound list.
-        allCategories = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(21).getCards(), s(R.string.deer222), deerSounds, "Deer"));
+        allCategories = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(21).getCards(), getString(R.string.deer222), deerSounds, "Deer"));
         allCategories.add(R.raw.emusound);
         allCategories.add(R.raw.emusound);
-        grasshopperSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(22).getCards(), s(R.string.emu222), allCategories, "Emu"));
+        grasshopperSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(22).getCards(), getString(R.string.emu222), allCategories, "Emu"));
         grasshopperSounds.add(R.raw.grasshopper_sound);
         grasshopperSounds.add(R.raw.grasshopper_sound);
-        gibbonSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(23).getCards(), s(R.string.grasshopper222), grasshopperSounds,  "Grasshopper"));
+        gibbonSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(23).getCards(), getString(R.string.grasshopper222), grasshopperSounds,  "Grasshopper"));
         gibbonSounds.add(R.raw.animals_gibon);
         gibbonSounds.add(R.raw.animals_gibon);
-        koalaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(24).getCards(),  s(R.string.gibbon222), gibbonSounds, "Gibbon"));
+        koalaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(24).getCards(),  getString(R.string.gibbon222), gibbonSounds, "Gibbon"));
         koalaSounds.add(R.raw.animals_koala);
         koalaSounds.add(R.raw.animals_koala);
-        kangarooSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(25).getCards(),  s(R.string.kola222), koalaSounds, "Koala"));
+        kangarooSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(25).getCards(),  getString(R.string.kola222), koalaSounds, "Koala"));
         kangarooSounds.add(R.raw.kangroo);
         kangarooSounds.add(R.raw.kangroo);
-        lemurSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(26).getCards(),  s(R.string.kangroo222), kangarooSounds, "Kangaroo"));
+        lemurSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(26).getCards(),  getString(R.string.kangroo222), kangarooSounds, "Kangaroo"));
         lemurSounds.add(R.raw.lemrus_sound);
         lemurSounds.add(R.raw.lemrus_sound);
-        macaqueSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(27).getCards(),  s(R.string.lemrus222), lemurSounds, "Lemurs"));
+        macaqueSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(27).getCards(),  getString(R.string.lemrus222), lemurSounds, "Lemurs"));
         macaqueSounds.add(R.raw.macaque_sound);
         macaqueSounds.add(R.raw.macaque_sound);
-        pandaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(28).getCards(),  s(R.string.macaque), macaqueSounds, "Macaque"));
+        pandaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(28).getCards(),  getString(R.string.macaque), macaqueSounds, "Macaque"));
         pandaSounds.add(R.raw.animals_panda);
         pandaSounds.add(R.raw.animals_panda);
-        pumaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(29).getCards(), s(R.string.panda222), pandaSounds, "Panda"));
+        pumaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(29).getCards(), getString(R.string.panda222), pandaSounds, "Panda"));
         pumaSounds.add(R.raw.puma_sound);
         pumaSounds.add(R.raw.puma_sound);
-        redPandaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(30).getCards(), s(R.string.puma222), pumaSounds, "Puma_(genus)"));
+        redPandaSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(30).getCards(), getString(R.string.puma222), pumaSounds, "Puma_(genus)"));
         redPandaSounds.add(R.raw.panda_sound);
         redPandaSounds.add(R.raw.panda_sound);
-        skunkSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(31).getCards(),  s(R.string.redpanda222), redPandaSounds, "Red panda"));
+        skunkSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(31).getCards(),  getString(R.string.redpanda222), redPandaSounds, "Red panda"));
         skunkSounds.add(R.raw.animals_skunks);
         skunkSounds.add(R.raw.animals_skunks);
         // The last card needs no follow-on list, so it goes straight into animalCards. Index 32 is
         // the highest one read.
-        animalCards.add(new CardBundle(apiResponses.get(32).getCards(),  s(R.string.skunk222), skunkSounds, "Skunk"));
+        animalCards.add(new CardBundle(apiResponses.get(32).getCards(),  getString(R.string.skunk222), skunkSounds, "Skunk"));
         return animalCards;
     }
     /**

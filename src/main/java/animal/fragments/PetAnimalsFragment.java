@@ -63,22 +63,22 @@ public class PetAnimalsFragment extends Fragment {
         // value, which is null on a first creation, and that value is returned.
         try {
             apiResponses = new ArrayList<>();
-            apiResponses = CachePrefs.loadCards(O(),"petAnimalsCards");
+            apiResponses = CachePrefs.loadCards(requireContext(),"petAnimalsCards");
             rootView = inflater.inflate(R.layout.fragment_petanimal_fragment, container, false);
             MainActivity.pendingRequestCode = -1;
             animalsRecycler = rootView.findViewById(R.id.allrecycler);
-            l();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
-            O();
+            requireActivity();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(null, RecyclerView.VERTICAL, false);
+            requireContext();
             animalsRecycler.setLayoutManager(new WrapContentLinearLayoutManager());
             // Needs at least 13 cached responses. Fewer throws into the catch below and leaves the
             // recycler with no adapter.
-            adapter = new RingtoneAdapter(j(), buildCategories(), false);
+            adapter = new RingtoneAdapter(getContext(), buildCategories(), false);
             animalsRecycler.setAdapter(adapter);
-            animalsRecycler.h(new PetAnimalsFragment.ScrollListener());
+            animalsRecycler.addOnScrollListener(new PetAnimalsFragment.ScrollListener());
             // Reapplies a saved query so a recreated view matches the current search. A null value
             // leaves the full list.
-            SharedPreferences preferences = O().getSharedPreferences("search", Context.MODE_PRIVATE);
+            SharedPreferences preferences = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE);
             String searchQuery = preferences.getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + searchQuery);
             if (searchQuery != null) {
@@ -122,35 +122,35 @@ public class PetAnimalsFragment extends Fragment {
         dogSounds.add(R.raw.dog2);
         dogSounds.add(R.raw.dog3);
         dogSounds.add(R.raw.dog4);
-        catSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(0).getCards(), s(R.string.dog), dogSounds, "Dog"));
+        catSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(0).getCards(), getString(R.string.dog), dogSounds, "Dog"));
         catSounds.add(R.raw.catsound);
         catSounds.add(R.raw.cat1);
         catSounds.add(R.raw.cat2);
         catSounds.add(R.raw.cat3);
-        horseSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(1).getCards(), s(R.string.cat), catSounds, "Cat"));
+        horseSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(1).getCards(), getString(R.string.cat), catSounds, "Cat"));
         horseSounds.add(R.raw.horsesound1);
         horseSounds.add(R.raw.horsesound1);
-        budgerigarSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(2).getCards(), s(R.string.horse), horseSounds, "Horse"));
+        budgerigarSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(2).getCards(), getString(R.string.horse), horseSounds, "Horse"));
         budgerigarSounds.add(R.raw.budgerigar_sound);
         budgerigarSounds.add(R.raw.budgerigar_sound);
-        canarySounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(3).getCards(), s(R.string.budgerigar333), budgerigarSounds, "Budgerigar"));
+        canarySounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(3).getCards(), getString(R.string.budgerigar333), budgerigarSounds, "Budgerigar"));
         canarySounds.add(R.raw.canary_sound);
         canarySounds.add(R.raw.canary_sound);
         // The list held in canarySounds2 gets the guinea pig sound and goes to the Guinea pig
         // card. guineaPigSounds, filled next, goes to the Hamster card.
-        canarySounds2 = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(4).getCards(),  s(R.string.canary333), canarySounds, "Canary"));
+        canarySounds2 = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(4).getCards(),  getString(R.string.canary333), canarySounds, "Canary"));
         canarySounds2.add(R.raw.guineapig_sound);
         canarySounds2.add(R.raw.guineapig_sound);
-        guineaPigSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(5).getCards(), s(R.string.guineapig333), canarySounds2 , "Guinea pig"));
+        guineaPigSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(5).getCards(), getString(R.string.guineapig333), canarySounds2 , "Guinea pig"));
         guineaPigSounds.add(R.raw.hamstersound);
         guineaPigSounds.add(R.raw.hamstersound);
-        rabbitSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(6).getCards(), s(R.string.hamster333), guineaPigSounds, "Hamster"));
+        rabbitSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(6).getCards(), getString(R.string.hamster333), guineaPigSounds, "Hamster"));
         rabbitSounds.add(R.raw.rabbit_sound);
         rabbitSounds.add(R.raw.rabbit_sound);
-        turtleSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(7).getCards(), s(R.string.rabbit333), rabbitSounds, "Rabbit"));
+        turtleSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(7).getCards(), getString(R.string.rabbit333), rabbitSounds, "Rabbit"));
         turtleSounds.add(R.raw.turtle_sound);
         turtleSounds.add(R.raw.turtle_sound);
-        parrotSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(8).getCards(),  s(R.string.turtle444), turtleSounds, "Turtle"));
+        parrotSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(8).getCards(),  getString(R.string.turtle444), turtleSounds, "Turtle"));
         parrotSounds.add(R.raw.parrot);
         parrotSounds.add(R.raw.parrot);
         // Parrot and Macaw pass a literal here, where the other cards pass s() of a string
@@ -161,12 +161,12 @@ public class PetAnimalsFragment extends Fragment {
         chameleonSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(10).getCards(), "Macaw", macawSounds, "Macaw"));
         chameleonSounds.add(R.raw.chameleon_sound);
         chameleonSounds.add(R.raw.chameleon_sound);
-        snakeSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(11).getCards(),s(R.string.chameleon444), chameleonSounds, "Chameleon"));
+        snakeSounds = AnimalListHelper.addAndCreateList(animalCards, new CardBundle(apiResponses.get(11).getCards(),getString(R.string.chameleon444), chameleonSounds, "Chameleon"));
         snakeSounds.add(R.raw.snake_sound);
         snakeSounds.add(R.raw.snake_sound);
         // The last card needs no follow-on list, so it is added directly. Index 12 is the highest
         // one read.
-        animalCards.add(new CardBundle(apiResponses.get(12).getCards(), s(R.string.snake444), snakeSounds, "Snake"));
+        animalCards.add(new CardBundle(apiResponses.get(12).getCards(), getString(R.string.snake444), snakeSounds, "Snake"));
         return animalCards;
     }
     /**

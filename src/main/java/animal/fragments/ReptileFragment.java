@@ -66,7 +66,7 @@ public class ReptileFragment extends Fragment {
                 }
             }
             adapter.setItems(filteredList);
-            MainActivity.RequestCode = -1;
+            MainActivity.pendingRequestCode = -1;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,52 +86,52 @@ public class ReptileFragment extends Fragment {
         this.chameleonSounds.add(R.raw.chameleon_sound);
         // The list returned here receives the next animal's sounds, so crocodileSounds ends up in
         // the Crocodile card, and so on down the chain.
-        this.crocodileSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(0).getCards(), s(R.string.chameleon444), this.chameleonSounds, "Chameleon"));
+        this.crocodileSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(0).getCards(), getString(R.string.chameleon444), this.chameleonSounds, "Chameleon"));
 
         this.crocodileSounds.add(R.raw.crocodile_sound);
         this.crocodileSounds.add(R.raw.crocodile_sound);
-        this.frogSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(1).getCards(), s(R.string.corcodile444), this.crocodileSounds, "Crocodile"));
+        this.frogSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(1).getCards(), getString(R.string.corcodile444), this.crocodileSounds, "Crocodile"));
 
         this.frogSounds.add(R.raw.frog_sound);
         this.frogSounds.add(R.raw.frog_sound);
-        this.komodoDragonSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(2).getCards(), s(R.string.frog444), this.frogSounds, "Frog"));
+        this.komodoDragonSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(2).getCards(), getString(R.string.frog444), this.frogSounds, "Frog"));
 
         this.komodoDragonSounds.add(R.raw.komododragon_sound);
         this.komodoDragonSounds.add(R.raw.komododragon_sound);
-        this.snakeSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(3).getCards(), s(R.string.komododragon444), this.komodoDragonSounds, "Komodo dragon"));
+        this.snakeSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(3).getCards(), getString(R.string.komododragon444), this.komodoDragonSounds, "Komodo dragon"));
 
         this.snakeSounds.add(R.raw.snake_sound);
         this.snakeSounds.add(R.raw.snake_sound);
-        this.turtleSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(4).getCards(), s(R.string.snake444), this.snakeSounds, "Snake"));
+        this.turtleSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(4).getCards(), getString(R.string.snake444), this.snakeSounds, "Snake"));
 
         this.turtleSounds.add(R.raw.turtle_sound);
         this.turtleSounds.add(R.raw.turtle_sound);
-        this.lizardSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(5).getCards(), s(R.string.turtle444), this.turtleSounds, "Turtle"));
+        this.lizardSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(5).getCards(), getString(R.string.turtle444), this.turtleSounds, "Turtle"));
 
         this.lizardSounds.add(R.raw.lizard);
         this.lizardSounds.add(R.raw.lizard);
-        this.tortoiseSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(6).getCards(), s(R.string.lizard), this.lizardSounds, "Lizard"));
+        this.tortoiseSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(6).getCards(), getString(R.string.lizard), this.lizardSounds, "Lizard"));
 
         this.tortoiseSounds.add(R.raw.tortoise);
         this.tortoiseSounds.add(R.raw.tortoise);
-        this.alligatorSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(7).getCards(), s(R.string.trotise), this.tortoiseSounds, "Tortoise"));
+        this.alligatorSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(7).getCards(), getString(R.string.trotise), this.tortoiseSounds, "Tortoise"));
 
         this.alligatorSounds.add(R.raw.alligator);
         this.alligatorSounds.add(R.raw.alligator);
-        this.iguanaSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(8).getCards(), s(R.string.alligator), this.alligatorSounds, "Alligator"));
+        this.iguanaSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(8).getCards(), getString(R.string.alligator), this.alligatorSounds, "Alligator"));
 
         this.iguanaSounds.add(R.raw.iguana);
         this.iguanaSounds.add(R.raw.iguana);
-        this.monitorLizardSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(9).getCards(), s(R.string.iguana), this.iguanaSounds, "Iguana"));
+        this.monitorLizardSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(9).getCards(), getString(R.string.iguana), this.iguanaSounds, "Iguana"));
 
         this.monitorLizardSounds.add(R.raw.monitorlizard);
         this.monitorLizardSounds.add(R.raw.monitorlizard);
-        this.geckoSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(10).getCards(), s(R.string.monitorlizard), this.monitorLizardSounds, "Monitor lizard"));
+        this.geckoSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(10).getCards(), getString(R.string.monitorlizard), this.monitorLizardSounds, "Monitor lizard"));
 
         this.geckoSounds.add(R.raw.grecko);
         this.geckoSounds.add(R.raw.grecko);
         // The last card is added directly, since no list is needed after it.
-        this.items.add(new CardBundle(cards.get(11).getCards(), s(R.string.gecko), this.geckoSounds, "Gecko"));
+        this.items.add(new CardBundle(cards.get(11).getCards(), getString(R.string.gecko), this.geckoSounds, "Gecko"));
 
         return this.items;
     }
@@ -143,22 +143,22 @@ public class ReptileFragment extends Fragment {
             Bundle savedInstanceState) {
         try {
             // Cards must be loaded before createItems runs, because it reads them by index.
-            cards = CachePrefs.loadCards(O(), "reptileAnimalsCards");
+            cards = CachePrefs.loadCards(requireContext(), "reptileAnimalsCards");
             view = inflater.inflate(R.layout.fragment_reptile_fragment, container, false);
-            MainActivity.RequestCode = -1;
+            MainActivity.pendingRequestCode = -1;
             recyclerView = view.findViewById(R.id.allrecycler);
-            l();
-            new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-            O();
+            requireActivity();
+            new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false);
+            requireContext();
             recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
             ArrayList<Object> list = new ArrayList();
             // The adapter must exist before the saved query is applied below, because filterItems
             // calls setItems on it.
-            adapter = new RingtoneAdapter(j(), (List<CardBundle>) createItems(), false);
+            adapter = new RingtoneAdapter(getContext(), (List<CardBundle>) createItems(), false);
             recyclerView.setAdapter(adapter);
-            recyclerView.h(new ReptileScrollListener());
+            recyclerView.addOnScrollListener(new ReptileScrollListener());
 
-            SharedPreferences pref = O().getSharedPreferences("search", Context.MODE_PRIVATE);
+            SharedPreferences pref = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE);
             // A null query means no saved search, so the full list stays shown.
             String query = pref.getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + query);

@@ -62,7 +62,7 @@ public class SeaFragment extends Fragment {
                 }
             }
             adapter.setItems(filteredList);
-            MainActivity.RequestCode = -1;
+            MainActivity.pendingRequestCode = -1;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,39 +81,39 @@ public class SeaFragment extends Fragment {
         this.cormorantSounds.add(R.raw.cormorant);
         // The list returned here receives the next animal's sounds, so flamingoSounds ends up in
         // the Flamingo card, and so on down the chain.
-        this.flamingoSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(0).getCards(), s(R.string.cormorant), this.cormorantSounds, "Cormorant"));
+        this.flamingoSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(0).getCards(), getString(R.string.cormorant), this.cormorantSounds, "Cormorant"));
 
         this.flamingoSounds.add(R.raw.flamingo_sound);
         this.flamingoSounds.add(R.raw.flamingo_sound);
-        this.grebeSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(1).getCards(), s(R.string.flamingo), this.flamingoSounds, "Flamingo"));
+        this.grebeSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(1).getCards(), getString(R.string.flamingo), this.flamingoSounds, "Flamingo"));
 
         this.grebeSounds.add(R.raw.grebe_sound);
         this.grebeSounds.add(R.raw.grebe_sound);
-        this.pelicanSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(2).getCards(), s(R.string.grebe), this.grebeSounds, "Grebe"));
+        this.pelicanSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(2).getCards(), getString(R.string.grebe), this.grebeSounds, "Grebe"));
 
         this.pelicanSounds.add(R.raw.pelican_sound);
         this.pelicanSounds.add(R.raw.pelican_sound);
-        this.penguinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(3).getCards(), s(R.string.pelican555), this.pelicanSounds, "Pelican"));
+        this.penguinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(3).getCards(), getString(R.string.pelican555), this.pelicanSounds, "Pelican"));
         this.penguinSounds.add(R.raw.penguin_sound);
         this.penguinSounds.add(R.raw.penguin_sound);
-        this.swanSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(4).getCards(), s(R.string.penguin), this.penguinSounds, "Penguin"));
+        this.swanSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(4).getCards(), getString(R.string.penguin), this.penguinSounds, "Penguin"));
 
         this.swanSounds.add(R.raw.swan_sound);
         this.swanSounds.add(R.raw.swan_sound);
-        this.seagullSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(5).getCards(), s(R.string.swan), this.swanSounds, "Swan"));
+        this.seagullSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(5).getCards(), getString(R.string.swan), this.swanSounds, "Swan"));
 
         this.seagullSounds.add(R.raw.seagull_sound);
         this.seagullSounds.add(R.raw.seagull_sound);
-        this.puffinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(6).getCards(), s(R.string.seagulls), this.seagullSounds, "Seagull"));
+        this.puffinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(6).getCards(), getString(R.string.seagulls), this.seagullSounds, "Seagull"));
 
         this.puffinSounds.add(R.raw.puffin_sound);
         this.puffinSounds.add(R.raw.puffin_sound);
-        this.duckSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(7).getCards(), s(R.string.puffin), this.puffinSounds, "Puffin"));
+        this.duckSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(7).getCards(), getString(R.string.puffin), this.puffinSounds, "Puffin"));
 
         this.duckSounds.add(R.raw.duck_sound);
         this.duckSounds.add(R.raw.duck_sound);
         // The last card is added directly, since no list is needed after it.
-        this.items.add(new CardBundle(cards.get(8).getCards(), s(R.string.duck), this.duckSounds, "Duck"));
+        this.items.add(new CardBundle(cards.get(8).getCards(), getString(R.string.duck), this.duckSounds, "Duck"));
 
         return this.items;
     }
@@ -125,22 +125,22 @@ public class SeaFragment extends Fragment {
             Bundle savedInstanceState) {
         try {
             // Cards must be loaded before createItems runs, because it reads them by index.
-            cards = CachePrefs.loadCards(O(), "seaAnimalsCards");
+            cards = CachePrefs.loadCards(requireContext(), "seaAnimalsCards");
             view = inflater.inflate(R.layout.fragment_sea_fragment, container, false);
-            MainActivity.RequestCode = -1;
+            MainActivity.pendingRequestCode = -1;
             recyclerView = view.findViewById(R.id.allrecycler);
-            l();
-            new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-            O();
+            requireActivity();
+            new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false);
+            requireContext();
             recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
             ArrayList<Object> list = new ArrayList();
             // The adapter must exist before the saved query is applied, because filterItems calls
             // setItems on it.
-            adapter = new RingtoneAdapter(j(), (List<CardBundle>) createItems(), false);
+            adapter = new RingtoneAdapter(getContext(), (List<CardBundle>) createItems(), false);
             recyclerView.setAdapter(adapter);
-            recyclerView.h(new SeaScrollListener());
+            recyclerView.addOnScrollListener(new SeaScrollListener());
 
-            SharedPreferences pref = O().getSharedPreferences("search", Context.MODE_PRIVATE);
+            SharedPreferences pref = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE);
             // A null query leaves the full list shown.
             String query = pref.getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + query);

@@ -61,7 +61,7 @@ public class WaterAnimalsFragment extends Fragment {
                 }
             }
             adapter.setItems(filteredList);
-            MainActivity.RequestCode = -1;
+            MainActivity.pendingRequestCode = -1;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,28 +81,28 @@ public class WaterAnimalsFragment extends Fragment {
         this.belugaSounds.add(R.raw.beluga_sound);
         // The list returned here receives the next animal's sounds, so dolphinSounds ends up in
         // the Dolphin card.
-        this.dolphinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(0).getCards(), s(R.string.beluga555), this.belugaSounds, "Beluga"));
+        this.dolphinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(0).getCards(), getString(R.string.beluga555), this.belugaSounds, "Beluga"));
 
         this.dolphinSounds.add(R.raw.dolphin_sound);
         this.dolphinSounds.add(R.raw.dolphin_sound);
-        this.penguinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(1).getCards(), s(R.string.dolphin555), this.dolphinSounds, "Dolphin"));
+        this.penguinSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(1).getCards(), getString(R.string.dolphin555), this.dolphinSounds, "Dolphin"));
 
         this.penguinSounds.add(R.raw.penguin_sound);
         this.penguinSounds.add(R.raw.penguin_sound);
-        this.orcaSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(2).getCards(), s(R.string.penguin), this.penguinSounds, "Penguin"));
+        this.orcaSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(2).getCards(), getString(R.string.penguin), this.penguinSounds, "Penguin"));
 
         this.orcaSounds.add(R.raw.orca_sound);
         this.orcaSounds.add(R.raw.orca_sound);
-        this.sealSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(3).getCards(), s(R.string.orca555), this.orcaSounds, "Orca"));
+        this.sealSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(3).getCards(), getString(R.string.orca555), this.orcaSounds, "Orca"));
 
         this.sealSounds.add(R.raw.seal_sound);
         this.sealSounds.add(R.raw.seal_sound);
-        this.walrusSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(4).getCards(), s(R.string.seal555), this.sealSounds, "Seal"));
+        this.walrusSounds = AnimalListHelper.addAndCreateList(this.items, new CardBundle(cards.get(4).getCards(), getString(R.string.seal555), this.sealSounds, "Seal"));
 
         this.walrusSounds.add(R.raw.walrus_sound);
         this.walrusSounds.add(R.raw.walrus_sound);
         // The last card is added directly, since no list follows it.
-        this.items.add(new CardBundle(cards.get(5).getCards(), s(R.string.walrus555), this.walrusSounds, "Walrus"));
+        this.items.add(new CardBundle(cards.get(5).getCards(), getString(R.string.walrus555), this.walrusSounds, "Walrus"));
 
         return this.items;
     }
@@ -114,21 +114,21 @@ public class WaterAnimalsFragment extends Fragment {
             Bundle savedInstanceState) {
         try {
             // Cards must load before createItems, which reads them by index.
-            cards = CachePrefs.loadCards(O(), "waterAnimalsCards");
+            cards = CachePrefs.loadCards(requireContext(), "waterAnimalsCards");
             view = inflater.inflate(R.layout.fragment_wateranimals_fragment, container, false);
-            MainActivity.RequestCode = -1;
+            MainActivity.pendingRequestCode = -1;
             recyclerView = view.findViewById(R.id.allrecycler);
-            l();
-            new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-            O();
+            requireActivity();
+            new LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false);
+            requireContext();
             recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
             ArrayList<Object> list = new ArrayList();
             // The adapter must exist before the saved query is applied.
-            adapter = new RingtoneAdapter(j(), (List<CardBundle>) createItems(), false);
+            adapter = new RingtoneAdapter(getContext(), (List<CardBundle>) createItems(), false);
             recyclerView.setAdapter(adapter);
-            recyclerView.h(new WaterAnimalsScrollListener());
+            recyclerView.addOnScrollListener(new WaterAnimalsScrollListener());
 
-            SharedPreferences pref = O().getSharedPreferences("search", Context.MODE_PRIVATE);
+            SharedPreferences pref = requireContext().getSharedPreferences("search", Context.MODE_PRIVATE);
             String query = pref.getString("searchQuery", null);
             Log.d("searchViewxchgklh", "onCreateView fragment: " + query);
             if (query != null) {

@@ -44,6 +44,13 @@ import com.rensavex.animals.ringtone.view.fragments.AiGeneratorFragment;
 import components.AiGeneratorActivityBinding;
 */
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.rensavex.animals.ringtone.view.fragments.AiGeneratorFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -89,7 +96,7 @@ import tracing.TracedTask;
  * it, and target and payload are cast to whatever that branch expects, so a wrong
  * kind/target/payload pairing fails with ClassCastException only when the callback fires.
  */
-public final class MultiTaskCallback implements AcknowledgePurchaseResponseListener, PurchasesResponseListener {
+public final class MultiTaskCallback implements AcknowledgePurchaseResponseListener, PurchasesResponseListener, OnCompleteListener {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;
@@ -453,39 +460,42 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
         }
     }
 
-    /*
+    // Kind 2: the review request of the nav-graph AI result screen (app.ui.fragment.AiGeneratorClickListener 1).
     @Override
-    public final void onTaskComplete(Task task) {
+    public final void onComplete(Task task) {
         // Kind 2: on success the review flow is launched from the fragment's context. On failure
         // it navigates on only while the fragment is attached and has a context, so a detached
         // fragment does nothing.
         switch (kind) {
             case 2:
-                runtime.Intrinsics.checkParameterNotNull("request", task);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "request");
                 boolean isSuccessful = task.isSuccessful();
-                FragmentBase fragment = (AiGeneratorFragment) payload;
+                AiGeneratorFragment fragment = (AiGeneratorFragment) payload;
                 if (isSuccessful) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                    AppContext appContext = fragment.requireAppContext();
+                    FragmentActivity appContext = fragment.requireActivity();
                     Task flowTask = ((ReviewManager) target).launchReviewFlow(appContext, reviewInfo);
-                    runtime.Intrinsics.checkExpressionNotNull("launchReviewFlow(...)", flowTask);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flowTask, "launchReviewFlow(...)");
+                    /* What follows the review flow, ActionCallback kind 11, is absent from the tree:
                     flowTask.addOnCompleteListener(new ActionCallback(11, fragment));
+                    */
                 } else if (fragment.isAdded() && fragment.getContext() != null) {
                     // Review could not start: continue to the next screen with the same arguments.
                     try {
                         Bundle bundle = new Bundle();
-                        BaseBundle arguments = fragment.arguments;
+                        BaseBundle arguments = fragment.getArguments();
                         // Missing fragment arguments pass null values rather than skipping the
                         // keys.
                         bundle.putString("imageUrl", arguments != null ? arguments.getString("imageUrl") : null);
-                        BaseBundle arguments2 = fragment.arguments;
+                        BaseBundle arguments2 = fragment.getArguments();
                         bundle.putString("prompt", arguments2 != null ? arguments2.getString("prompt") : null);
-                        AiWallpaperHelper.navController(fragment).navigate(2131361851, bundle);
+                        NavHostFragment.findNavController(fragment).navigate(2131361851, bundle);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 return;
+            /* Kind 3 and the default are library task callbacks (intent handling, the store review flow from an activity) left out: they need those libraries' internals.
             case 3:
                 ((IntentHandler) target).handle((Intent) payload);
                 return;
@@ -500,8 +510,11 @@ public final class MultiTaskCallback implements AcknowledgePurchaseResponseListe
                     reviewFlow.addOnCompleteListener(new ActionTask(17));
                 }
                 return;
+            */
         }
     }
+
+    /*
 
     @Override
     public final Task chainResult(Object obj) {

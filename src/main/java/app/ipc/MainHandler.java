@@ -3,14 +3,14 @@ package app.ipc;
 import android.os.Handler;
 import android.os.Looper;
 
-import u5.z0_2;
+import android.os.Handler.Callback;
 
 /**
  * Handler bound to the given looper, optionally with a message callback.
  */
 public class MainHandler extends Handler {
 
-    public MainHandler(Looper looper, z0_2 callback) {
+    public MainHandler(Looper looper, Callback callback) {
         super(looper, callback);
         Looper.getMainLooper();
     }

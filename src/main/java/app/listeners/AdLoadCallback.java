@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.rensavex.animals.ringtone.Resizing;
 
-public final class AdLoadCallback extends d5.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final Resizing resizing;
 
     public AdLoadCallback(Resizing resizing) {
@@ -17,8 +17,8 @@ public final class AdLoadCallback extends d5.b_2 {
      * screen never stays blocked.
      */
     @Override
-    public final void d(t4.i_2 loadAdError) {
-        Log.i("ContentValues", "onAdFailedToLoad: " + loadAdError.b);
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+        Log.i("ContentValues", "onAdFailedToLoad: " + loadAdError.getMessage());
         Log.d("checkad", "inside ad failed ");
         Resizing instance = this.resizing;
         instance.getClass();
@@ -30,11 +30,11 @@ public final class AdLoadCallback extends d5.b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
-        d5.a_2 interstitialAd = (d5.a_2) obj;
+    public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd obj) {
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = obj;
         Resizing instance = this.resizing;
         instance.getClass();
-        interstitialAd.e(Resizing.instance);
+        interstitialAd.show(Resizing.instance);
         instance.wallpaperDialog.cancel();
         instance.progressDialog.dismiss();
         instance.homeButton.setEnabled(true);

@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 public final class AdLoadedRunnable implements Runnable {
     public final AdLoadCallback owner;
-    public final d5.a_2 ad;
+    public final com.google.android.gms.ads.interstitial.InterstitialAd ad;
 
-    public AdLoadedRunnable(AdLoadCallback owner, d5.a_2 ad) {
+    public AdLoadedRunnable(AdLoadCallback owner, com.google.android.gms.ads.interstitial.InterstitialAd ad) {
         this.owner = owner;
         this.ad = ad;
     }
@@ -19,26 +19,26 @@ public final class AdLoadedRunnable implements Runnable {
     @Override
     public final void run() {
         Log.i("ContentValues", "onAdLoaded");
-        androidx.activity.result.c_2 callback = new androidx.activity.result.c_2() {
+        com.google.android.gms.ads.FullScreenContentCallback callback = new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
-            public final void g() {
+            public final void onAdShowedFullScreenContent() {
                 owner.resizing.getClass();
                 Log.d("ContentValues", "The ad was shown.");
             }
 
             @Override
-            public final void c() {
+            public final void onAdDismissedFullScreenContent() {
                 Log.d("ContentValues", "The ad was dismissed.");
                 // The confirmation toast is shown only after the ad is dismissed.
                 Toast.makeText(owner.resizing.getApplicationContext(), "Device Wallpaper Changed! ", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public final void e() {
+            public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                 Log.d("ContentValues", "The ad failed to show.");
             }
         };
         
-        ad.c(callback);
+        ad.setFullScreenContentCallback(callback);
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.animals.ui.RingtoneAdapter;
 
@@ -39,7 +39,7 @@ public final class AllAnimalsTabClickListener implements View.OnClickListener {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 RingtoneAdapter.mediaPlayer.stop();
                 activity.playingPosition = -1;
-                activity.ringtoneManager.d();
+                activity.ringtoneManager.notifyDataSetChanged();
             }
 
             // Only the selected tab gets tintedBackground. A new tab needs a line in each tab
@@ -59,10 +59,10 @@ public final class AllAnimalsTabClickListener implements View.OnClickListener {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // Throws NullPointerException if there is no fragment manager.
             fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The tag must match "all_animals_fragment" in SearchQueryListener.
-            transaction.d(R.id.frag_container, activity.allAnimalsFragment, "all_animals_fragment");
-            transaction.f();
+            transaction.replace(R.id.frag_container, activity.allAnimalsFragment, "all_animals_fragment");
+            transaction.commit();
 
         } catch (IllegalStateException | Resources.NotFoundException e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.animals.ui.RingtoneAdapter;
 
@@ -36,7 +36,7 @@ public final class DinosaurTabClickListener implements View.OnClickListener {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 RingtoneAdapter.mediaPlayer.stop();
                 activity.playingPosition = -1;
-                activity.ringtoneManager.d();
+                activity.ringtoneManager.notifyDataSetChanged();
             }
 
             // Every tab button gets tvBackground except the selected one. A new tab needs a line
@@ -56,10 +56,10 @@ public final class DinosaurTabClickListener implements View.OnClickListener {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // Throws NullPointerException if there is no fragment manager.
             fragmentManager.getClass();
-            a_2 transaction = new a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The tag must match the one SearchQueryListener looks up.
-            transaction.d(R.id.frag_container, activity.dinosaurFragment, "dinosaur_fragment");
-            transaction.f();
+            transaction.replace(R.id.frag_container, activity.dinosaurFragment, "dinosaur_fragment");
+            transaction.commit();
 
         } catch (IllegalStateException | Resources.NotFoundException e) {
             e.printStackTrace();

@@ -7,16 +7,16 @@ import android.view.View;
 
 import com.rensavex.animals.ringtone.MainActivity;
 
-import drawer.DrawerPanel;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-public final class DrawerListener implements DrawerPanel.Listener {
+public final class DrawerListener implements DrawerLayout.DrawerListener {
 
     public DrawerListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onOpened() {
+    public final void onDrawerOpened(View drawerView) {
         // Opening the drawer collapses an expanded search field.
         if (!MainActivity.searchView.isIconified()) {
             MainActivity.searchView.setIconified(true);
@@ -25,7 +25,7 @@ public final class DrawerListener implements DrawerPanel.Listener {
     }
 
     @Override
-    public final void onSlide(View drawerView, float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         // Reread on every slide step from prefs "foreground"/"statusbar". #d80025 is used when no
         // colour is stored.
         activity.statusBarColor = activity.getSharedPreferences("foreground", Context.MODE_PRIVATE).getInt("statusbar", Color.parseColor("#d80025"));
@@ -37,12 +37,12 @@ public final class DrawerListener implements DrawerPanel.Listener {
     }
 
     @Override
-    public final void onStateChanged() {
+    public final void onDrawerStateChanged(int newState) {
 
     }
 
     @Override
-    public final void onClosed() {
+    public final void onDrawerClosed(View drawerView) {
         Log.d("xghkhsgsg", "onDrawerClosed: ");
         activity.statusBarColor = activity.getSharedPreferences("foreground", Context.MODE_PRIVATE).getInt("statusbar", Color.parseColor("#d80025"));
         activity.getWindow().setStatusBarColor(activity.statusBarColor);

@@ -6,13 +6,10 @@ import android.os.Handler;
 import com.rensavex.animals.ringtone.MainActivity;
 import com.rensavex.animals.ringtone.SplashScreen;
 
-import tasks.DefaultExecutors;
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import tasks.SuccessListenerEntry;
-import tasks.TaskExecutor;
-import updates.UpdateInfo;
-import updates.UpdateOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Checks for an in-app update and starts the flow, but only once no full-screen ad is showing.
@@ -29,14 +26,14 @@ public final class InAppUpdateRunnable implements Runnable {
         // The ad callbacks clear this flag. Until then this re-posts itself every 500 ms with no
         // limit.
         if (!SplashScreen.isAdShowing) {
-            PendingTask appUpdateInfoTask = activity.updateManager.requestUpdateInfo();
-            SuccessListener onSuccess = new SuccessListener() {
+            Task<AppUpdateInfo> appUpdateInfoTask = activity.updateManager.getAppUpdateInfo();
+            OnSuccessListener<AppUpdateInfo> onSuccess = new OnSuccessListener<AppUpdateInfo>() {
                 @Override
-                public void onSuccess(Object result) {
-                    UpdateInfo appUpdateInfo = (UpdateInfo) result;
-                    if (appUpdateInfo.availability == 2 && appUpdateInfo.intentFor(UpdateOptions.defaultOptions()) != null) {
+                public void onSuccess(AppUpdateInfo result) {
+                    AppUpdateInfo appUpdateInfo = result;
+                    if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                         try {
-                            activity.updateManager.startUpdateFlow(appUpdateInfo, activity);
+                            activity.updateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(0), 100);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
@@ -45,11 +42,14 @@ public final class InAppUpdateRunnable implements Runnable {
             };
             // Throws NullPointerException if requestUpdateInfo returned null.
             appUpdateInfoTask.getClass();
+            /* Play Task internals (addOnSuccessListener, inlined by R8): the real call below does this.
             TaskExecutor executor = DefaultExecutors.DEFAULT;
             SuccessListenerEntry onSuccessTask = new SuccessListenerEntry(executor, onSuccess);
             // The listener is queued and then flushed straight away with flushListeners.
             appUpdateInfoTask.listenerQueue.add(onSuccessTask);
             appUpdateInfoTask.flushListeners();
+            */
+            appUpdateInfoTask.addOnSuccessListener(onSuccess);
             // Registers the install listener on every run that reaches this branch.
             activity.updateManager.registerListener(activity.installStateListener);
         } else {

@@ -10,15 +10,15 @@ import com.rensavex.animals.ringtone.favourite;
 import com.rensavex.animals.ringtone.resetRingtones;
 import com.rensavex.animals.ringtone.settings;
 
-import adcore.AdLoadError;
-import ads.FullScreenAd;
-import ads.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import review.ReviewCompleteListener;
 
 /**
  * Completes the action that was waiting on an interstitial, whether or not the ad loads.
  */
-public final class MainAdLoadCallback extends FullScreenAdLoadCallback {
+public final class MainAdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public MainAdLoadCallback(MainActivity activity) {
@@ -26,8 +26,8 @@ public final class MainAdLoadCallback extends FullScreenAdLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(AdLoadError adError) {
-        Log.i("ContentValues", "onAdFailedToLoad: " + adError.message);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("ContentValues", "onAdFailedToLoad: " + adError.getMessage());
         Log.d("checkad", "inside ad failed ");
         MainActivity.interstitialAd = null;
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
@@ -51,10 +51,10 @@ public final class MainAdLoadCallback extends FullScreenAdLoadCallback {
     }
 
     @Override
-    public void onLoaded(Object o) {
+    public void onAdLoaded(InterstitialAd o) {
         // A local copy is kept because the shown callback sets MainActivity.interstitialAd to
         // null.
-        final FullScreenAd interstitialAd = MainActivity.interstitialAd = (FullScreenAd) o;
+        final InterstitialAd interstitialAd = MainActivity.interstitialAd = o;
         // Set before show so InAppUpdateRunnable defers until the ad is dismissed.
         SplashScreen.isAdShowing = Boolean.TRUE;
         int action = activity.pendingAction;
@@ -74,7 +74,7 @@ public final class MainAdLoadCallback extends FullScreenAdLoadCallback {
         // afterwards.
         if (activity.exitState == 3) {
             activity.finish();
-            activity.reviewManager.requestReview().addCompleteListener(new ReviewCompleteListener(activity));
+            activity.reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(activity));
         }
         MainActivity.interstitialAd.show(activity);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {

@@ -2,24 +2,24 @@ package app.listeners;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Run through AsyncTask once the main-screen ad has loaded. It attaches MainAdCallback to that ad.
  */
 public final class MainAdLoadedRunnable implements Runnable {
-    public final FullScreenAd interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public MainAdLoadedRunnable(FullScreenAd interstitialAd) {
+    public MainAdLoadedRunnable(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
     @Override
     public final void run() {
         Log.i("ContentValues", "onAdLoaded");
-        c_2 callback = new MainAdCallback();
-        interstitialAd.setContentCallback(callback);
+        FullScreenContentCallback callback = new MainAdCallback();
+        interstitialAd.setFullScreenContentCallback(callback);
     }
 }

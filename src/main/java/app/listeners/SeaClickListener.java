@@ -49,11 +49,11 @@ public final class SeaClickListener implements View.OnClickListener {
             activity.aquaticAnimalsButton.setBackground(activity.tintedBackground);
             activity.dinosaurAnimalsButton.setBackground( activity.tvBackground);
 
-            androidx.fragment.app.y_2 supportFragmentManager = activity.q();
+            androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(supportFragmentManager);
-            backStackRecord.d(R.id.frag_container, activity.seaFragment, "sea_fragment");
-            backStackRecord.f();
+            androidx.fragment.app.FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.replace(R.id.frag_container, activity.seaFragment, "sea_fragment");
+            backStackRecord.commit();
         } catch (IllegalStateException | Resources.NotFoundException e) {
             e.printStackTrace();
         }

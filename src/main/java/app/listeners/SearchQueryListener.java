@@ -57,7 +57,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             RingtoneAdapter.mediaPlayer.reset();
             RingtoneAdapter.mediaPlayer.release();
             RingtoneAdapter.mediaPlayer = null;
-            activity.ringtoneManager.d();
+            activity.ringtoneManager.notifyDataSetChanged();
         }
 
         // Tags must match those used in the tab transactions. A fragment with a matching tag but
@@ -76,7 +76,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
         // The lookup only decides whether to filter. Filtering goes to the activity's own fragment
         // field, which must be the same instance.
-        if (allAnimalsFragment != null && allAnimalsFragment.t()) {
+        if (allAnimalsFragment != null && allAnimalsFragment.isVisible()) {
             // Each filter has its own try, so one failing fragment does not stop the others.
             try {
                 activity.allAnimalsFragment.filterAnimals(newText);
@@ -84,70 +84,70 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 e.printStackTrace();
             }
         }
-        if (birdsFragment != null && birdsFragment.t()) {
+        if (birdsFragment != null && birdsFragment.isVisible()) {
             try {
                 activity.birdsFragment.filterBirds(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (dinosaurFragment != null && dinosaurFragment.t()) {
+        if (dinosaurFragment != null && dinosaurFragment.isVisible()) {
             try {
                 activity.dinosaurFragment.filterDinosaurs(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (farmAnimalsFragment != null && farmAnimalsFragment.t()) {
+        if (farmAnimalsFragment != null && farmAnimalsFragment.isVisible()) {
             try {
                 activity.farmAnimalsFragment.filterAnimals(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (insectsFragment != null && insectsFragment.t()) {
+        if (insectsFragment != null && insectsFragment.isVisible()) {
             try {
                 activity.insectsFragment.filterInsects(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (landAnimalsFragment != null && landAnimalsFragment.t()) {
+        if (landAnimalsFragment != null && landAnimalsFragment.isVisible()) {
             try {
                 activity.landAnimalsFragment.filterBySearch(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (petAnimalsFragment != null && petAnimalsFragment.t()) {
+        if (petAnimalsFragment != null && petAnimalsFragment.isVisible()) {
             try {
                 activity.petAnimalsFragment.filterBySearch(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (reptileFragment != null && reptileFragment.t()) {
+        if (reptileFragment != null && reptileFragment.isVisible()) {
             try {
                 activity.reptileFragment.filterItems(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (seaFragment != null && seaFragment.t()) {
+        if (seaFragment != null && seaFragment.isVisible()) {
             try {
                 activity.seaFragment.filterItems(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (waterAnimalsFragment != null && waterAnimalsFragment.t()) {
+        if (waterAnimalsFragment != null && waterAnimalsFragment.isVisible()) {
             try {
                 activity.waterAnimalsFragment.filterItems(newText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (wildAnimalsFragment != null && wildAnimalsFragment.t()) {
+        if (wildAnimalsFragment != null && wildAnimalsFragment.isVisible()) {
             try {
                 activity.wildAnimalsFragment.filterAnimals(newText);
             } catch (Exception e) {

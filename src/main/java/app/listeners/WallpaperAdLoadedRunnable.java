@@ -2,25 +2,25 @@ package app.listeners;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Run through AsyncTask once the wallpaper ad has loaded. It attaches WallpaperAdCallback to that
  * ad.
  */
 public final class WallpaperAdLoadedRunnable implements Runnable {
-    public final FullScreenAd interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public WallpaperAdLoadedRunnable(FullScreenAd interstitialAd) {
+    public WallpaperAdLoadedRunnable(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
     @Override
     public final void run() {
         Log.i("ContentValues", "onAdLoaded");
-        c_2 wallpapercallback = new WallpaperAdCallback();
-        interstitialAd.setContentCallback(wallpapercallback);
+        FullScreenContentCallback wallpapercallback = new WallpaperAdCallback();
+        interstitialAd.setFullScreenContentCallback(wallpapercallback);
     }
 }

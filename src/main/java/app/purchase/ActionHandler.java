@@ -187,8 +187,7 @@ public final class ActionHandler implements Function1 {
                 int value = AnimalDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(clickedView, "it");
 
-                // Collects one label per ticked box; the alarm box adds the notification label and
-                // the contact box adds the ringtone label.
+                // Collects one label per ticked box; the contact box adds the ringtone label.
                 List log = new ArrayList();
                 PickerDialogBinding binding = (PickerDialogBinding) localObj;
                 CheckBox ringtoneBox = (CheckBox) binding.ringtoneBox;
@@ -200,7 +199,7 @@ public final class ActionHandler implements Function1 {
 
                 CheckBox alarmBox = (CheckBox) binding.alarmBox;
                 if (alarmBox.isChecked()) {
-                    String label = ((AnimalDetailActivity) owner).getResources().getString(R.string.notification);
+                    String label = ((AnimalDetailActivity) owner).getResources().getString(R.string.alarm);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", label);
                     log.add(label);
                 }

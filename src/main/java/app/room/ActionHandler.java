@@ -20,18 +20,18 @@ import com.rensavex.animals.ringtone.view.activities.MainActivity;
 import com.rensavex.animals.ringtone.view.activities.OnBoardings.MainActivityOnBoarding;
 import com.rensavex.animals.ringtone.view.fragments.DownloadedImageFragment;
 import com.rensavex.animals.ringtone.view.fragments.FavouritesFragment;
-/* Used by kinds 10 and 11 only (screens out of the build, see below):
 import com.rensavex.animals.ringtone.view.fragments.OnBoardingFragment;
+/* Used by kind 11 only (RecentPromptsFragment is absent from the tree, see below):
 import com.rensavex.animals.ringtone.view.fragments.RecentPromptsFragment;
 */
 
 import analytics.AnalyticsLogger;
-/* Used by kind 10 only:
+/* Kind 10's binding, which is bindings.OnBoardingBinding:
 import databinding.BindingHolder;
 */
 import adsupport.AdHelper;
 import core.Closeables;
-/* Used by kind 10 only:
+/* Kind 10's ringtone list, which is app.ui.fragment.OnBoardingFragment:
 import ringtones.RingtoneListFragment;
 */
 
@@ -190,24 +190,24 @@ public final class ActionHandler implements Function1 {
                     }
                 }
                 return unit;
-            /* Kinds 10 and 11 belong to the nav-graph screens view/fragments OnBoardingFragment.kt and
-               RecentPromptsFragment, which are out of the build (the first) or absent from the tree (the second):
+            // Kind 10: the ringtones tab of the nav-graph onboarding screen (view.fragments.OnBoardingFragment).
             case 10:
-                m6.h_2.f("it", (View) arg);
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) captured;
-                BindingHolder holder = onBoardingFragment.binding;
+                bindings.OnBoardingBinding holder = onBoardingFragment.binding;
                 // The binding is checked before each use and is expected to be present while the
                 // fragment's views exist.
-                m6.h_2.c(holder);
+                Intrinsics.checkNotNull(holder);
                 TextView tvRingtones = (TextView) holder.ringtonesTab;
-                BindingHolder holder2 = onBoardingFragment.binding;
-                m6.h_2.c(holder2);
+                bindings.OnBoardingBinding holder2 = onBoardingFragment.binding;
+                Intrinsics.checkNotNull(holder2);
                 OnBoardingFragment.setTabSelected(tvRingtones, (TextView) holder2.otherTab, true);
                 // The tag is stored before the replace so the fragment and the recorded tag always
                 // match.
                 onBoardingFragment.currentFragmentTag = "RingtoneListFragment";
-                onBoardingFragment.replaceFragment(new RingtoneListFragment(), onBoardingFragment.currentFragmentTag);
+                onBoardingFragment.replaceFragment(new app.ui.fragment.OnBoardingFragment(), onBoardingFragment.currentFragmentTag);
                 return unit;
+            /* Kind 11 belongs to RecentPromptsFragment, a nav-graph screen absent from the tree:
             case 11:
                 m6.h_2.f("it", (View) arg);
                 q4.b_2.i((RecentPromptsFragment) captured).c();

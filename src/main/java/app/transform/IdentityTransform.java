@@ -1,8 +1,8 @@
 package app.transform;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.GlideContext;
 
@@ -22,7 +22,7 @@ public final class IdentityTransform implements Transformation {
     }
 
     @Override
-    public final Resource transform(GlideContext context, Resource resource, int width, int height) {
+    public final Resource transform(android.content.Context context, Resource resource, int width, int height) {
         return resource;
     }
 }

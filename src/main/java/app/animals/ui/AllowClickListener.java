@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.animals.ui.contacts.ContactsPermissionListener;
+
 /**
  * Allow button of the permission dialog. It opens this app's page in system app settings, where
  * permanently denied permissions can be granted.

@@ -7,7 +7,6 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import callbacks.Api33ErrorListener;
 import storage.RingtoneListSaver;
 
 /**
@@ -36,10 +35,10 @@ public final class ContactPermissionClickListener implements View.OnClickListene
         // permissions.
         if (Build.VERSION.SDK_INT >= 33) {
             dexterBuilder = Dexter.withContext(this.ringtoneScreen.context).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO").withListener(new AllContactsPermissionListener(this, ringtoneListSaver));
-            errorListener = new Api33ErrorListener(5, this);
+            errorListener = new PermissionErrorListener(this);
         } else if (Build.VERSION.SDK_INT == 29) {
             dexterBuilder = Dexter.withContext(this.ringtoneScreen.context).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RemoveContactsPermissionListener(this));
-            errorListener = new Api29ErrorListener(this);
+            errorListener = new PermissionErrorListener(this);
         } else {
             dexterBuilder = Dexter.withContext(this.ringtoneScreen.context).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new ContactsPermissionListener(this, ringtoneListSaver));
             errorListener = new PermissionErrorListener(this);

@@ -17,7 +17,7 @@ import com.rensavex.animals.ringtone.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.storage.RingtoneListSaver;
+import storage.RingtoneListSaver;
 
 /**
  * Handles the permission result on API levels below 33, except 29. When all are granted, it

@@ -38,13 +38,14 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BannerAdLoader;
+import ads.BannerAdLoader;
 import app.listeners.CardBundle;
-import app.listeners.ConnectivityUtil;
+import com.google.android.gms.internal.play_billing.F0_2;
 
 import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
 import com.rensavex.animals.ringtone.MainActivity;
+import com.rensavex.animals.ringtone.ModelClass.Card;
 import com.rensavex.animals.ringtone.R;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -73,6 +74,8 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static int playbackState;
     public String ringtoneName;
     public static Boolean autoPlayEnabled = true;
+    // Set by the category lists' scroll listeners while the user drags.
+    public static Boolean isScrolling = false;
     public TextToSpeech tts;
     public String contactName;
     public static MediaPlayer mediaPlayer;
@@ -95,6 +98,9 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Button actionButton = null;
 
     public String lastTag = null, lastAction = null;
+    // The row whose panel was opened last, and the contacts list shown in the contact dialog.
+    public int count;
+    public ItemListener listener;
 
     public RingtoneAdapter(Context context, List<CardBundle> data, boolean isFavouriteMode) {
         // This assigns the shared static list, not a per-instance copy.
@@ -217,6 +223,25 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public CountDownTimer countDownTimer;
 
+    /** The same as updateItems, under the name the category screens use. */
+    public final void setItems(List<CardBundle> list) {
+        items = list;
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds every row (play/pause icons, open panels). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public final void resetPlayback() {
+        notifyDataSetChanged();
+    }
+
+    public final void stopPlayback() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ImageView wallpaperButton = ((ItemViewHolder) holder).wallpaperButton;
@@ -234,7 +259,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ImageView speakButton = ((ItemViewHolder) holder).speakButton;
         SliderView slider = ((ItemViewHolder) holder).slider;
 
-        if(ConnectivityUtil.isNetworkAvailable(context)) {
+        if(F0_2.n(context)) {
             // The native ad goes into the card of row 1 only, and only while a network is
             // available. The card is collapsed to wrap content and hidden before the loader is
             // handed it.
@@ -323,7 +348,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (playbackState == 0 && autoPlayEnabled == true){
                         try {
                             Log.d("checkthingshere","things are here insnde nested if");
-                            List<CardBundle> cardBundleList=new ArrayList<>();
+                            List<Card> cardBundleList=new ArrayList<>();
                             cardBundleList=items.get(position).cards;
                             Log.d("fkhkfjh", "onBindViewHolder: "+cardBundleList.toString());
 
@@ -637,7 +662,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Toast.makeText(context, R.string.toast4, Toast.LENGTH_SHORT).show();
                 Bundle params = new Bundle();
                 params.putString("id", MainActivity.contactId);
-                MainActivity.analytics.a(params, "Ringtone");
+                MainActivity.analytics.logEvent("Ringtone", params);
 
             } else if (RingtoneManager.TYPE_ALARM == type) {
                 Log.d("fsdghglh", "alarmsave");
@@ -655,7 +680,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Toast.makeText(context, R.string.toast5, Toast.LENGTH_SHORT).show();
                 Bundle params = new Bundle();
                 params.putString("id", MainActivity.contactId);
-                MainActivity.analytics.a(params, "Alarm");
+                MainActivity.analytics.logEvent("Alarm", params);
 
             } else if (RingtoneManager.TYPE_NOTIFICATION == type) {
 
@@ -674,7 +699,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Toast.makeText(context, R.string.toast6, Toast.LENGTH_SHORT).show();
                 Bundle params = new Bundle();
                 params.putString("id", MainActivity.contactId);
-                MainActivity.analytics.a(params, "Notification");
+                MainActivity.analytics.logEvent("Notification", params);
 
             }
 
@@ -812,13 +837,13 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     android.Manifest.permission.READ_MEDIA_IMAGES,
                     android.Manifest.permission.READ_MEDIA_AUDIO,
                     android.Manifest.permission.READ_MEDIA_VIDEO)
-                    .withListener(new MediaPermissionListener(adapter, type, pos, holder)).check();
+                    .withListener(new WritePermissionListener(adapter, type, pos, holder)).check();
         } else {
             Dexter.withContext(context)
                     .withPermissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .withListener(new StoragePermissionListener(adapter, type, pos, holder)).check();
+                    .withListener(new SdkPermissionListener(adapter, type, pos, holder)).check();
         }
     }
 

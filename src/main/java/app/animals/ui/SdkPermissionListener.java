@@ -45,11 +45,11 @@ public final class SdkPermissionListener implements MultiplePermissionsListener 
                     RingtoneAdapter.saveAsRingtone(adapter, index, kind, holder);
                 } else {
                     builder = new AlertDialog.Builder(adapter.context);
-                    builder.a.d = "Permission Denied";
-                    builder.a.f = "To use this feature, the storage permission must be granted.";
-                    builder.c("OK", new CancelDialogListenerApi23());
-                    builder.a.k = false;
-                    builder.a().show();
+                    builder.setTitle("Permission Denied");
+                    builder.setMessage("To use this feature, the storage permission must be granted.");
+                    builder.setPositiveButton("OK", new CancelDialogListenerApi23());
+                    builder.setCancelable(false);
+                    builder.create().show();
                 }
             } else {
                 // Nothing is saved on this path. The user must tap again after granting access on
@@ -61,11 +61,11 @@ public final class SdkPermissionListener implements MultiplePermissionsListener 
 
         } else {
             builder = new AlertDialog.Builder(adapter.context);
-            builder.a.d = "Permission Denied";
-            builder.a.f = "To use this feature, the storage permission must be granted.";
-            builder.c("OK", new CancelDialogListenerLegacy());
-            builder.a.k = false;
-            builder.a().show();
+            builder.setTitle("Permission Denied");
+            builder.setMessage("To use this feature, the storage permission must be granted.");
+            builder.setPositiveButton("OK", new CancelDialogListenerLegacy());
+            builder.setCancelable(false);
+            builder.create().show();
         }
     }
 

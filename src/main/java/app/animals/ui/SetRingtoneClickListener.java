@@ -9,9 +9,8 @@ import com.rensavex.animals.ringtone.MainActivity;
 
 import java.util.ArrayList;
 
-import app.legacy.LegacyDexterErrorHandler;
-import app.permission.DexterErrorHandler;
-import app.storage.RingtoneListSaver;
+import app.animals.ui.contacts.ContactsPermissionListener;
+import storage.RingtoneListSaver;
 
 /**
  * Click handler for an item's contact button. It stops playback, requests the contacts and media
@@ -44,11 +43,11 @@ public final class SetRingtoneClickListener implements View.OnClickListener {
         // API 33 and above asks for the granular media permissions. API 29 asks for nothing. All
         // other levels ask for external storage.
         if (Build.VERSION.SDK_INT >= 33) {
-            Dexter.withContext(adapter.context).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO").withListener(new ContactsPermissionListener(this, rm)).withErrorListener(new DexterErrorHandler(this)).onSameThread().check();
+            Dexter.withContext(adapter.context).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO").withListener(new ContactsPermissionListener(this, rm)).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();
         } else if (Build.VERSION.SDK_INT == 29) {
             Log.d("hkjhkh", "onClick: Android 10");
         } else {
-            Dexter.withContext(adapter.context).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new LegacyPermissionListener(this, rm)).withErrorListener(new LegacyDexterErrorHandler(this)).onSameThread().check();
+            Dexter.withContext(adapter.context).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new LegacyPermissionListener(this, rm)).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();
         }
         adapter.count = this.position;
         // A visible background layout is swapped for the dropdown, and this click does nothing

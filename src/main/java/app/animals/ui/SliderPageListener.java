@@ -6,7 +6,7 @@ import com.smarteist.autoimageslider.SliderView;
  * Holds the row position, holder and adapter for the slider. It declares nothing beyond its
  * constructor.
  */
-public final class SliderPageListener implements SliderView.b_2 {
+public final class SliderPageListener implements SliderView.OnSliderPageListener {
     private final RingtoneAdapter adapter;
 
     private final RingtoneAdapter.ItemViewHolder holder;
@@ -17,5 +17,9 @@ public final class SliderPageListener implements SliderView.b_2 {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
+    }
+
+    @Override
+    public void onSliderPageChanged(int position) {
     }
 }

@@ -41,11 +41,11 @@ public final class WritePermissionListener implements MultiplePermissionsListene
                 // A partial grant counts as denied. The dialog can only be closed with its OK
                 // button.
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                builder.a.d = "Permission Denied";
-                builder.a.f = "To use this feature, the storage permission must be granted.";
-                builder.c("OK", new CancelDialogListener());
-                builder.a.k = false;
-                builder.a().show();
+                builder.setTitle("Permission Denied");
+                builder.setMessage("To use this feature, the storage permission must be granted.");
+                builder.setPositiveButton("OK", new CancelDialogListener());
+                builder.setCancelable(false);
+                builder.create().show();
             }
         } else {
             adapter.context.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + adapter.context.getPackageName())));

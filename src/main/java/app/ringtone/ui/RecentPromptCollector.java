@@ -3,17 +3,17 @@ package app.ringtone.ui;
 import com.rensavex.animals.ringtone.data.model.RecentPrompt;
 
 import app.ui.fragment.CoroutineUtils;
-import concurrency.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body created for one recent prompt of a RingtoneAdapter.
  */
-public final class RecentPromptCollector extends SuspendLambda implements Function2 {
+public final class RecentPromptCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RingtoneAdapter this$0;
     public final RecentPrompt $prompt;
 
@@ -36,10 +36,10 @@ public final class RecentPromptCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object value) {
         // Rethrows any failure passed in by the resumption before the body runs.
-        CoroutineUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         this.this$0.getClass();
         // Always throws here, so this body never returns a value.
-        Intrinsics.throwUninitialized("viewMOdel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewMOdel");
         throw null;
     }
 }

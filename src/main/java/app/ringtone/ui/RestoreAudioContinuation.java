@@ -6,17 +6,17 @@ import app.ui.fragment.CoroutineUtils;
 
 import java.io.File;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
-import runtime.Intrinsics;
-import coroutines.CoroutineScope;
-import units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs after a preview download completes; it plays the file only if it is still current.
  */
-public final class RestoreAudioContinuation extends SuspendLambda implements Function2 {
+public final class RestoreAudioContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerViewHolder holder;
     public final AnimalAdapter adapter;
@@ -37,7 +37,7 @@ public final class RestoreAudioContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RestoreAudioContinuation continuation = (RestoreAudioContinuation) this.create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class RestoreAudioContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        CoroutineUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         RelativeLayout progressBar = (RelativeLayout) holder.binding.progressBar;
 
@@ -67,7 +67,7 @@ public final class RestoreAudioContinuation extends SuspendLambda implements Fun
                 if (currentFile.exists()) {
 
                     String path = file.getPath();
-                    Intrinsics.checkExpression("getPath(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     animalAdapter.playPreview(path);
                     AnimalAdapter.setPlaceholderVisible(this.holder, false);
 
@@ -76,6 +76,6 @@ public final class RestoreAudioContinuation extends SuspendLambda implements Fun
             }
         }
 
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -44,21 +44,18 @@ public final class AiGeneratorClickListener implements Function1 {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            // The review-then-apply case waits for the navigation of the navigation-fragment screens (MultiTaskCallback kind 2 and its task listener).
-            /*
             case 1:
-                Intrinsics.checkParameterNotNull("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsLogger.logEvent("RV_326_ai_wallpaper_to_apply_screen");
                 ReviewManager reviewManager = aiGeneratorFragment.adLoader;
                 // Throws if adLoader was never set, before any review flow is requested.
                 Intrinsics.checkNotNull(reviewManager);
                 Task requestReviewFlow = reviewManager.requestReviewFlow();
-                Intrinsics.checkExpressionNotNull("requestReviewFlow(...)", requestReviewFlow);
+                Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
                 // The callback gets both the manager and the fragment and runs once the review
                 // flow task completes.
-                requestReviewFlow.addListener(new MultiTaskCallback(2, reviewManager, aiGeneratorFragment));
+                requestReviewFlow.addOnCompleteListener(new MultiTaskCallback(2, reviewManager, aiGeneratorFragment));
                 return Unit.INSTANCE;
-            */
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 try {

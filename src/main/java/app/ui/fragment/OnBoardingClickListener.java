@@ -1,14 +1,14 @@
 package app.ui.fragment;
 
 import bindings.OnBoardingBinding;
-import runtime.Intrinsics;
-import navigation.AiWallpaperHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 import adsupport.AdHelper;
-import interstitial.InterstitialAd;
-import ads.Closeables;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import core.Closeables;
 import app.ads.AppOpenAdManager;
 import app.holder.AdRequest;
-import core.Pair;
+import kotlin.Pair;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.fragments.OnBoardingFragment;
 
@@ -47,8 +47,8 @@ public final class OnBoardingClickListener implements View.OnClickListener {
 
             default:
                 try {
-                    Bundle bundle = com.bumptech.glide.d_2.c(Arrays.copyOf(new Pair[0], 0));
-                    AiWallpaperHelper.findNavController(this.fragment).navigate(R.id.action_to_textToImage, bundle);
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_to_textToImage, bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -59,7 +59,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     InterstitialAd ad = Closeables.interstitialAd;
                     if (ad == null) {
                         adRequest.showRating("Ad is not loaded yet.");
-                    } else if (Closeables.isShowingInterstitial || AppOpenAdManager.isShowingAd) {
+                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
                         adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.showAd(adRequest, ad);

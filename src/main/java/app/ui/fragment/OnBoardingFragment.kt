@@ -1,14 +1,14 @@
 package com.rensavex.animals.ringtone.view.fragments
 
-import ads.BannerAdType
+import adtypes.BannerAdType
 import analytics.AnalyticsLogger
 import bindings.OnBoardingBinding
-import callbacks.AnimalCallback
+import app.holder.AdRequest
 import extensions.both
-import fragments.RingtoneListFragment
-import fragments.TabClickListener
+import app.ui.fragment.OnBoardingFragment as RingtoneListFragment
+import app.ui.fragment.OnBoardingClickListener as TabClickListener
 import app.ui.fragment.WallpaperFragment
-import listeners.OnBoardingListener
+import app.room.ActionHandler as OnBoardingListener
 import app.listeners.CancelableGroup
 import app.repository.AnimalRepository
 import app.repository.ViewModelHolder
@@ -33,12 +33,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 
 class OnBoardingFragment : Fragment() {
 
 
-    var binding: OnBoardingBinding? = null
+    @JvmField var binding: OnBoardingBinding? = null
 
     companion object {
         @JvmStatic
@@ -55,9 +55,13 @@ class OnBoardingFragment : Fragment() {
                 unselected.setTextColor(Color.WHITE)
             }
         }
+
+        // The same selection under the name the tab click handler (app.ui.fragment.OnBoardingClickListener) calls.
+        @JvmStatic
+        fun setTabSelection(selected: TextView, unselected: TextView, isRingtones: Boolean) = setTabSelected(selected, unselected, isRingtones)
     }
 
-    var currentFragmentTag: String = "RingtoneListFragment"
+    @JvmField var currentFragmentTag: String = "RingtoneListFragment"
     /**
      * The tag is saved so the same tab can be shown again after the state is restored.
      */
@@ -85,12 +89,12 @@ class OnBoardingFragment : Fragment() {
             }
         }
         val repository = ViewModelHolder.instance!!
-        val api = repository.api
+        val api = repository.animalApi
         if (api != null) {
-            val call = api.fetchData()
+            val call = api.getAnimals()
             // The request is asynchronous, so the repository's data can arrive after this method
             // has returned.
-            call?.enqueue(AnimalCallback(18, repository))
+            call?.enqueue(AdRequest(11, repository, requireActivity()))
         }
 
         val linkText = binding!!.linkText as TextView
@@ -165,34 +169,34 @@ class OnBoardingFragment : Fragment() {
         val view = inflater.inflate(2131558508, container, false)
         // Each required child is looked up in turn; the first missing one is reported
         var missingId = 2131361902
-        if ((c_2.b(view, 2131361902) as LottieAnimationView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131361902) as LottieAnimationView?) != null) {
             missingId = 2131361977
-            val tabWallpapers = c_2.b(view, 2131361977) as TextView?
+            val tabWallpapers = ViewBindings.findChildViewById<View>(view, 2131361977) as TextView?
             if (tabWallpapers != null) {
                 missingId = 2131361983
-                val tabRingtones = c_2.b(view, 2131361983) as TextView?
+                val tabRingtones = ViewBindings.findChildViewById<View>(view, 2131361983) as TextView?
                 if (tabRingtones != null) {
                     missingId = 2131361998
-                    if ((c_2.b(view, 2131361998) as CardView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131361998) as CardView?) != null) {
                         missingId = 2131362157
-                        val bannerContainer = c_2.b(view, 2131362157) as FrameLayout?
+                        val bannerContainer = ViewBindings.findChildViewById<View>(view, 2131362157) as FrameLayout?
                         if (bannerContainer != null) {
                             missingId = 2131362163
-                            if ((c_2.b(view, 2131362163) as FragmentContainerView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131362163) as FragmentContainerView?) != null) {
                                 missingId = 2131362287
-                                if ((c_2.b(view, 2131362287) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131362287) as LinearLayout?) != null) {
                                     missingId = 2131362421
-                                    val divider = c_2.b(view, 2131362421) as View?
+                                    val divider = ViewBindings.findChildViewById<View>(view, 2131362421) as View?
                                     if (divider != null) {
                                         missingId = 2131362504
-                                        if ((c_2.b(view, 2131362504) as RelativeLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, 2131362504) as RelativeLayout?) != null) {
                                             missingId = 2131362655
-                                            if ((c_2.b(view, 2131362655) as Toolbar?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, 2131362655) as Toolbar?) != null) {
                                                 missingId = 2131362715
-                                                val linkText = c_2.b(view, 2131362715) as TextView?
+                                                val linkText = ViewBindings.findChildViewById<View>(view, 2131362715) as TextView?
                                                 if (linkText != null) {
                                                     missingId = 2131362719
-                                                    if ((c_2.b(view, 2131362719) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, 2131362719) as TextView?) != null) {
                                                         // The cast assumes the inflated root is a
                                                         // ConstraintLayout; any other root type throws
                                                         // ClassCastException here.
@@ -237,7 +241,7 @@ class OnBoardingFragment : Fragment() {
         binding = null
         // The callbacks are cancelled when the view is destroyed, so back presses stop reaching
         // this fragment once its view is gone.
-        backPressCallback?.cancelAll()
+        backPressCallback?.remove()
 
         super.onDestroyView()
     }

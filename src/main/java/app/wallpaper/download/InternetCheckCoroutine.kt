@@ -16,7 +16,7 @@ class InternetCheckCoroutine {
         var connection: HttpURLConnection? = null
         var result = false
         try {
-            val url = URL("https://www.google.com")
+            val url = URL(System.getProperty("animals.probe.url", "https://www.google.com"))
             connection = url.openConnection() as HttpURLConnection
             // Only the connect step is bounded; reading the body has no timeout.
             connection.connectTimeout = 2000

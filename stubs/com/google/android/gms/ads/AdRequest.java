@@ -9,6 +9,11 @@ public class AdRequest {
     }
 
     public static class Builder {
+        // network extras (the collapsible-banner bundle): kept by nothing, the stand-in never fills
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, android.os.Bundle networkExtras) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }

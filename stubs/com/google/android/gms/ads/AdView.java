@@ -16,6 +16,11 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
+    // the layout-inflation constructor (an AdView placed in a layout: the old settings screen)
+    public AdView(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
@@ -29,6 +34,7 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
+        MobileAds.loadsAsked++;
         final AdListener listener = adListener;
         if (listener == null) {
             return;

@@ -13,6 +13,7 @@ public final class LoadAdError extends AdError {
 
     /** Stand-in helper, not SDK API: runs the failure report on the main looper, as the SDK does: no ad ever fills here. */
     public static void postNoFill(final AdLoadCallback<?> callback) {
+        MobileAds.loadsAsked++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

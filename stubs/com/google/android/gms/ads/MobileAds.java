@@ -7,6 +7,8 @@ import android.content.Context;
 import adsclient.AdsSettingManager;
 
 public final class MobileAds {
+    /** Stand-in record, not SDK API: how many ad loads the app has asked for (every load of the stand-ins counts). */
+    public static int loadsAsked;
 
     public static void initialize(Context context) {
         AdsSettingManager.getInstance().initialize(context);

@@ -146,7 +146,7 @@ public final class StandInServer {
         for (int n = 1; n <= WALLPAPERS_PER_ANIMAL; n++) {
             Map<String, Object> w = new LinkedHashMap<>();
             w.put("image", base + "files/wallpapers/" + animalId + "_" + n + ".png");
-            w.put("is_from_ai", false);
+            w.put("is_from_ai", n == WALLPAPERS_PER_ANIMAL); // the last of each is AI-made: the onboarding AI tab lists those
             w.put("thumbnail", base + "files/thumbs/" + animalId + "_" + n + ".png");
             list.add(w);
         }
@@ -290,7 +290,8 @@ public final class StandInServer {
     private List<Object> oldWallpapers(String base, String category) {
         List<Object> list = new ArrayList<>();
         for (Object[] a : ANIMALS) {
-            if (category == null || categoryMatches(a, category)) {
+            // data= is a category (id or name) or, from the old sound lists and the animal of the day, an animal's name
+            if (category == null || categoryMatches(a, category) || ((String) a[1]).equalsIgnoreCase(category)) {
                 for (int n = 1; n <= WALLPAPERS_PER_ANIMAL; n++) {
                     list.add(Map.of("img_path", base + "files/wallpapers/" + a[0] + "_" + n + ".png",
                             "thumb_path", base + "files/thumbs/" + a[0] + "_" + n + ".png"));
@@ -300,36 +301,38 @@ public final class StandInServer {
         return list;
     }
 
-    /** animalcards/<name>.php: the animals of the category the name stands for, as cards. */
+    /**
+     * animalcards/<name>.php: one entry per animal of the old UI's category screen, in its order (the
+     * screen pairs entry i with its i-th animal and its bundled sounds), each with one card image.
+     */
     private Map<String, Object> cards(String base, String name) {
-        Map<String, Integer> byName = new HashMap<>();
-        byName.put("pets_api", 4);
-        byName.put("wild_animal_api", 3);
-        byName.put("birds_api", 1);
-        byName.put("reptiles_api", 5);
-        byName.put("water_birds_api", 9);
-        byName.put("water_animal_api", 8);
-        byName.put("land_animal_api", 2);
-        byName.put("farm_animal", 6);
-        byName.put("inspects_api", 7);
-        byName.put("dinosaurs_api", 10);
-        Integer category = byName.get(name);
+        Map<String, Integer> counts = new HashMap<>();
+        counts.put("all_animal_birds_api", 143);
+        counts.put("birds_api", 52);
+        counts.put("dinosaurs_api", 6);
+        counts.put("farm_animal", 19);
+        counts.put("inspects_api", 8);
+        counts.put("land_animal_api", 33);
+        counts.put("pets_api", 13);
+        counts.put("reptiles_api", 12);
+        counts.put("water_birds_api", 9);
+        counts.put("water_animal_api", 6);
+        counts.put("wild_animal_api", 39);
         List<Object> response = new ArrayList<>();
-        for (Object[] a : ANIMALS) {
-            if (name.equals("all_animal_birds_api") || a[2].equals(category)) {
-                Map<String, Object> card = new LinkedHashMap<>();
-                card.put("ani_id", String.valueOf(a[0]));
-                card.put("card_pos", 1);
-                card.put("categ_name", a[1]);
-                card.put("card_path", base + "files/cards/" + a[0] + ".png");
-                card.put("sub_id", String.valueOf(a[2]));
-                card.put("id", String.valueOf(a[0]));
-                Map<String, Object> entry = new LinkedHashMap<>();
-                entry.put("ani_id", String.valueOf(a[0]));
-                entry.put("bird_name", a[1]);
-                entry.put("cards", List.of(card));
-                response.add(entry);
-            }
+        for (int i = 1; i <= counts.getOrDefault(name, 0); i++) {
+            String id = name + "_" + i;
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("ani_id", id);
+            card.put("card_pos", 1);
+            card.put("categ_name", name);
+            card.put("card_path", base + "files/cards/" + id + ".png");
+            card.put("sub_id", name);
+            card.put("id", id);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("ani_id", id);
+            entry.put("bird_name", id);
+            entry.put("cards", List.of(card));
+            response.add(entry);
         }
         return Map.of("response", response);
     }

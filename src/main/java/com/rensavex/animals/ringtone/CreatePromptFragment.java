@@ -21,7 +21,7 @@ public final class CreatePromptFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false leaves attaching the view to the fragment manager, which adds it to the
         // container itself.
         View rootView = inflater.inflate(R.layout.fragment_create_prompt, container, false);

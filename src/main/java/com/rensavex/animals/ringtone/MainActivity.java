@@ -37,25 +37,43 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.gson.Gson;
+
+import ads.BannerAdLoader;
+import review.ReviewCompleteListener;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.nd0;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.infideap.drawerbehavior.Advance3DDrawerLayout;
 
-import g8.e_2;
-import h.j_2;
+import com.google.android.play.core.review.ReviewManager;
+import androidx.appcompat.app.AppCompatActivity;
 import storage.RingtoneListSaver;
 import raldemex.ArrayListTypeToken;
 
 import app.animals.ui.RingtoneAdapter;
 
-import listeners.WaterAnimalsTabClickListener;
+import app.listeners.WaterAnimalsClickListener;
 import app.listeners.CardBundle;
 import app.listeners.BillingClickListener;
 import listeners.BirdsTabClickListener;
@@ -99,7 +117,7 @@ import animal.fragments.SeaFragment;
 import animal.fragments.WaterAnimalsFragment;
 import animal.fragments.WildAnimalFragment;
 
-public class MainActivity extends j_2
+public class MainActivity extends AppCompatActivity
 {
     public static WebView webView;
     public static ProgressBar progressBar;
@@ -109,24 +127,24 @@ public class MainActivity extends j_2
     public static int playingPosition = -1,pendingRequestCode=-1, currentPosition;
     public int statusBarColor;
     public static LinearLayout webViewLayout;
-    public y7.b_2 updateManager;
-    public e_2 reviewManager;
+    public AppUpdateManager updateManager;
+    public ReviewManager reviewManager;
     public static String contactId = "";
     public int exitState;
     public static ImageView cancelButton;
-    public final f8.a_2 installStateListener = new f8.a_2()
+    public final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener()
     {
         @Override
-        public final void a(Object state)
+        public final void onStateUpdate(InstallState state)
         {
             // Only install state code 11 shows the Install prompt; every other state is ignored.
             // The -2 passed below is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the
             // user acts on it or it is dismissed.
-            if (((InstallState) state).c() == 11)
+            if (state.installStatus() == 11)
             {
-                Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "New app is ready!", -2);
-                snackbar.i("Install", new BillingClickListener(MainActivity.this));
-                snackbar.j();
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "New app is ready!", -2);
+                snackbar.setAction("Install", new BillingClickListener(MainActivity.this));
+                snackbar.show();
             }
         }
     };
@@ -186,12 +204,12 @@ public class MainActivity extends j_2
     public SharedPreferences fragmentPrefs;
     public static SearchView searchView;
     public RingtoneAdapter ringtoneManager;
-    public h.c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Cursor contactCursor;
     public String pendingName;
     public int pendingAction = 0;
     public static MainActivity instance;
-    public static d5.a_2 interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
     /**
      * Holds the title-plus-variant keys shared by all instances. It is filled in onActivityResult
      * and saved through RingtoneListSaver.
@@ -204,6 +222,8 @@ public class MainActivity extends j_2
     public TextView farmAnimalsButton;
     public TextView wildAnimalsButton;
     public TextView petAnimalsButton;
+    // The pets tab under the names some tab listeners use.
+    public TextView seaButton, petsButton;
     public TextView reptileButton;
     public TextView insectsButton;
     public TextView landAnimalsButton;
@@ -211,7 +231,7 @@ public class MainActivity extends j_2
     public TextView aquaticAnimalsButton;
     public TextView dinosaurAnimalsButton;
     public Toolbar toolbar;
-    public androidx.appcompat.app.b_2 loadingDialog;
+    public AlertDialog loadingDialog;
     public Drawable tvBackground;
     public Drawable tintedBackground;
 
@@ -220,10 +240,10 @@ public class MainActivity extends j_2
      * it can be dismissed later. Each call replaces the stored reference.
      */
     public static void showLoadingDialog(MainActivity mainActivity) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mainActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         ViewGroup viewGroup = (ViewGroup) mainActivity.findViewById(android.R.id.content);
-        builder.a.o = LayoutInflater.from(mainActivity).inflate(R.layout.ad_loading_custom_view, viewGroup, false);
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        builder.setView(LayoutInflater.from(mainActivity).inflate(R.layout.ad_loading_custom_view, viewGroup, false));
+        AlertDialog dialog = builder.create();
         mainActivity.loadingDialog = dialog;
         dialog.setCancelable(false);
         mainActivity.loadingDialog.show();
@@ -234,11 +254,11 @@ public class MainActivity extends j_2
      * MainAdLoadCallback for this activity.
      */
     public static void showInterstitialAd(MainActivity mainActivity) {
-        t4.e_2.a_2 adRequestBuilder = new t4.e_2.a_2();
-        t4.e_2 adRequest = new t4.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         String adUnitId = mainActivity.getResources().getString(R.string.inter_ad);
         MainAdLoadCallback callback = new MainAdLoadCallback(mainActivity);
-        d5.a_2.b(mainActivity, adUnitId, adRequest, callback);
+        InterstitialAd.load(mainActivity, adUnitId, adRequest, callback);
     }
 
     public Boolean contactSetPending = Boolean.FALSE;
@@ -294,7 +314,7 @@ public class MainActivity extends j_2
                                         // condition is always true here and the contact always
                                         // gets a file: URI; the FileProvider form is not reached
                                         // on this path.
-                                        String ringtoneUri = Build.VERSION.SDK_INT <= 29 ? Uri.fromFile(file).toString() : String.valueOf(FileProvider.b(this, file));
+                                        String ringtoneUri = Build.VERSION.SDK_INT <= 29 ? Uri.fromFile(file).toString() : String.valueOf(FileProvider.getUriForFile(this, "com.rensavex.animals.ringtone.fileprovider", file));
                                         ContentValues contentValues = new ContentValues();
                                         contentValues.put("custom_ringtone", ringtoneUri);
                                         getContentResolver().update(contactUri, contentValues, null, null);
@@ -307,7 +327,7 @@ public class MainActivity extends j_2
                                         Toast.makeText(this, "contact ringtone set", 0).show();
                                         Bundle bundle = new Bundle();
                                         bundle.putString("id", contactId);
-                                        analytics.a(bundle, "Contact");
+                                        analytics.logEvent("Contact", bundle);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -472,7 +492,7 @@ public class MainActivity extends j_2
                                     Toast.makeText(this, "Contact Ringtone Set", 0).show();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("id", contactId);
-                                    analytics.a(bundle, "Contact");
+                                    analytics.logEvent("Contact", bundle);
                                     Toast.makeText(this, "Contact Ringtone Set", 0).show();
                                     // Set entries are keyed by title plus variant index; for
                                     // example, "Lion" with index 2 becomes "Lion2". contains()
@@ -484,7 +504,9 @@ public class MainActivity extends j_2
                                     }
                                     ringtoneListSaver.setListSaved(true);
                                     ringtoneListSaver.saveList(ringtoneSetList);
+                                    /* A RecyclerView internal left over by R8 (a no-op).
                                     new RecyclerView.e_2();
+                                    */
                                 }
                             } finally {
                                 if (this.contactCursor != null) {
@@ -528,14 +550,14 @@ public class MainActivity extends j_2
         startActivity(new Intent(MainActivity.this, exitScreen.class));
         Bundle bundle1 = new Bundle();
         bundle1.putString("Button_ID", "Back Exit clicked add");
-        analytics.a(bundle1, "Back_exit_show");
+        analytics.logEvent("Back_exit_show", bundle1);
         exitState = 3;
         finish();
         // This call on reviewManager happens after finish(), so anything it triggers runs while
         // the activity is already finishing.
-        reviewManager.b().a(new s8.a_2(MainActivity.this));
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(MainActivity.this));
         // The "total back click" bundle is logged last, after the exit-screen event.
-        analytics.a(bundle, "Back_exit_total");
+        analytics.logEvent("Back_exit_total", bundle);
     }
 
     @Override
@@ -548,13 +570,14 @@ public class MainActivity extends j_2
         // to 0 on every create.
         instance = this;
         MainActivity.currentPosition = 0;
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.old_activity_main);
 
         allAnimalsButton = findViewById(R.id.btn_allanimals);
         birdsButton = findViewById(R.id.btn_birds);
         farmAnimalsButton = findViewById(R.id.btn_farmanimals);
         wildAnimalsButton = findViewById(R.id.btn_wildanimals);
         petAnimalsButton = findViewById(R.id.btn_petanimals);
+        seaButton = petsButton = petAnimalsButton;
         reptileButton = findViewById(R.id.btn_reptile);
         insectsButton = findViewById(R.id.btn_insects);
         landAnimalsButton = findViewById(R.id.btn_landanimals);
@@ -571,10 +594,11 @@ public class MainActivity extends j_2
         drawerLayout = (Advance3DDrawerLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ((TextView) navigationView.A.t.getChildAt(0).findViewById(R.id.tv_version_code)).setText("version-2.81");
+        ((TextView) navigationView.getHeaderView(0).findViewById(R.id.tv_version_code)).setText("version-2.81");
 
-        h.c_2 toggle = this.drawerToggle = new h.c_2(this, drawerLayout, toolbar);
-        drawerLayout.a(toggle);
+        ActionBarDrawerToggle toggle = this.drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        /* ActionBarDrawerToggle.syncState() internals (inlined by R8): the real call below does this.
         // Sync the toggle indicator with the current state of the start drawer
         y0.a_2 toggleDrawerLayout = toggle.b;
         // 8388611 is Gravity.START; the 8388613 used further down is Gravity.END.
@@ -592,10 +616,13 @@ public class MainActivity extends j_2
             toggle.f = true;
         }
         toggleDelegate.e(toggle.c, descriptionRes);
+        */
+        toggle.syncState();
 
         // Each of the following blocks looks up the d0 entry under x(Gravity.START) and creates
         // and stores one only when it is absent. All the field writes here therefore build up on
         // the same START entry.
+        /* Drawer-Behavior internals (the settings map of Advance3DDrawerLayout, inlined by R8): the public setters below do this.
         Advance3DDrawerLayout advance3DDrawerLayout = drawerLayout;
         int startGravity = advance3DDrawerLayout.x(8388611);
         HashMap<Integer, com.infideap.drawerbehavior.a_2.a_3> hashMap = advance3DDrawerLayout.d0;
@@ -649,6 +676,14 @@ public class MainActivity extends j_2
             // The END side gets an entry only if it has none yet.
             hashMap5.put(endGravity, advance3DDrawerLayout5.A());
         }
+        */
+        drawerLayout.setViewScale(8388611, 0.9f);
+        drawerLayout.setStatusBarBackground(null);
+        drawerLayout.setSystemUiVisibility(0);
+        drawerLayout.setViewElevation(8388611, 8.0f);
+        drawerLayout.setViewRotation(8388611, 25.0f);
+        drawerLayout.useCustomBehavior(8388611);
+        drawerLayout.useCustomBehavior(8388613);
         // 0 is View.LAYOUT_DIRECTION_LTR, so the drawer layout is laid out left to right whatever
         // the locale.
         drawerLayout.setLayoutDirection(0);
@@ -656,6 +691,7 @@ public class MainActivity extends j_2
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
 
         analytics = FirebaseAnalytics.getInstance(this);
+        /* Play In-App Update internals (AppUpdateManagerFactory.create, inlined by R8): the real factory below does this.
         // Lazily create the shared in-app update component
         y7.e_2 updateComponent;
         // The component is created once per process under the class lock and reused by later
@@ -673,6 +709,8 @@ public class MainActivity extends j_2
             updateComponent = y7.d_2.s;
         }
         this.updateManager = (y7.b_2) updateComponent.a.a_7();
+        */
+        this.updateManager = AppUpdateManagerFactory.create(this);
         new ArrayList<>();
         this.fragmentPrefs = getSharedPreferences("currentFragment", 0);
 
@@ -683,28 +721,30 @@ public class MainActivity extends j_2
         webView.getSettings().setJavaScriptEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            /* An R8-outlined API 26 WebView call whose target the code does not show.
             a6.a_2.f(webView);
+            */
         }
-        c4.c_2.a(this, adViewContainer, getString(R.string.banner_id));
+        BannerAdLoader.load(this, adViewContainer, getString(R.string.banner_id));
         Context applicationContext = getApplicationContext();
         Context context = applicationContext != null ? applicationContext : this;
-        this.reviewManager = new e_2(new g8.h_2(context));
+        this.reviewManager = ReviewManagerFactory.create(context);
         // animalList is static, so a parse failure leaves any list from an earlier instance in
         // place. Only a null value is replaced with an empty list below.
         try {
             String savedListJson = PreferenceManager.getDefaultSharedPreferences(this).getString("list_key", "");
-            animalList = (List) new y9.h_2().b(savedListJson, new ArrayListTypeToken().b);
+            animalList = (List) new Gson().fromJson(savedListJson, new ArrayListTypeToken().getType());
         } catch (Exception exception) {
             Log.d("skdflg", "onCreate: " + exception.getMessage());
         }
         if (animalList == null) {
             animalList = new ArrayList<>();
         }
-        v(toolbar);
-        h.a_2 actionBar = u();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // Fails here if u() returns null, instead of at the first use of the action bar.
         Objects.requireNonNull(actionBar);
-        actionBar.n();
+        actionBar.hide();
         ringtoneManager = new RingtoneAdapter(this);
         allAnimalsFragment = new AllAnimalsFragment();
         birdsFragment = new BirdsFragment();
@@ -720,13 +760,13 @@ public class MainActivity extends j_2
 
         // tintedBackground is built only in onResume. On a first create it is still null when the
         // All Animals button is given it below.
-        tvBackground = f0.a_2.c_2.b(this, R.drawable.tv_bg);
+        tvBackground = ContextCompat.getDrawable(this, R.drawable.tv_bg);
 
         Color.parseColor("#8b0e0e0e");
 
         try {
-            androidx.fragment.app.y_2 fragmentManager = q();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             allAnimalsButton.setBackground(tintedBackground);
             birdsButton.setBackground(tvBackground);
             farmAnimalsButton.setBackground(tvBackground);
@@ -741,16 +781,16 @@ public class MainActivity extends j_2
 
             // onPause and the check below both use the tag "all_animals_fragment" to find this
             // fragment.
-            transaction.d(R.id.frag_container, this.allAnimalsFragment, "all_animals_fragment");
-            transaction.f();
+            transaction.replace(R.id.frag_container, this.allAnimalsFragment, "all_animals_fragment");
+            transaction.commit();
         } catch (Resources.NotFoundException notFoundException) {
             notFoundException.printStackTrace();
         }
 
-        AllAnimalsFragment allAnimalsFragment = (AllAnimalsFragment) q().D("all_animals_fragment");
+        AllAnimalsFragment allAnimalsFragment = (AllAnimalsFragment) getSupportFragmentManager().findFragmentByTag("all_animals_fragment");
         if (allAnimalsFragment != null)
         {
-            if (allAnimalsFragment.t())
+            if (allAnimalsFragment.isVisible())
             {
                 allAnimalsButton.setBackground(tintedBackground);
             }
@@ -768,7 +808,7 @@ public class MainActivity extends j_2
         reptileButton.setOnClickListener(new ReptileTabClickListener(this));
         insectsButton.setOnClickListener(new InsectsTabClickListener(this));
         landAnimalsButton.setOnClickListener(new LandAnimalsTabClickListener(this));
-        waterAnimalsButton.setOnClickListener(new WaterAnimalsTabClickListener(this));
+        waterAnimalsButton.setOnClickListener(new WaterAnimalsClickListener(this));
         aquaticAnimalsButton.setOnClickListener(new SeaClickListener(this));
         dinosaurAnimalsButton.setOnClickListener(new DinosaurTabClickListener(this));
         // The InAppUpdateRunnable is posted to run 500 ms after create on the main thread's
@@ -807,13 +847,13 @@ public class MainActivity extends j_2
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        h.c_2 toggle = this.drawerToggle;
+        ActionBarDrawerToggle toggle = this.drawerToggle;
 
         boolean handled = false;
         // Only the home button is handled, and it is passed to the drawer toggle; every other item
         // returns false.
         if (menuItem != null && menuItem.getItemId() == android.R.id.home) {
-            toggle.f();
+            toggle.onOptionsItemSelected(menuItem);
             handled = true;
         }
         return handled;
@@ -823,7 +863,9 @@ public class MainActivity extends j_2
     public final void onResume() {
         // Repeats the call made in onCreate each time the activity comes back to the foreground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            /* An R8-outlined API 26 WebView call whose target the code does not show.
             a6.a_2.f(webView);
+            */
         }
         SharedPreferences sharedPreferences = getSharedPreferences("foreground", Context.MODE_PRIVATE);
         // Colors come from the "foreground" preferences. When unset, #e80027 is used for the
@@ -831,22 +873,22 @@ public class MainActivity extends j_2
         int actionBarColor = sharedPreferences.getInt("actionbar", Color.parseColor("#e80027"));
         this.statusBarColor = sharedPreferences.getInt("statusbar", Color.parseColor("#d80025"));
         Log.d("sdklhfskldfyh", "onResume call ho gya: ");
-        h.a_2 actionBar = u();
+        ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.l(new ColorDrawable(actionBarColor));
+        actionBar.setBackgroundDrawable(new ColorDrawable(actionBarColor));
         getWindow().setStatusBarColor(this.statusBarColor);
         SharedPreferences sharedPreferences2 = getSharedPreferences("background", Context.MODE_PRIVATE);
         int backgroundColor = sharedPreferences2.getInt("background", Color.parseColor("#000000"));
         int fragmentColor = sharedPreferences2.getInt("fragcolor", Color.parseColor("#000000"));
         mainLayout.setBackgroundColor(backgroundColor);
         container.setBackgroundColor(fragmentColor);
-        Drawable tabDrawable = i.a_2.a(this, R.drawable.tv_bg);
+        Drawable tabDrawable = AppCompatResources.getDrawable(this, R.drawable.tv_bg);
         Objects.requireNonNull(tabDrawable);
         // mutate() gives this drawable its own state, so tinting it with the status bar color does
         // not change tvBackground or other users of tv_bg. The tint follows the statusBarColor
         // read just above.
-        tintedBackground = i0.a_2.g(tabDrawable.mutate());
-        i0.a_2.b_2.g(tintedBackground, this.statusBarColor);
+        tintedBackground = DrawableCompat.wrap(tabDrawable.mutate());
+        DrawableCompat.setTint(tintedBackground, this.statusBarColor);
 
         SharedPreferences fragmentPrefs = getSharedPreferences("currentFragment", 0);
         View viewToPerformClick = null;
@@ -896,94 +938,94 @@ public class MainActivity extends j_2
         }
 
         Log.d("jkadhfkjhgdf", "onPause: ");
-        AllAnimalsFragment allAnimalsFragment = (AllAnimalsFragment) q().D("all_animals_fragment");
-        BirdsFragment birdsFragment = (BirdsFragment) q().D("birds_fragment");
-        DinosaurFragment dinosaurFragment = (DinosaurFragment) q().D("dinosaur_fragment");
-        FarmAnimalsFragment farmAnimalsFragment = (FarmAnimalsFragment) q().D("farmanimals_fragment");
-        InsectsFragment insectsFragment = (InsectsFragment) q().D("insects_fragment");
-        LandAnimalsFragment landAnimalsFragment = (LandAnimalsFragment) q().D("landanimals_fragment");
-        PetAnimalsFragment petAnimalsFragment = (PetAnimalsFragment) q().D("petanimal_fragment");
-        ReptileFragment reptileFragment = (ReptileFragment) q().D("reptile_fragment");
-        SeaFragment seaFragment = (SeaFragment) q().D("sea_fragment");
-        WaterAnimalsFragment waterAnimalsFragment = (WaterAnimalsFragment) q().D("wateranimals_fragment");
-        WildAnimalFragment wildAnimalFragment = (WildAnimalFragment) q().D("wildanimal_fragment");
+        AllAnimalsFragment allAnimalsFragment = (AllAnimalsFragment) getSupportFragmentManager().findFragmentByTag("all_animals_fragment");
+        BirdsFragment birdsFragment = (BirdsFragment) getSupportFragmentManager().findFragmentByTag("birds_fragment");
+        DinosaurFragment dinosaurFragment = (DinosaurFragment) getSupportFragmentManager().findFragmentByTag("dinosaur_fragment");
+        FarmAnimalsFragment farmAnimalsFragment = (FarmAnimalsFragment) getSupportFragmentManager().findFragmentByTag("farmanimals_fragment");
+        InsectsFragment insectsFragment = (InsectsFragment) getSupportFragmentManager().findFragmentByTag("insects_fragment");
+        LandAnimalsFragment landAnimalsFragment = (LandAnimalsFragment) getSupportFragmentManager().findFragmentByTag("landanimals_fragment");
+        PetAnimalsFragment petAnimalsFragment = (PetAnimalsFragment) getSupportFragmentManager().findFragmentByTag("petanimal_fragment");
+        ReptileFragment reptileFragment = (ReptileFragment) getSupportFragmentManager().findFragmentByTag("reptile_fragment");
+        SeaFragment seaFragment = (SeaFragment) getSupportFragmentManager().findFragmentByTag("sea_fragment");
+        WaterAnimalsFragment waterAnimalsFragment = (WaterAnimalsFragment) getSupportFragmentManager().findFragmentByTag("wateranimals_fragment");
+        WildAnimalFragment wildAnimalFragment = (WildAnimalFragment) getSupportFragmentManager().findFragmentByTag("wildanimal_fragment");
 
         // Each tagged fragment is checked in turn and a later match overwrites "frag". If several
         // pass the t() check, the last in this order wins; if none passes, the stored value is
         // kept.
         SharedPreferences.Editor editor = fragmentPrefs.edit();
 
-        if (allAnimalsFragment != null && allAnimalsFragment.t()) {
+        if (allAnimalsFragment != null && allAnimalsFragment.isVisible()) {
             try {
                 editor.putString("frag", "allanimal");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (birdsFragment != null && birdsFragment.t()) {
+        if (birdsFragment != null && birdsFragment.isVisible()) {
             try {
                 editor.putString("frag", "bird");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (dinosaurFragment != null && dinosaurFragment.t()) {
+        if (dinosaurFragment != null && dinosaurFragment.isVisible()) {
             try {
                 editor.putString("frag", "dinasour");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (farmAnimalsFragment != null && farmAnimalsFragment.t()) {
+        if (farmAnimalsFragment != null && farmAnimalsFragment.isVisible()) {
             try {
                 editor.putString("frag", "farmanimal");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (insectsFragment != null && insectsFragment.t()) {
+        if (insectsFragment != null && insectsFragment.isVisible()) {
             try {
                 editor.putString("frag", "insects");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (landAnimalsFragment != null && landAnimalsFragment.t()) {
+        if (landAnimalsFragment != null && landAnimalsFragment.isVisible()) {
             try {
                 editor.putString("frag", "land");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (petAnimalsFragment != null && petAnimalsFragment.t()) {
+        if (petAnimalsFragment != null && petAnimalsFragment.isVisible()) {
             try {
                 editor.putString("frag", "pet");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (reptileFragment != null && reptileFragment.t()) {
+        if (reptileFragment != null && reptileFragment.isVisible()) {
             try {
                 editor.putString("frag", "reptile");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (seaFragment != null && seaFragment.t()) {
+        if (seaFragment != null && seaFragment.isVisible()) {
             try {
                 editor.putString("frag", "sea");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (waterAnimalsFragment != null && waterAnimalsFragment.t()) {
+        if (waterAnimalsFragment != null && waterAnimalsFragment.isVisible()) {
             try {
                 editor.putString("frag", "water");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         }
-        if (wildAnimalFragment != null && wildAnimalFragment.t()) {
+        if (wildAnimalFragment != null && wildAnimalFragment.isVisible()) {
             try {
                 editor.putString("frag", "wild");
             } catch (Exception exception) {
@@ -998,10 +1040,10 @@ public class MainActivity extends j_2
     @Override
     public final void onStop()
     {
-        y7.b_2 manager = this.updateManager;
+        AppUpdateManager manager = this.updateManager;
         // updateManager is used only once it has been set, and this happens before super.onStop().
         if (manager != null) {
-            manager.e(this.installStateListener);
+            manager.unregisterListener(this.installStateListener);
         }
         super.onStop();
     }

@@ -2,9 +2,9 @@ package com.rensavex.animals.ringtone;
 
 import android.os.Bundle;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class More extends BaseCompatActivity {
+public class More extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -23,6 +23,7 @@ public class MyApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         repository.initDatabase(this);
+        analytics.AnalyticsLogger.init(this);
         AdapterStatusListener aListener = new AdapterStatusListener();
         AdsSettingManager settings = AdsSettingManager.getInstance();
         // The first lock decides who starts initialization. Callers that arrive during it queue

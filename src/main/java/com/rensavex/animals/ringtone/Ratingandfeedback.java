@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.RatingChangeListener;
 import app.listeners.FeedbackClickListener;
 
-public class Ratingandfeedback extends BaseCompatActivity {
+public class Ratingandfeedback extends AppCompatActivity {
 
     public RatingBar ratingBar;
     public TextView starValueText;
@@ -38,8 +38,8 @@ public class Ratingandfeedback extends BaseCompatActivity {
         Toolbar toolbar = findViewById(com.rensavex.animals.ringtone.R.id.toolbar);
         // The toolbar is set as the support bar first so hide() acts on it; the screen shows its
         // own back arrow instead.
-        setSupportToolbar(toolbar);
-        getSupportBar().hide();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().hide();
 
         emojiImage = findViewById(com.rensavex.animals.ringtone.R.id.emojiid);
         notNowButton = findViewById(com.rensavex.animals.ringtone.R.id.btnnotnow);
@@ -116,7 +116,7 @@ public class Ratingandfeedback extends BaseCompatActivity {
         SharedPreferences pf = getSharedPreferences("foreground", MODE_PRIVATE);
         int statusbar = pf.getInt("statusbar", Color.parseColor("#d80025"));
         int actionbar = pf.getInt("actionbar", Color.parseColor("#e80027"));
-        getSupportBar().setBackgroundDrawable(new ColorDrawable(actionbar));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionbar));
         getWindow().setStatusBarColor(statusbar);
 
         super.onResume();

@@ -28,24 +28,22 @@ import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.google.android.gms.internal.ads.eo2;
+import com.google.android.gms.internal.play_billing.F0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import controller.ContextHolder;
-import controller.WallpaperController;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import wallpaper.WallpaperWriter;
+import com.google.android.gms.ads.AdRequest;
 
-import interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.listeners.AdLoadCallback;
-import app.listeners.ConnectivityUtil;
 
-import app.animals.ui.ResizingCallback;
+import review.ReviewCompleteListener;
 
-import permissions.PermissionChecker;
 
 import raldemex.CachePrefs;
 
@@ -70,7 +68,7 @@ import javax.net.ssl.SSLException;
  * it to the home screen, the lock screen, both, or a picked contact. Choices for contacts live in
  * phoneWallpapers, keyed by normalised phone number and saved through CachePrefs.
  */
-public class Resizing extends BaseActivity {
+public class Resizing extends AppCompatActivity {
     /**
      * onCreate replaces this on every launch, and onActivityResult reloads it from CachePrefs
      * before writing.
@@ -90,7 +88,7 @@ public class Resizing extends BaseActivity {
     public String imageUrl;
     public String manufacturer;
     public Dialog wallpaperDialog;
-    public WallpaperController wallpaperController;
+    public ReviewManager wallpaperController;
     public FirebaseAnalytics analytics;
     public LinearLayout internetLayout;
     public ImageView refreshImage;
@@ -209,8 +207,7 @@ public class Resizing extends BaseActivity {
         Context activityContext = this;
         // Falls back to the activity when no application context is available.
         Context context = appContext != null ? appContext : activityContext;
-        final ContextHolder contextHolder = new ContextHolder(context);
-        wallpaperController = new WallpaperController(contextHolder);
+        wallpaperController = ReviewManagerFactory.create(context);
 
         Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
@@ -231,7 +228,7 @@ public class Resizing extends BaseActivity {
         // The two version checks are exclusive, so exactly one permission check runs. imageUrl is
         // set only when that check passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionChecker.hasPermission(this)) {
+            if (!F0_2.n(this)) {
                 internetLayout.setVisibility(View.VISIBLE);
             } else {
                 imageUrl = getIntent().getStringExtra("url");
@@ -239,7 +236,7 @@ public class Resizing extends BaseActivity {
             }
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (!PermissionChecker.hasLegacyPermission(this)) {
+            if (!F0_2.n(this)) {
                 internetLayout.setVisibility(View.VISIBLE);
             } else {
                 imageUrl = getIntent().getStringExtra("url");
@@ -428,20 +425,20 @@ public final void onResume() {
                 // width.
                 wpManager.suggestDesiredDimensions(wpManager.getDesiredMinimumWidth(), wpManager.getDesiredMinimumHeight());
                 try {
-                    WallpaperWriter.write(wpManager, bitmap);
+                    wpManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    WallpaperWriter.write(wpManager, imageView.getDrawingCache());
+                    wpManager.setBitmap(imageView.getDrawingCache(), null, true, WallpaperManager.FLAG_LOCK);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         } else {
             try {
-                WallpaperWriter.write(wpManager, imageView.getDrawingCache());
+                wpManager.setBitmap(imageView.getDrawingCache(), null, true, WallpaperManager.FLAG_LOCK);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -496,20 +493,20 @@ public final void onResume() {
                                         wpManager.getDesiredMinimumHeight(), true);
                                 wpManager.suggestDesiredDimensions(wpManager.getDesiredMinimumWidth(), wpManager.getDesiredMinimumHeight());
                                 try {
-                                    eo2.c(wpManager, bitmap);
+                                    wpManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             } else {
                                 try {
-                                    eo2.c(wpManager, imageView.getDrawingCache());
+                                    wpManager.setBitmap(imageView.getDrawingCache(), null, true, WallpaperManager.FLAG_SYSTEM);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
                         } else {
                             try {
-                                eo2.c(wpManager, imageView.getDrawingCache());
+                                wpManager.setBitmap(imageView.getDrawingCache(), null, true, WallpaperManager.FLAG_SYSTEM);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -543,20 +540,20 @@ public final void onResume() {
                                         wpManager.getDesiredMinimumHeight(), true);
                                 wpManager.suggestDesiredDimensions(wpManager.getDesiredMinimumWidth(), wpManager.getDesiredMinimumHeight());
                                 try {
-                                    eo2.c(wpManager, bitmap);
+                                    wpManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             } else {
                                 try {
-                                    eo2.c(wpManager, imageView.getDrawingCache());
+                                    wpManager.setBitmap(imageView.getDrawingCache(), null, true, WallpaperManager.FLAG_SYSTEM);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
                         } else {
                             try {
-                                eo2.c(wpManager, imageView.getDrawingCache());
+                                wpManager.setBitmap(imageView.getDrawingCache(), null, true, WallpaperManager.FLAG_SYSTEM);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -587,11 +584,11 @@ public final void onResume() {
             // Online, only the interstitial load starts, and the dialogs and buttons are left as
             // they are. Offline, the dialogs close and the three target buttons, each disabled on
             // click, are enabled again.
-            if (ConnectivityUtil.isOnline(instance)){
+            if (F0_2.n(instance)){
 
-                t4.e_2.a_2 builder = new t4.e_2.a_2();
-                t4.e_2 build = new t4.e_2(builder);
-                InterstitialLoader.load(Resizing.this, getResources().getString(R.string.inter_ad), build, new AdLoadCallback(Resizing.this));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest build = builder.build();
+                InterstitialAd.load(Resizing.this, getResources().getString(R.string.inter_ad), build, new AdLoadCallback(Resizing.this));
 
             }
             else{
@@ -600,14 +597,14 @@ public final void onResume() {
 
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 Toast.makeText(getApplicationContext(), "Device Wallpaper Changed! ", Toast.LENGTH_SHORT).show();
-                wallpaperController.getRequest().addListener(new ResizingCallback(Resizing.this));
+                wallpaperController.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(Resizing.this));
                 wallpaperDialog.cancel();
                 progressDialog.dismiss();
                 homeButton.setEnabled(true);
                 lockButton.setEnabled(true);
                 bothButton.setEnabled(true);
                 bundle.putString("Button_ID", "end total");
-                analytics.a(bundle, "Total_end_clicked");
+                analytics.logEvent("Total_end_clicked", bundle);
 
             }
 

@@ -15,12 +15,11 @@ import android.widget.FrameLayout;
 
 import ads.BannerAdLoader;
 
-import compat.PermissionCompat;
-import requests.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import functional.BinaryFunction;
 
-import com.google.android.gms.internal.ads.md1;
 
 /**
  * Every click builds a new dialog and reassigns the dialog and button fields on resizing.
@@ -124,7 +123,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
                         RoleManager roleManager = (RoleManager) resizing.getSystemService(Context.ROLE_SERVICE);
 
                         // Request the role
-                        Intent intent = md1.a(roleManager);
+                        Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
                         // The role, overlay and permission requests all start in the same tap,
                         // without waiting for each other's result.
                         resizing.startActivityForResult(intent, resizing.roleRequestCode);
@@ -143,10 +142,10 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
 
                     // Code 101 is handled as "any other code" in onRequestPermissionsResult, so a
                     // grant opens the picker directly.
-                    if (PermissionCompat.checkSelfPermission(resizing, Manifest.permission.READ_CONTACTS)
+                    if (ContextCompat.checkSelfPermission(resizing, Manifest.permission.READ_CONTACTS)
                             != PackageManager.PERMISSION_GRANTED) {
                         // Permission is not granted, request it
-                        PermissionRequester.request(resizing,
+                        ActivityCompat.requestPermissions(resizing,
                                 new String[]{Manifest.permission.READ_CONTACTS},
                                 101);
                     } else {
@@ -154,28 +153,28 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
                         // READ_EXTERNAL_STORAGE. Both open the picker when granted, or request
                         // with code 123123123.
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                            if (PermissionCompat.checkSelfPermission(resizing, Manifest.permission.READ_MEDIA_IMAGES)
+                            if (ContextCompat.checkSelfPermission(resizing, Manifest.permission.READ_MEDIA_IMAGES)
                                     == PackageManager.PERMISSION_GRANTED) {
                                 Log.d("permissionadasdasdas", "requesting if");
 
                                 resizing.launchPicker();
                                 return;
                             } else {
-                                PermissionRequester.request(resizing,
+                                ActivityCompat.requestPermissions(resizing,
                                         new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                                         123123123);
 
                             }
                         }
                         else{
-                            if (PermissionCompat.checkSelfPermission(resizing, Manifest.permission.READ_EXTERNAL_STORAGE)
+                            if (ContextCompat.checkSelfPermission(resizing, Manifest.permission.READ_EXTERNAL_STORAGE)
                                     == PackageManager.PERMISSION_GRANTED) {
                                 Log.d("permissionadasdasdas", "requesting if");
 
                                 resizing.launchPicker();
                                 return;
                             } else {
-                                PermissionRequester.request(resizing,
+                                ActivityCompat.requestPermissions(resizing,
                                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                         123123123);
 

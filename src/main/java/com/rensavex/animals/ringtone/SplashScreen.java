@@ -9,10 +9,17 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.f_2;
-import c.c.b.b.a.m;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import network.ApiClient;
+import raldemex.CardsHolder;
+import raldemex.ResponseCallback;
 
 import app.ads.fullscreen.callback.SplashAdCallback;
 
@@ -20,12 +27,15 @@ import app.ads.fullscreen.callback.SplashAdCallback;
  * Launch screen that shows an image, loads a splash interstitial, plays a sound at 6 s, and moves
  * to MainActivity at 9 s.
  */
-public class SplashScreen extends h {
+public class SplashScreen extends AppCompatActivity {
+
+    /** True while an interstitial is on screen; the in-app update check waits for it. */
+    public static Boolean isAdShowing = Boolean.FALSE;
 
     public MediaPlayer musicPlayer;
 
     // globally declare interstitial ad:
-    public c.c.b.b.a.a0.a_2 splashAd;
+    public InterstitialAd splashAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,24 +46,33 @@ public class SplashScreen extends h {
         //initialize media player
         musicPlayer = MediaPlayer.create(this, R.raw.asiankoel_sound);
             ImageView imageView =findViewById(R.id.bird);
-            c.b.a.b_2.b(this).p.c(this).l(R.drawable.splash007).t(imageView);
+            Glide.with(this).load(R.drawable.splash007).into(imageView);
+
+        // The animal cards (images) of every category are cached for the list screens (raldemex).
+        CardsHolder cardsHolder = new CardsHolder();
+        cardsHolder.context = getApplicationContext();
+        for (String endpoint : new String[]{"animalcards/all_animal_birds_api.php", "animalcards/birds_api.php", "animalcards/dinosaurs_api.php",
+                "animalcards/farm_animal.php", "animalcards/inspects_api.php", "animalcards/land_animal_api.php", "animalcards/pets_api.php",
+                "animalcards/reptiles_api.php", "animalcards/water_birds_api.php", "animalcards/water_animal_api.php", "animalcards/wild_animal_api.php"}) {
+            ApiClient.getService().getCards(endpoint).enqueue(new ResponseCallback(cardsHolder, endpoint));
+        }
 
         // The XML layout is inflated at this point.
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The ad has about 9 seconds to load before the timer below checks splashAd. A late load
         // is stored but never shown.
-        c.c.b.b.a.a0.a_2.a(this,getString(R.string.inter_ad_splash),adRequest, new c.c.b.b.a.a0.b_2() {
-            public void a(m loadAdError) {
+        InterstitialAd.load(this,getString(R.string.inter_ad_splash),adRequest, new InterstitialAdLoadCallback() {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                Log.i("ContentValues", loadAdError.b);
+                Log.i("ContentValues", loadAdError.getMessage());
                 splashAd = null;
             }
 
-            public void b(Object o) {
-                c.c.b.b.a.a0.a_2 interstitialAd = null;
-                interstitialAd = (c.c.b.b.a.a0.a_2) o;
-                c.c.b.b.a.a0.a_2 mInterstitialAd = interstitialAd;
+            public void onAdLoaded(InterstitialAd o) {
+                InterstitialAd interstitialAd = null;
+                interstitialAd = o;
+                InterstitialAd mInterstitialAd = interstitialAd;
                 SplashScreen.this.splashAd =mInterstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
 
@@ -85,8 +104,8 @@ public class SplashScreen extends h {
                         // there is no ad; otherwise the splash stays in the back stack.
                         startActivity(new Intent(SplashScreen.this, MainActivity.class));
                         if(splashAd!=null){
-                            splashAd.d(SplashScreen.this);
-                            splashAd.b(new SplashAdCallback(SplashScreen.this));
+                            splashAd.show(SplashScreen.this);
+                            splashAd.setFullScreenContentCallback(new SplashAdCallback(SplashScreen.this));
 
                         }else {
                             finish();

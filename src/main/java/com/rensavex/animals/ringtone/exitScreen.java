@@ -15,13 +15,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Exit confirmation screen. Yes closes the whole task. No reopens MainActivity. Each of the three
  * images reopens MainActivity after storing a different "frag" value.
  */
-public class exitScreen extends j_2 {
+public class exitScreen extends AppCompatActivity {
     public Button yes_button, no_button, more_apps;
     public RelativeLayout scrollView;
     public ImageView back_arrow,water,bird,wild;
@@ -45,8 +45,8 @@ public class exitScreen extends j_2 {
         bird = findViewById(R.id.birds);
         wild = findViewById(R.id.wild);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        u().n();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().hide();
         // All three image listeners share this one editor and write to the same "frag" key in the
         // "currentFragment" file.
         SharedPreferences pref_current_frag = getSharedPreferences("currentFragment", 0);
@@ -163,7 +163,7 @@ public class exitScreen extends j_2 {
 
         //set the color as actionBar Colour
         ColorDrawable color2 = new ColorDrawable(actionBar_Color);
-        u().l(color2);
+        getSupportActionBar().setBackgroundDrawable(color2);
 
 
         //code for applying theme in status bar

@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.animals.ui.RingtoneAdapter;
 
@@ -32,12 +32,15 @@ import raldemex.CachePrefs;
  * Shows the favourite ringtones held in MainActivity.animalList and lets the user clear them all.
  * The static views hold those of the most recent instance.
  */
-public class favourite extends j_2 {
+public class favourite extends AppCompatActivity {
     public RecyclerView recyclerView;
     public static LinearLayout layout;
     public static WebView webView;
     public int actionBar_Color;
     public static ImageView cancel;
+    // the same two views under the names WikiOpenListener uses
+    public static ImageView closeButton;
+    public static LinearLayout layoutContainer;
 
     @SuppressLint({"NotifyDataSetChanged", "ClickableViewAccessibility"})
     @Override
@@ -46,15 +49,16 @@ public class favourite extends j_2 {
         setContentView(R.layout.activity_favourite);
 
         layout = findViewById(R.id.relative_001);
+        layoutContainer = layout;
         webView = findViewById(R.id.web_view);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        h.a_2 actionBar = u();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Fails here with NullPointerException when the activity has no action bar, instead of
         // failing on the next call.
         Objects.requireNonNull(actionBar);
 
-        actionBar.n();
+        actionBar.hide();
 
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // Together with overview mode, the page is laid out at its own width and then zoomed out
@@ -62,6 +66,7 @@ public class favourite extends j_2 {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         cancel = findViewById(R.id.cancel);
+        closeButton = cancel;
 
         recyclerView = findViewById(R.id.allrecycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
@@ -92,11 +97,11 @@ public class favourite extends j_2 {
                     if (MainActivity.animalList.isEmpty()) {
                         Toast.makeText(this, "No favorites added yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(this);
-                        AlertController.b_2 alert = alertDialog.a;
-                        alert.d = "Alert";
-                        alert.f = "Are you sure want to delete all favourites.";
-                        alertDialog.c("Yes", new DialogInterface.OnClickListener() {
+                        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+                        androidx.appcompat.app.AlertDialog.Builder alert = alertDialog;
+                        alert.setTitle("Alert");
+                        alert.setMessage("Are you sure want to delete all favourites.");
+                        alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
@@ -115,8 +120,8 @@ public class favourite extends j_2 {
                         });
                         // The listener does nothing. The dialog closes on its own after the button
                         // is pressed.
-                        alertDialog.b("No", new FavouriteNoOpListener());
-                        alertDialog.d();
+                        alertDialog.setNegativeButton("No", new FavouriteNoOpListener());
+                        alertDialog.show();
                     }
                     break;
                 default:
@@ -163,7 +168,7 @@ public class favourite extends j_2 {
 
         //set the color as actionBar Colour
         ColorDrawable color2 = new ColorDrawable(actionBar_Color);
-        u().l(color2);
+        getSupportActionBar().setBackgroundDrawable(color2);
 
 
         //code for applying theme in status bar

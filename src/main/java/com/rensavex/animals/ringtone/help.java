@@ -18,17 +18,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.u41;
+import catalog.LanguageCatalog;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.BannerAdLoader;
 import language.LanguageAdapter;
-import language.LanguageItem;
+import com.rensavex.animals.ringtone.data.model.LanguageModel;
 import app.listeners.HelpDialogDismissListener;
 
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Help screen. Learn shows a help page in a dialog. Skip, and back after a confirmation, open the
  * language dialog.
  */
-public class help extends j_2 {
+public class help extends AppCompatActivity {
     public Button skip_btn, learn_btn;
     public void showLanguageDialog() {
 
@@ -62,7 +62,7 @@ public class help extends j_2 {
         int actionBar_Color = sharedPreferences.getInt("actionbar", Color.parseColor("#e80027"));
 
         //loading Native ad in the activity
-        BannerAdLoader.loadNativeAd(help.this, nativeAdsLayout, getString(R.string.native_ad), 2, String.format("#%06X", (0xFFFFFF & actionBar_Color)), "#1C1C1C", new HelpResultCallback());
+        BannerAdLoader.loadNativeAd(help.this, nativeAdsLayout, getString(R.string.native_ad), 2, String.format("#%06X", (0xFFFFFF & actionBar_Color)), "#1C1C1C", new app.animals.ui.NullBinaryFunction());
 
 
 
@@ -88,7 +88,7 @@ public class help extends j_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The cast throws ClassCastException if the field holds anything but a LanguageItem array.
-        LanguageItem[] language_list = (LanguageItem[]) new u41(15).t;
+        LanguageModel[] language_list = LanguageCatalog.languages;
 
 
         Log.d("fsdfdsfdsv", String.valueOf(Arrays.asList(language_list).size()));
@@ -104,26 +104,26 @@ public class help extends j_2 {
         // scrolls to the first item.
         int currentPosition = pref.getInt("languagePosition", 0);
         if (recyclerView.getLayoutManager() != null) {
-            recyclerView.getLayoutManager().o0(currentPosition);
+            recyclerView.getLayoutManager().scrollToPosition(currentPosition);
         }
     }
     @Override
     public void onBackPressed() {
         // Back never leaves directly. Yes opens the language dialog, and No only dismisses the
         // confirmation.
-        androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(help.this);
-        AlertController.b_2 alert = alertDialog.a;
-        alert.d = ("Skip help section");
-        alert.k = false;
-        alert.f = ("Confirm?");
-        alertDialog.c("yes", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(help.this);
+        androidx.appcompat.app.AlertDialog.Builder alert = alertDialog;
+        alert.setTitle("Skip help section");
+        alert.setCancelable(false);
+        alert.setMessage("Confirm?");
+        alertDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 showLanguageDialog();
             }
         });
-        alertDialog.b("No", new com.rensavex.animals.ringtone.HelpDismissListener());
-        alertDialog.d();
+        alertDialog.setNegativeButton("No", new com.rensavex.animals.ringtone.HelpDismissListener());
+        alertDialog.show();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

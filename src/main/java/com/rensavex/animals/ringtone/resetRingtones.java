@@ -25,13 +25,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.media.FileDeleter;
 
 import java.io.File;
 import java.io.IOException;
 
-public class resetRingtones extends BaseActivity {
+public class resetRingtones extends AppCompatActivity {
     public Button alarmButton;
     public TextView alarmLabel;
     public String alarmName;
@@ -67,8 +67,8 @@ public class resetRingtones extends BaseActivity {
         TextView armament = findViewById(R.id.textView6);
         TextView notifications = findViewById(R.id.textView7);
         this.backArrow = findViewById(R.id.back_arrow);
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
-        getSupportBar().show();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().show();
         // Each category keeps its chosen name under "name" in its own preferences file; a missing
         // entry shows as "Default", which updateButtonStates treats as nothing to reset.
         this.ringtoneName = getApplicationContext().getSharedPreferences("ringtones", 0).getString("name", "Default");
@@ -355,7 +355,7 @@ public class resetRingtones extends BaseActivity {
         // button.
         int buttonBackground = gsp.getInt("resetbutton", R.drawable.redbackgrountbtn);
         getWindow().setStatusBarColor(statusColor);
-        getSupportBar().setBackgroundDrawable(new ColorDrawable(actionColor));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionColor));
         this.ringtoneButton.setBackground(getResources().getDrawable(buttonBackground));
         this.contactButton.setBackground(getResources().getDrawable(buttonBackground));
         this.notificationButton.setBackground(getResources().getDrawable(buttonBackground));

@@ -20,15 +20,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import t4.e_2;
-import t4.f_2;
-import t4.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 /**
  * Theme picker with three independent groups: foreground swatches f1 to f7, background swatches b1
@@ -36,7 +36,7 @@ import t4.h_2;
  * "foreground", "background" or "playpause". Taps only preview a choice and stage it in fields;
  * nothing reaches storage until bt_save.
  */
-public class settings extends j_2 {
+public class settings extends AppCompatActivity {
 public LinearLayout mainBackground;
 public ImageView f1,f2,f3,f4,f5,f6,f7,b1,b2,b3,p1,p2,p3,p4,p5,p6,backArrow;
 public int playIcon,pauseIcon;
@@ -86,13 +86,13 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
         bt_save=findViewById(com.rensavex.animals.ringtone.R.id.bt_save);
         bt_cancel=findViewById(com.rensavex.animals.ringtone.R.id.bt_cancel);
 
-        v(toolbar);
-        h.a_2 supportActionBar = u();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         // Throws a NullPointerException here if u() returned null after v(toolbar), rather than at
         // the first u().l call further down.
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.n();
-        h_2 ad;
+        supportActionBar.hide();
+        AdView ad;
         Bundle bundle2;
         // A new AdView is built in code and placed inside the ad_view container rather than
         // configured on the layout view itself. ad.a(e) runs before the null check, so a missing
@@ -111,15 +111,15 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
         // truncates it to 411. This width is what f_2.a receives.
         int densityDpi = (int) (outMetrics.widthPixels / outMetrics.density);
 
-        f_2 adSize = f_2.a(this, densityDpi);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, densityDpi);
         String bannerId = getResources().getString(com.rensavex.animals.ringtone.R.string.banner_id);
 
         ad.setAdSize(adSize);
         ad.setAdUnitId(bannerId);
-        e_2.a_2 aVar = new e_2.a_2();
-        aVar.a(bundle2);
-        e_2 e = new e_2(aVar);
-        ad.a(e);
+        AdRequest.Builder aVar = new AdRequest.Builder();
+        aVar.addNetworkExtrasBundle(AdMobAdapter.class, bundle2);
+        AdRequest e = aVar.build();
+        ad.loadAd(e);
         if (adView!= null) {
             adView.addView(ad);
         }
@@ -156,15 +156,15 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
         int statusBar= sharedPref.getInt("statusbar",
                 Color.parseColor("#d80025"));
         //setting foreground logos
-        f1.setBackground(a_2.c_2.b(this,drawable1));
-        f2.setBackground(a_2.c_2.b(this,drawable2));
-        f3.setBackground(a_2.c_2.b(this,drawable3));
-        f4.setBackground(a_2.c_2.b(this,drawable4));
-        f5.setBackground(a_2.c_2.b(this,drawable5));
-        f6.setBackground(a_2.c_2.b(this,drawable6));
-        f7.setBackground(a_2.c_2.b(this,drawable7));
+        f1.setBackground(ContextCompat.getDrawable(this,drawable1));
+        f2.setBackground(ContextCompat.getDrawable(this,drawable2));
+        f3.setBackground(ContextCompat.getDrawable(this,drawable3));
+        f4.setBackground(ContextCompat.getDrawable(this,drawable4));
+        f5.setBackground(ContextCompat.getDrawable(this,drawable5));
+        f6.setBackground(ContextCompat.getDrawable(this,drawable6));
+        f7.setBackground(ContextCompat.getDrawable(this,drawable7));
         //setting action bar color
-        u().l(new ColorDrawable(actionBar));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBar));
 
         SharedPreferences sharedPref2 = getSharedPreferences("background",
                 MODE_PRIVATE);
@@ -179,9 +179,9 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
         int color = sharedPref2.getInt("background",
                 Color.parseColor("#000000"));
 //setting background logos
-        b1.setBackground(a_2.c_2.b(this,drawable8));
-        b2.setBackground(a_2.c_2.b(this,drawable9));
-        b3.setBackground(a_2.c_2.b(this,drawable10));
+        b1.setBackground(ContextCompat.getDrawable(this,drawable8));
+        b2.setBackground(ContextCompat.getDrawable(this,drawable9));
+        b3.setBackground(ContextCompat.getDrawable(this,drawable10));
          // Applies the stored background colour to the root layout. The stored "fragcolor" is not
          // read in this method.
          mainBackground.setBackgroundColor(color);
@@ -207,12 +207,12 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
                 com.rensavex.animals.ringtone.R.drawable.play5);
 
         //setting play pause logos
-        p1.setBackground(a_2.c_2.b(this,drawable11));
-        p2.setBackground(a_2.c_2.b(this,drawable12));
-        p3.setBackground(a_2.c_2.b(this,drawable13));
-        p4.setBackground(a_2.c_2.b(this,drawable14));
-        p5.setBackground(a_2.c_2.b(this,drawable15));
-        p6.setBackground(a_2.c_2.b(this,drawable16));
+        p1.setBackground(ContextCompat.getDrawable(this,drawable11));
+        p2.setBackground(ContextCompat.getDrawable(this,drawable12));
+        p3.setBackground(ContextCompat.getDrawable(this,drawable13));
+        p4.setBackground(ContextCompat.getDrawable(this,drawable14));
+        p5.setBackground(ContextCompat.getDrawable(this,drawable15));
+        p6.setBackground(ContextCompat.getDrawable(this,drawable16));
 
 
         backArrow.setOnClickListener(new View.OnClickListener() {
@@ -250,16 +250,16 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
                 speakIcon=com.rensavex.animals.ringtone.R.drawable.speakicona;
                 wallpaperIcon=com.rensavex.animals.ringtone.R.drawable.wallpaper_a;
                 dropLeftIcon=com.rensavex.animals.ringtone.R.drawable.drop_left_icon_a;
-                f1.setBackground(a_2.c_2.b(settings.this,foregroundDrawable1));
-                f2.setBackground(a_2.c_2.b(settings.this,foregroundDrawable2));
-                f3.setBackground(a_2.c_2.b(settings.this,foregroundDrawable3));
-                f4.setBackground(a_2.c_2.b(settings.this,foregroundDrawable4));
-                f5.setBackground(a_2.c_2.b(settings.this,foregroundDrawable5));
-                f6.setBackground(a_2.c_2.b(settings.this,foregroundDrawable6));
-                f7.setBackground(a_2.c_2.b(settings.this,foregroundDrawable7));
+                f1.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable1));
+                f2.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable2));
+                f3.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable3));
+                f4.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable4));
+                f5.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable5));
+                f6.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable6));
+                f7.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable7));
                 // The action bar and status bar are previewed at once but persisted only on save.
                 // Until then, the stored "actionbar" and "statusbar" values are unchanged.
-                u().l(new ColorDrawable(actionBarColor));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
                 getWindow().setStatusBarColor(statusBarColor);
             }
         });
@@ -286,14 +286,14 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
                 speakIcon= com.rensavex.animals.ringtone.R.drawable.speakiconb;
                 wallpaperIcon= com.rensavex.animals.ringtone.R.drawable.wallpaper_b;
                 dropLeftIcon= com.rensavex.animals.ringtone.R.drawable.drop_left_icon_b;
-                f1.setBackground(a_2.c_2.b(settings.this, foregroundDrawable1));
-                f2.setBackground(a_2.c_2.b(settings.this,foregroundDrawable2));
-                f3.setBackground(a_2.c_2.b(settings.this,foregroundDrawable3));
-                f4.setBackground(a_2.c_2.b(settings.this,foregroundDrawable4));
-                f5.setBackground(a_2.c_2.b(settings.this,foregroundDrawable5));
-                f6.setBackground(a_2.c_2.b(settings.this,foregroundDrawable6));
-                f7.setBackground(a_2.c_2.b(settings.this,foregroundDrawable7));
-                u().l(new ColorDrawable(actionBarColor));
+                f1.setBackground(ContextCompat.getDrawable(settings.this, foregroundDrawable1));
+                f2.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable2));
+                f3.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable3));
+                f4.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable4));
+                f5.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable5));
+                f6.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable6));
+                f7.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable7));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
                 getWindow().setStatusBarColor(statusBarColor);
             }
         });
@@ -320,14 +320,14 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
                 speakIcon= com.rensavex.animals.ringtone.R.drawable.speakiconc;
                 wallpaperIcon= com.rensavex.animals.ringtone.R.drawable.wallpaper_c;
                 dropLeftIcon= com.rensavex.animals.ringtone.R.drawable.drop_left_icon_c;
-                f1.setBackground(a_2.c_2.b(settings.this,foregroundDrawable1));
-                f2.setBackground(a_2.c_2.b(settings.this,foregroundDrawable2));
-                f3.setBackground(a_2.c_2.b(settings.this,foregroundDrawable3));
-                f4.setBackground(a_2.c_2.b(settings.this,foregroundDrawable4));
-                f5.setBackground(a_2.c_2.b(settings.this,foregroundDrawable5));
-                f6.setBackground(a_2.c_2.b(settings.this,foregroundDrawable6));
-                f7.setBackground(a_2.c_2.b(settings.this,foregroundDrawable7));
-                u().l(new ColorDrawable(actionBarColor));
+                f1.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable1));
+                f2.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable2));
+                f3.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable3));
+                f4.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable4));
+                f5.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable5));
+                f6.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable6));
+                f7.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable7));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
                 getWindow().setStatusBarColor(statusBarColor);
             }
         });
@@ -354,14 +354,14 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
                  speakIcon= com.rensavex.animals.ringtone.R.drawable.speakicond;
                  wallpaperIcon= com.rensavex.animals.ringtone.R.drawable.wallpaper_d;
                  dropLeftIcon= com.rensavex.animals.ringtone.R.drawable.drop_left_icon_d;
-                 f1.setBackground(a_2.c_2.b(settings.this, foregroundDrawable1));
-                 f2.setBackground(a_2.c_2.b(settings.this,foregroundDrawable2));
-                 f3.setBackground(a_2.c_2.b(settings.this,foregroundDrawable3));
-                 f4.setBackground(a_2.c_2.b(settings.this,foregroundDrawable4));
-                 f5.setBackground(a_2.c_2.b(settings.this,foregroundDrawable5));
-                 f6.setBackground(a_2.c_2.b(settings.this,foregroundDrawable6));
-                 f7.setBackground(a_2.c_2.b(settings.this,foregroundDrawable7));
-                 u().l(new ColorDrawable(actionBarColor));
+                 f1.setBackground(ContextCompat.getDrawable(settings.this, foregroundDrawable1));
+                 f2.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable2));
+                 f3.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable3));
+                 f4.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable4));
+                 f5.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable5));
+                 f6.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable6));
+                 f7.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable7));
+                 getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
                 getWindow().setStatusBarColor(statusBarColor);
             }
         });
@@ -388,14 +388,14 @@ adView=findViewById(com.rensavex.animals.ringtone.R.id.ad_view);
                 speakIcon= com.rensavex.animals.ringtone.R.drawable.speakicone;
                 wallpaperIcon= com.rensavex.animals.ringtone.R.drawable.wallpaper_e;
                 dropLeftIcon= com.rensavex.animals.ringtone.R.drawable.drop_left_icon_e;
-                f1.setBackground(a_2.c_2.b(settings.this, foregroundDrawable1));
-                f2.setBackground(a_2.c_2.b(settings.this,foregroundDrawable2));
-                f3.setBackground(a_2.c_2.b(settings.this,foregroundDrawable3));
-                f4.setBackground(a_2.c_2.b(settings.this,foregroundDrawable4));
-                f5.setBackground(a_2.c_2.b(settings.this,foregroundDrawable5));
-                f6.setBackground(a_2.c_2.b(settings.this,foregroundDrawable6));
-                f7.setBackground(a_2.c_2.b(settings.this,foregroundDrawable7));
-                u().l(new ColorDrawable(actionBarColor));
+                f1.setBackground(ContextCompat.getDrawable(settings.this, foregroundDrawable1));
+                f2.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable2));
+                f3.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable3));
+                f4.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable4));
+                f5.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable5));
+                f6.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable6));
+                f7.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable7));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
                 getWindow().setStatusBarColor(statusBarColor);
             }
         });
@@ -422,14 +422,14 @@ foregroundChanged=true;
                 speakIcon= com.rensavex.animals.ringtone.R.drawable.speakiconf;
                 wallpaperIcon= com.rensavex.animals.ringtone.R.drawable.wallpaper_f;
                 dropLeftIcon= com.rensavex.animals.ringtone.R.drawable.drop_left_icon_f;
-                f1.setBackground(a_2.c_2.b(settings.this, foregroundDrawable1));
-                f2.setBackground(a_2.c_2.b(settings.this,foregroundDrawable2));
-                f3.setBackground(a_2.c_2.b(settings.this,foregroundDrawable3));
-                f4.setBackground(a_2.c_2.b(settings.this,foregroundDrawable4));
-                f5.setBackground(a_2.c_2.b(settings.this,foregroundDrawable5));
-                f6.setBackground(a_2.c_2.b(settings.this,foregroundDrawable6));
-                f7.setBackground(a_2.c_2.b(settings.this,foregroundDrawable7));
-                u().l(new ColorDrawable(actionBarColor));
+                f1.setBackground(ContextCompat.getDrawable(settings.this, foregroundDrawable1));
+                f2.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable2));
+                f3.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable3));
+                f4.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable4));
+                f5.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable5));
+                f6.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable6));
+                f7.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable7));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
                 getWindow().setStatusBarColor(statusBarColor);
             }
         });
@@ -456,14 +456,14 @@ foregroundChanged=true;
                 speakIcon= com.rensavex.animals.ringtone.R.drawable.speakicong;
                 wallpaperIcon= com.rensavex.animals.ringtone.R.drawable.wallpaper_g;
                 dropLeftIcon= com.rensavex.animals.ringtone.R.drawable.drop_left_icon_g;
-                f1.setBackground(a_2.c_2.b(settings.this, foregroundDrawable1));
-                f2.setBackground(a_2.c_2.b(settings.this,foregroundDrawable2));
-                f3.setBackground(a_2.c_2.b(settings.this,foregroundDrawable3));
-                f4.setBackground(a_2.c_2.b(settings.this,foregroundDrawable4));
-                f5.setBackground(a_2.c_2.b(settings.this,foregroundDrawable5));
-                f6.setBackground(a_2.c_2.b(settings.this,foregroundDrawable6));
-                f7.setBackground(a_2.c_2.b(settings.this,foregroundDrawable7));
-                u().l(new ColorDrawable(actionBarColor));
+                f1.setBackground(ContextCompat.getDrawable(settings.this, foregroundDrawable1));
+                f2.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable2));
+                f3.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable3));
+                f4.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable4));
+                f5.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable5));
+                f6.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable6));
+                f7.setBackground(ContextCompat.getDrawable(settings.this,foregroundDrawable7));
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionBarColor));
                 getWindow().setStatusBarColor(statusBarColor);
             }
         });
@@ -480,9 +480,9 @@ foregroundChanged=true;
                 backgroundDrawable3= com.rensavex.animals.ringtone.R.drawable.white;
                 fragmentColor= Color.parseColor("#000000");
                 backgroundColor= Color.parseColor("#000000");
-                b1.setBackground(a_2.c_2.b(settings.this,backgroundDrawable1));
-                b2.setBackground(a_2.c_2.b(settings.this,backgroundDrawable2));
-                b3.setBackground(a_2.c_2.b(settings.this,backgroundDrawable3));
+                b1.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable1));
+                b2.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable2));
+                b3.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable3));
                 mainBackground.setBackgroundColor(backgroundColor);
             }
         });
@@ -495,9 +495,9 @@ foregroundChanged=true;
                 backgroundDrawable3= com.rensavex.animals.ringtone.R.drawable.white;
                 fragmentColor=Color.parseColor("#d1d1d1");
                 backgroundColor=Color.parseColor("#d1d1d1");
-                b1.setBackground(a_2.c_2.b(settings.this,backgroundDrawable1));
-                b2.setBackground(a_2.c_2.b(settings.this,backgroundDrawable2));
-                b3.setBackground(a_2.c_2.b(settings.this,backgroundDrawable3));
+                b1.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable1));
+                b2.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable2));
+                b3.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable3));
                 mainBackground.setBackgroundColor(backgroundColor);
             }
         });
@@ -510,9 +510,9 @@ foregroundChanged=true;
                 backgroundDrawable3= com.rensavex.animals.ringtone.R.drawable.white_tick;
                 fragmentColor=Color.parseColor("#ffffff");
                 backgroundColor=Color.parseColor("#ffffff");
-                b1.setBackground(a_2.c_2.b(settings.this,backgroundDrawable1));
-                b2.setBackground(a_2.c_2.b(settings.this,backgroundDrawable2));
-                b3.setBackground(a_2.c_2.b(settings.this,backgroundDrawable3));
+                b1.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable1));
+                b2.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable2));
+                b3.setBackground(ContextCompat.getDrawable(settings.this,backgroundDrawable3));
                 mainBackground.setBackgroundColor(backgroundColor);
             }
         });
@@ -529,12 +529,12 @@ foregroundChanged=true;
                 playPauseDrawable6= com.rensavex.animals.ringtone.R.drawable.play5;
                  playIcon= com.rensavex.animals.ringtone.R.drawable.play;
                  pauseIcon= com.rensavex.animals.ringtone.R.drawable.pause;
-                p1.setBackground(a_2.c_2.b(settings.this, com.rensavex.animals.ringtone.R.drawable.selected_play));
-                p2.setBackground(a_2.c_2.b(settings.this,playPauseDrawable2));
-                p3.setBackground(a_2.c_2.b(settings.this,playPauseDrawable3));
-                p4.setBackground(a_2.c_2.b(settings.this,playPauseDrawable4));
-                p5.setBackground(a_2.c_2.b(settings.this,playPauseDrawable5));
-                p6.setBackground(a_2.c_2.b(settings.this,playPauseDrawable6));
+                p1.setBackground(ContextCompat.getDrawable(settings.this, com.rensavex.animals.ringtone.R.drawable.selected_play));
+                p2.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable2));
+                p3.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable3));
+                p4.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable4));
+                p5.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable5));
+                p6.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable6));
                 Log.d("fljaklf","onClick color is1 : ");
             }
         });
@@ -550,12 +550,12 @@ foregroundChanged=true;
                 playPauseDrawable6= com.rensavex.animals.ringtone.R.drawable.play5;
                 playIcon= com.rensavex.animals.ringtone.R.drawable.play1;
                 pauseIcon= com.rensavex.animals.ringtone.R.drawable.pause1;
-                p1.setBackground(a_2.c_2.b(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
-                p2.setBackground(a_2.c_2.b(settings.this,playPauseDrawable2));
-                p3.setBackground(a_2.c_2.b(settings.this,playPauseDrawable3));
-                p4.setBackground(a_2.c_2.b(settings.this,playPauseDrawable4));
-                p5.setBackground(a_2.c_2.b(settings.this,playPauseDrawable5));
-                p6.setBackground(a_2.c_2.b(settings.this,playPauseDrawable6));
+                p1.setBackground(ContextCompat.getDrawable(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
+                p2.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable2));
+                p3.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable3));
+                p4.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable4));
+                p5.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable5));
+                p6.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable6));
                 Log.d("fljaklf","onClick color is2 : ");
             }
         });
@@ -571,12 +571,12 @@ foregroundChanged=true;
                 playPauseDrawable6= com.rensavex.animals.ringtone.R.drawable.play5;
                 playIcon= com.rensavex.animals.ringtone.R.drawable.play2;
                 pauseIcon= com.rensavex.animals.ringtone.R.drawable.pause2;
-                p1.setBackground(a_2.c_2.b(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
-                p2.setBackground(a_2.c_2.b(settings.this,playPauseDrawable2));
-                p3.setBackground(a_2.c_2.b(settings.this,playPauseDrawable3));
-                p4.setBackground(a_2.c_2.b(settings.this,playPauseDrawable4));
-                p5.setBackground(a_2.c_2.b(settings.this,playPauseDrawable5));
-                p6.setBackground(a_2.c_2.b(settings.this,playPauseDrawable6));
+                p1.setBackground(ContextCompat.getDrawable(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
+                p2.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable2));
+                p3.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable3));
+                p4.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable4));
+                p5.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable5));
+                p6.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable6));
                 Log.d("fljaklf","onClick color is3 : ");
             }
         });
@@ -592,12 +592,12 @@ foregroundChanged=true;
                 playPauseDrawable6= com.rensavex.animals.ringtone.R.drawable.play5;
                 playIcon= com.rensavex.animals.ringtone.R.drawable.play3;
                 pauseIcon= com.rensavex.animals.ringtone.R.drawable.pause3;
-                p1.setBackground(a_2.c_2.b(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
-                p2.setBackground(a_2.c_2.b(settings.this,playPauseDrawable2));
-                p3.setBackground(a_2.c_2.b(settings.this,playPauseDrawable3));
-                p4.setBackground(a_2.c_2.b(settings.this,playPauseDrawable4));
-                p5.setBackground(a_2.c_2.b(settings.this,playPauseDrawable5));
-                p6.setBackground(a_2.c_2.b(settings.this,playPauseDrawable6));
+                p1.setBackground(ContextCompat.getDrawable(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
+                p2.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable2));
+                p3.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable3));
+                p4.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable4));
+                p5.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable5));
+                p6.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable6));
                 Log.d("fljaklf","onClick color is4 : ");
             }
         });
@@ -613,12 +613,12 @@ foregroundChanged=true;
                 playPauseDrawable6= com.rensavex.animals.ringtone.R.drawable.play5;
                 playIcon= com.rensavex.animals.ringtone.R.drawable.play4;
                 pauseIcon= com.rensavex.animals.ringtone.R.drawable.pause4;
-                p1.setBackground(a_2.c_2.b(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
-                p2.setBackground(a_2.c_2.b(settings.this,playPauseDrawable2));
-                p3.setBackground(a_2.c_2.b(settings.this,playPauseDrawable3));
-                p4.setBackground(a_2.c_2.b(settings.this,playPauseDrawable4));
-                p5.setBackground(a_2.c_2.b(settings.this,playPauseDrawable5));
-                p6.setBackground(a_2.c_2.b(settings.this,playPauseDrawable6));
+                p1.setBackground(ContextCompat.getDrawable(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
+                p2.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable2));
+                p3.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable3));
+                p4.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable4));
+                p5.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable5));
+                p6.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable6));
                 Log.d("fljaklf","onClick color is5 : ");
             }
         });
@@ -634,12 +634,12 @@ foregroundChanged=true;
                 playPauseDrawable6= com.rensavex.animals.ringtone.R.drawable.play5;
                 playIcon= com.rensavex.animals.ringtone.R.drawable.play5;
                 pauseIcon= com.rensavex.animals.ringtone.R.drawable.pause5;
-                p1.setBackground(a_2.c_2.b(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
-                p2.setBackground(a_2.c_2.b(settings.this,playPauseDrawable2));
-                p3.setBackground(a_2.c_2.b(settings.this,playPauseDrawable3));
-                p4.setBackground(a_2.c_2.b(settings.this,playPauseDrawable4));
-                p5.setBackground(a_2.c_2.b(settings.this,playPauseDrawable5));
-                p6.setBackground(a_2.c_2.b(settings.this,playPauseDrawable6));
+                p1.setBackground(ContextCompat.getDrawable(settings.this, com.rensavex.animals.ringtone.R.drawable.play));
+                p2.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable2));
+                p3.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable3));
+                p4.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable4));
+                p5.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable5));
+                p6.setBackground(ContextCompat.getDrawable(settings.this,playPauseDrawable6));
                 Log.d("fljaklf","onClick color is6 : ");
             }
         });
@@ -701,9 +701,9 @@ foregroundChanged=true;
      * values.
      */
     public final void saveBackground(int drawableA,int drawableB,int drawableC,int bgColor,int fragColor)
-    {b1.setBackground(a_2.c_2.b(this,drawableA));
-        b2.setBackground(a_2.c_2.b(this,drawableB));
-        b3.setBackground(a_2.c_2.b(this,drawableC));
+    {b1.setBackground(ContextCompat.getDrawable(this,drawableA));
+        b2.setBackground(ContextCompat.getDrawable(this,drawableB));
+        b3.setBackground(ContextCompat.getDrawable(this,drawableC));
         mainBackground.setBackgroundColor(bgColor);
         SharedPreferences sharedPref = getSharedPreferences("background", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
@@ -723,14 +723,14 @@ foregroundChanged=true;
      */
     public final void saveForeground(int drawableA,int drawableB,int drawableC,int drawableD,
                    int drawableE,int drawableF,int drawableG,int actionColor,int dropIcon, int wikiped, int statusColor, int ringDrawable, int contactDrawable, int alarmDrawable, int notiDrawable, int resetDrawable, int speakDrawable, int wallDrawable, int dropLeft)
-    {f1.setBackground(a_2.c_2.b(this,drawableA));
-        f2.setBackground(a_2.c_2.b(this,drawableB));
-        f3.setBackground(a_2.c_2.b(this,drawableC));
-        f4.setBackground(a_2.c_2.b(this,drawableD));
-        f5.setBackground(a_2.c_2.b(this,drawableE));
-        f6.setBackground(a_2.c_2.b(this,drawableF));
-        f7.setBackground(a_2.c_2.b(this,drawableG));
-        u().l(new ColorDrawable(actionColor));
+    {f1.setBackground(ContextCompat.getDrawable(this,drawableA));
+        f2.setBackground(ContextCompat.getDrawable(this,drawableB));
+        f3.setBackground(ContextCompat.getDrawable(this,drawableC));
+        f4.setBackground(ContextCompat.getDrawable(this,drawableD));
+        f5.setBackground(ContextCompat.getDrawable(this,drawableE));
+        f6.setBackground(ContextCompat.getDrawable(this,drawableF));
+        f7.setBackground(ContextCompat.getDrawable(this,drawableG));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(actionColor));
         getWindow().setStatusBarColor(statusColor);
         SharedPreferences sharedPref = getSharedPreferences("foreground", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
@@ -767,12 +767,12 @@ foregroundChanged=true;
      */
     public final void savePlayPause(int drawableA,int drawableB,int drawableC,
                    int drawableD,int drawableE,int drawableF,int playIcon,int pauseIcon)
-    {p1.setBackground(a_2.c_2.b(this, drawableA));
-        p2.setBackground(a_2.c_2.b(this,drawableB));
-        p3.setBackground(a_2.c_2.b(this,drawableC));
-        p4.setBackground(a_2.c_2.b(this,drawableD));
-        p5.setBackground(a_2.c_2.b(this,drawableE));
-        p6.setBackground(a_2.c_2.b(this,drawableF));
+    {p1.setBackground(ContextCompat.getDrawable(this, drawableA));
+        p2.setBackground(ContextCompat.getDrawable(this,drawableB));
+        p3.setBackground(ContextCompat.getDrawable(this,drawableC));
+        p4.setBackground(ContextCompat.getDrawable(this,drawableD));
+        p5.setBackground(ContextCompat.getDrawable(this,drawableE));
+        p6.setBackground(ContextCompat.getDrawable(this,drawableF));
 
         SharedPreferences sharedPref = getSharedPreferences("playpause", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();

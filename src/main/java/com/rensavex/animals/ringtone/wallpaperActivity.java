@@ -29,32 +29,32 @@ import com.jackandphantom.carouselrecyclerview.CarouselLayoutManager;
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 import com.rensavex.animals.ringtone.ModelClass.ModelClass;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.BannerAdLoader;
 import api.ApiClient;
-import api.ApiService;
-import app.listeners.ConnectivityUtil;
+import network.ApiService;
+import com.google.android.gms.internal.play_billing.F0_2;
 import app.listeners.WallpaperAdLoadCallback;
 import ui.AnimalsAdapter;
-import utils.PermissionChecker;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import sc.a0_2;
-import sc.b0;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
-import t4.e_2;
+import com.google.android.gms.ads.AdRequest;
 
-import y9.h_2;
+import com.google.gson.Gson;
 
 /**
  * Lists the wallpapers for the category in MainActivity.contactId in a carousel, and previews the
  * selected one through Resizing.
  */
-public class wallpaperActivity extends j_2  {
+public class wallpaperActivity extends AppCompatActivity  {
     public List<ModelClass> models;
     public CarouselRecyclerview carousel;
     public Snackbar snackbar;
@@ -74,18 +74,18 @@ public class wallpaperActivity extends j_2  {
     public void onBackPressed() {
         // Offline, back navigates at once. Online, this method never navigates itself: it shows a
         // loading dialog, starts an ad load and leaves the rest to WallpaperAdLoadCallback.
-        if (ConnectivityUtil.isConnected(wallpaperActivity.this)) {
+        if (F0_2.n(wallpaperActivity.this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(wallpaperActivity.this);
             ViewGroup viewGroup = findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.ad_loading_custom_view, viewGroup, false);
-            builder.a.o = dialogView;
-            loadingDialog = builder.a();
+            builder.setView(dialogView);
+            loadingDialog = builder.create();
             // The dialog cannot be dismissed by the user while the ad loads.
             loadingDialog.setCancelable(false);
             loadingDialog.show();
-            e_2.a_2 builder1 = new e_2.a_2();
-            e_2 adRequest = new e_2(builder1);
-            d5.a_2.b(wallpaperActivity.this, getResources().getString(R.string.videoAd_inter_ad), adRequest, new WallpaperAdLoadCallback(wallpaperActivity.this));
+            AdRequest.Builder builder1 = new AdRequest.Builder();
+            AdRequest adRequest = builder1.build();
+            InterstitialAd.load(wallpaperActivity.this, getResources().getString(R.string.videoAd_inter_ad), adRequest, new WallpaperAdLoadCallback(wallpaperActivity.this));
 
         } else {
             super.onBackPressed();
@@ -106,10 +106,10 @@ public class wallpaperActivity extends j_2  {
         previewButton = findViewById(R.id.preview);
         progressBar=findViewById(R.id.progressbarwallpaper);
 
-        v(toolbar);
-        h.a_2 actionBar = u();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.n();
+        actionBar.hide();
         backArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,18 +121,18 @@ public class wallpaperActivity extends j_2  {
         // The SDK checks are mutually exclusive, so exactly one connectivity check runs and at
         // most one snackbar is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionChecker.hasInternet(this)){
+            if (!F0_2.n(this)){
                 snackbar = Snackbar.make(parentLayout, "No Internet Connection ", Snackbar.LENGTH_LONG);
-                View sbView = snackbar.i;
+                View sbView = snackbar.getView();
                 sbView.setBackgroundColor(0xffff0000);
-                snackbar.j();}
+                snackbar.show();}
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (!PermissionChecker.hasInternetLegacy(this)){
+            if (!F0_2.n(this)){
                 snackbar = Snackbar.make(parentLayout, "No Internet Connection ", Snackbar.LENGTH_LONG);
-                View sbView = snackbar.i;
+                View sbView = snackbar.getView();
                 sbView.setBackgroundColor(0xffff0000);
-                snackbar.j();}
+                snackbar.show();}
         }
 
         carousel=findViewById(R.id.recyclerwallpaper);
@@ -147,7 +147,10 @@ public class wallpaperActivity extends j_2  {
         // selectedPosition is assigned only here, before any data has arrived. The preview button
         // reads this value.
         selectedPosition = carousel.getSelectedPosition();
-        carousel.setItemSelectListener(new CarouselLayoutManager.b_2() {
+        carousel.setItemSelectListener(new CarouselLayoutManager.OnSelected() {
+            @Override
+            public void onItemSelected(int position) {
+            }
         });
         previewButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,27 +170,29 @@ public class wallpaperActivity extends j_2  {
         // The shared client is built only when ApiClient.retrofit is null, so every later screen
         // reuses the first instance.
         if(ApiClient.retrofit==null){
-            b0.b_2 builder = new b0.b_2();
-            builder.a();
-            h_2 gson = new h_2();
-            tc.a_2 converterFactory = new tc.a_2(gson);
-            builder.c.add(converterFactory);
-            ApiClient.retrofit = builder.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(System.getProperty("animals.server.url", "https://service.example/"));
+            // replies on the main thread, as on a device (Retrofit finds the main looper by itself only on Android's VM)
+            builder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
+            Gson gson = new Gson();
+            retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            ApiClient.retrofit = builder.build();
         }
-        ApiClient.retrofit.b(ApiService.class).getModels("animals-ring-tones-api/cat-fetch-all-api.php?data=" + MainActivity.contactId).c(new sc.d_2<List<ModelClass>>() {
+        ApiClient.retrofit.create(ApiService.class).getModels("animals-ring-tones-api/cat-fetch-all-api.php?data=" + MainActivity.contactId).enqueue(new retrofit2.Callback<List<ModelClass>>() {
             @Override
-            public void a(sc.b_2<List<ModelClass>> call, a0_2<List<ModelClass>> response) {
+            public void onResponse(retrofit2.Call<List<ModelClass>> call, Response<List<ModelClass>> response) {
                 // A non-2xx response returns early. The progress bar keeps showing and the list
                 // stays empty.
-                if (!(200 <= response.a.v  && response.a.v  < 300)) {
+                if (!(200 <= response.code()  && response.code()  < 300)) {
                     return;
                 }
                 // The models field and adapter.items then refer to the same response list, so the
                 // preview check sees the new data.
-                models = response.b;
+                models = response.body();
                 progressBar.setVisibility(View.GONE);
                 adapter.items=models;
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // This guard avoids get(0) on an empty result.
                 if (!models.isEmpty()) {
                     Log.d("gfgagsfgasfg", models.get(0).getImgPath());
@@ -199,11 +204,21 @@ public class wallpaperActivity extends j_2  {
 
             // Failures are ignored. The progress bar keeps spinning and the list stays empty.
             @Override
-            public void b(sc.b_2<List<ModelClass>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<ModelClass>> call, Throwable t) {
 
             }
         });
 
+    }
+
+    // Shows the non-cancelable ad-loading dialog while the interstitial is shown (as
+    // MainActivity.showLoadingDialog does for the main screen).
+    public static void showLoadingDialog(wallpaperActivity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(LayoutInflater.from(activity).inflate(R.layout.ad_loading_custom_view, (ViewGroup) activity.findViewById(android.R.id.content), false));
+        activity.loadingDialog = builder.create();
+        activity.loadingDialog.setCancelable(false);
+        activity.loadingDialog.show();
     }
 
     // Runs the default back navigation without showing an ad.
@@ -225,9 +240,9 @@ public class wallpaperActivity extends j_2  {
         int appcolor = sharedPref.getInt("actionbar", Color.parseColor("#e80027"));
         int statuscolor = sharedPref.getInt("statusbar", Color.parseColor("#d80025"));
         progressBar.getIndeterminateDrawable().setColorFilter(statuscolor, android.graphics.PorterDuff.Mode.MULTIPLY);
-        h.a_2 actionBar = u();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.l(new ColorDrawable(appcolor));
+        actionBar.setBackgroundDrawable(new ColorDrawable(appcolor));
         Window window = getWindow();
         window.setStatusBarColor(statuscolor);
         previewButton.setBackgroundColor(appcolor);
@@ -236,7 +251,7 @@ public class wallpaperActivity extends j_2  {
         contentLayout.setBackgroundColor(bagroundcolor);
         // The mask drops alpha before formatting. For example, the default 0xFFE80027 becomes
         // "#E80027".
-        BannerAdLoader.load(this, adViewContainer, getString(R.string.native_ad), 2, String.format("#%06X", (0xFFFFFF & appcolor)), "#1C1C1C", new ResultCallback());
+        BannerAdLoader.load(this, adViewContainer, getString(R.string.native_ad), 2, String.format("#%06X", (0xFFFFFF & appcolor)), "#1C1C1C", new app.animals.ui.NullBinaryFunction());
 
     }
 

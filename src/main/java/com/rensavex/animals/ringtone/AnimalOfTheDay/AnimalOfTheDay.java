@@ -55,16 +55,15 @@ import com.rensavex.animals.ringtone.wallpaperActivity;
 import com.smarteist.autoimageslider.SliderView;
 
 import ads.BannerAdLoader;
-import base.AppBar;
-import base.ToolbarActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import raldemex.CachePrefs;
 import daily.AnimalCard;
 import daily.CircularRevealListener;
 import daily.PronounceInitListener;
 import app.media.FileDeleter;
-import network.PermissionChecker;
+import com.google.android.gms.internal.play_billing.F0_2;
 import app.animals.ui.ImageSliderAdapter;
-import text.FileNameBuilder;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -89,7 +88,7 @@ import java.util.Objects;
  * sound as ringtone, alarm or notification. Any exception while building the screen opens
  * MainActivity instead.
  */
-public class AnimalOfTheDay extends ToolbarActivity {
+public class AnimalOfTheDay extends AppCompatActivity {
     public WebView webView;
     public ImageView playButton, pauseButton, playAnimationView;
     public ImageView arrowView;
@@ -159,21 +158,21 @@ public class AnimalOfTheDay extends ToolbarActivity {
         // the first time it is used.
         if (1 == type) {
             dirPath = activity.getExternalFilesDir(null) + "/Download/animal/Ringtone/";
-            fileName = FileNameBuilder.concat(animalKey, "_ring.mp3");
+            fileName = animalKey + "_ring.mp3";
             if (!new File(dirPath).exists()) {
                 new File(dirPath).mkdirs();
             }
         }
         if (2 == type) {
             dirPath = activity.getExternalFilesDir(null) + "/Download/animal/Notification/";
-            fileName = FileNameBuilder.concat(animalKey, "_notif.mp3");
+            fileName = animalKey + "_notif.mp3";
             if (!new File(dirPath).exists()) {
                 new File(dirPath).mkdirs();
             }
         }
         if (4 == type) {
             dirPath = activity.getExternalFilesDir(null) + "/Download/animal/Alarm/";
-            fileName = FileNameBuilder.concat(animalKey, "_alarm.mp3");
+            fileName = animalKey + "_alarm.mp3";
             if (!new File(dirPath).exists()) {
                 new File(dirPath).mkdirs();
             }
@@ -218,7 +217,7 @@ public class AnimalOfTheDay extends ToolbarActivity {
 
                 Bundle params = new Bundle();
                 params.putString("id", animalKey);
-                activity.analytics.a(params, "Ringtone");
+                activity.analytics.logEvent("Ringtone", params);
             } else if (4 == type) {
                 Log.d("fsdghglh", "alarmsave");
                 contentValues.put("_data", file.getAbsolutePath());
@@ -237,7 +236,7 @@ public class AnimalOfTheDay extends ToolbarActivity {
 
                 Bundle params = new Bundle();
                 params.putString("id", animalKey);
-                activity.analytics.a(params, "Alarm");
+                activity.analytics.logEvent("Alarm", params);
 
             } else if (2 == type) {
                 Log.d("fsdghglh", "notifsave");
@@ -257,7 +256,7 @@ public class AnimalOfTheDay extends ToolbarActivity {
 
                 Bundle params = new Bundle();
                 params.putString("id", animalKey);
-                activity.analytics.a(params, "Notification");
+                activity.analytics.logEvent("Notification", params);
             }
 
 
@@ -576,9 +575,9 @@ public class AnimalOfTheDay extends ToolbarActivity {
         dropdownContainer = findViewById(R.id.dropdownContainer);
 
 
-        setAppBar(toolbar);
+        setSupportActionBar(toolbar);
 
-        AppBar appBar = getAppBar();
+        ActionBar appBar = getSupportActionBar();
         Objects.requireNonNull(appBar);
         appBar.hide();
 
@@ -640,11 +639,15 @@ public class AnimalOfTheDay extends ToolbarActivity {
             sliderView.setScrollTimeInSec(3);
             // to set it scrollable automatically we use below method.
             sliderView.setAutoCycle(true);
+            // the slider library's own startAutoCycle(), inlined (its private handler and scroll time):
+            sliderView.startAutoCycle();
+            /*
             // start the auto cycle by rescheduling the slider's runnable
             Handler sliderHandler = sliderView.s;
             // Removing before posting keeps at most one pending slider callback.
             sliderHandler.removeCallbacks(sliderView);
             sliderHandler.postDelayed(sliderView, sliderView.w);
+            */
             // Icons go through loadDrawable so vector icons are drawn at the same fixed size.
             Drawable speaker = loadDrawable(R.drawable.volume);
             pronounceView.setCompoundDrawablesWithIntrinsicBounds(speaker, null, null, null);
@@ -658,7 +661,7 @@ public class AnimalOfTheDay extends ToolbarActivity {
             // Exactly one of these two checks runs, chosen by API level. When offline, networkView
             // is shown and the article is not loaded.
             if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionChecker.isConnected(this)) {
+            if (F0_2.n(this)) {
                 loadWikipedia(selectedCards.get(0));
             } else {
                 networkView.setVisibility(View.VISIBLE);
@@ -668,7 +671,7 @@ public class AnimalOfTheDay extends ToolbarActivity {
 
 
             if (Build.VERSION.SDK_INT < 23) {
-                if (PermissionChecker.isConnectedLegacy(this)) {
+                if (F0_2.n(this)) {
                     loadWikipedia(selectedCards.get(0));
                 } else {
                     networkView.setVisibility(View.VISIBLE);
@@ -676,7 +679,7 @@ public class AnimalOfTheDay extends ToolbarActivity {
             }
 
 
-            com.bumptech.glide.b_2.c(AnimalOfTheDay.this).c(AnimalOfTheDay.this).j(R.drawable.mohsen_gf).y(playAnimationView);
+            com.bumptech.glide.Glide.with(AnimalOfTheDay.this).load(R.drawable.mohsen_gf).into(playAnimationView);
 
 
             // Set click listener for the play button
@@ -1118,9 +1121,9 @@ public class AnimalOfTheDay extends ToolbarActivity {
         SharedPreferences iconSharedPreference = getSharedPreferences("foreground", MODE_PRIVATE);
         int actionbarColor = iconSharedPreference.getInt("actionbar", Color.parseColor("#e80027"));
         int statusbarColor = iconSharedPreference.getInt("statusbar", Color.parseColor("#d80025"));
-        AppBar appBar = getAppBar();
+        ActionBar appBar = getSupportActionBar();
         Objects.requireNonNull(appBar);
-        appBar.setBackground(new ColorDrawable(actionbarColor));
+        appBar.setBackgroundDrawable(new ColorDrawable(actionbarColor));
         getWindow().setStatusBarColor(statusbarColor);
 
         SharedPreferences bdSharedPreference = getSharedPreferences("background", MODE_PRIVATE);
@@ -1336,12 +1339,12 @@ public class AnimalOfTheDay extends ToolbarActivity {
                         } else {
                             // On denial, a dialog whose only button cancels it is shown, and no
                             // save happens.
-                            androidx.appcompat.app.b_2.a_2 aVar = new androidx.appcompat.app.b_2.a_2(AnimalOfTheDay.this);
-                            aVar.a.d = "Permission Denied";
-                            aVar.a.f = "To use this feature, the storage permission must be granted.";
-                            aVar.c("OK", new StorageDeniedCancelListener());
-                            aVar.a.k = false;
-                            aVar.a().show();
+                            androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(AnimalOfTheDay.this);
+                            aVar.setTitle("Permission Denied");
+                            aVar.setMessage("To use this feature, the storage permission must be granted.");
+                            aVar.setPositiveButton("OK", new StorageDeniedCancelListener());
+                            aVar.setCancelable(false);
+                            aVar.create().show();
                         }
                     }
                 }
@@ -1371,23 +1374,23 @@ public class AnimalOfTheDay extends ToolbarActivity {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             AnimalOfTheDay.saveAudioFile(AnimalOfTheDay.this, key, type, raw);
                         } else {
-                            androidx.appcompat.app.b_2.a_2 aVar = new androidx.appcompat.app.b_2.a_2(AnimalOfTheDay.this);
-                            aVar.a.d = "Permission Denied";
-                            aVar.a.f = "To use this feature, the storage permission must be granted.";
-                            aVar.c("OK", new SdkAtLeast23CancelListener());
-                            aVar.a.k = false;
-                            aVar.a().show();
+                            androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(AnimalOfTheDay.this);
+                            aVar.setTitle("Permission Denied");
+                            aVar.setMessage("To use this feature, the storage permission must be granted.");
+                            aVar.setPositiveButton("OK", new StorageDeniedCancelListener());
+                            aVar.setCancelable(false);
+                            aVar.create().show();
                         }
                     } else {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             AnimalOfTheDay.saveAudioFile(AnimalOfTheDay.this, key, type, raw);
                         } else {
-                            androidx.appcompat.app.b_2.a_2 aVar = new androidx.appcompat.app.b_2.a_2(AnimalOfTheDay.this);
-                            aVar.a.d = "Permission Denied";
-                            aVar.a.f = "To use this feature, the storage permission must be granted.";
-                            aVar.c("OK", new LegacyCancelListener());
-                            aVar.a.k = false;
-                            aVar.a().show();
+                            androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(AnimalOfTheDay.this);
+                            aVar.setTitle("Permission Denied");
+                            aVar.setMessage("To use this feature, the storage permission must be granted.");
+                            aVar.setPositiveButton("OK", new StorageDeniedCancelListener());
+                            aVar.setCancelable(false);
+                            aVar.create().show();
                         }
                     }
                 }

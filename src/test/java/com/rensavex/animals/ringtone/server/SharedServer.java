@@ -8,16 +8,27 @@ import java.io.IOException;
  */
 public final class SharedServer {
     private static StandInServer server;
+    private static boolean stopped;
 
     private SharedServer() {
     }
 
     public static synchronized StandInServer get() throws IOException {
         if (server == null) {
-            server = StandInServer.start(0);
+            String url = System.getProperty("animals.server.url"); // ServerPortListener's port
+            server = StandInServer.start(url == null ? 0 : java.net.URI.create(url).getPort());
             System.setProperty("animals.server.url", server.baseUrl());
+        } else if (stopped) {
+            server = StandInServer.start(server.port());
+            stopped = false;
         }
         server.setAvailable(true);
         return server;
+    }
+
+    /** Makes the server unreachable (connections refused) until the next {@link #get()}. */
+    public static synchronized void stop() throws IOException {
+        get().stop();
+        stopped = true;
     }
 }

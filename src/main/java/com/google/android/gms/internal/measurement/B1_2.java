@@ -2,29 +2,30 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * The app's remote-config values (ad switches, ad unit ids, update type), filled by
- * app.listeners.RemoteConfigLoader. Until then each holds the default RemoteConfigLoader applies when
- * a key is missing.
+ * app.listeners.RemoteConfigLoader. Until then every ad switch is off: a paying user's launch never
+ * reads them (RemoteConfigLoader kind 0), so it asks for no ad. The texts and numbers hold the
+ * defaults RemoteConfigLoader applies when a key is missing.
  */
 public final class B1_2 {
     public static String c = "";
-    public static boolean d = true;
-    public static boolean e = true;
-    public static boolean f = true;
-    public static boolean g = true;
-    public static boolean h = true;
-    public static boolean i = true;
-    public static boolean j = true;
+    public static boolean d;
+    public static boolean e;
+    public static boolean f;
+    public static boolean g;
+    public static boolean h;
+    public static boolean i;
+    public static boolean j;
     // minimum time between two interstitials, in milliseconds, as text
     public static String k = "30000";
-    public static boolean l = true;
+    public static boolean l;
     public static int m;
-    public static boolean n = true;
-    public static boolean o = true;
-    public static boolean p = true;
-    public static boolean q = true;
+    public static boolean n;
+    public static boolean o;
+    public static boolean p;
+    public static boolean q;
     public static String r = "";
     public static int s = 2;
-    public static boolean t = true;
+    public static boolean t;
     public static String u = "";
     public static String v = "";
     public static String w = "";

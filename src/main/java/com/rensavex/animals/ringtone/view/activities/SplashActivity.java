@@ -7,7 +7,6 @@ import analytics.AnalyticsLogger;
 
 import app.holder.AdRequest;
 
-import app.listeners.SplashLifecycleCoroutineKt;
 import app.listeners.SplashResultHandler;
 
 import app.ads.AppOpenAdManager;
@@ -35,7 +34,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -44,10 +42,7 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.play_billing.F0_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import retrofit2.Call;
 
@@ -203,10 +198,6 @@ public final class SplashActivity extends AppCompatActivity {
                                 }
                                 billingClient.startConnection(
                                         new BillingSetupListener(billingClient, productType, resultHandler, this));
-                            } else {
-                                // Offline there is no billing answer to wait for: the timed path
-                                // of a purchased user opens the next screen.
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashLifecycleCoroutineKt.splashLifecycle(this, cont));
                             }
                             return;
                         }

@@ -192,10 +192,10 @@ public final class WallpaperResizeAcitivity extends AppCompatActivity {
         // Position just past the host prefix where the relative file path starts
         Number pathStart;
         if (url != null) {
-            // 16 is the length of "images.example/" plus one. So for ".../images.example/a/b.jpg",
+            // 15 is the length of "images.example/". So for ".../images.example/a/b.jpg",
             // path starts one character after the slash. If the marker is absent, M returns -1
-            // (assumed to follow the usual indexOf convention), which gives 15 and no exception.
-            pathStart = StringsKt.indexOf(url, "images.example/", 0, false) + 16;
+            // (assumed to follow the usual indexOf convention), which gives 14 and no exception.
+            pathStart = StringsKt.indexOf(url, "images.example/", 0, false) + 15;
         } else {
             pathStart = null;
         }

@@ -3,11 +3,11 @@ package com.rensavex.animals.ringtone.view.fragments
 import analytics.AnalyticsLogger
 import bindings.FragmentAiHostScreenBinding
 import app.ui.fragment.MyCreativeFragment
-import enums.AdColor
-import enums.AdLayout
-import enums.NativeAdType
+import adtypes.AdColor
+import adtypes.AdLayout
+import adtypes.NativeAdType
 import extensions.setOnClick
-import state.TabState
+import navigation.FragmentState as TabState
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Color
@@ -21,7 +21,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.c_2
+import adtypes.NativeAdBuilder
 import com.google.android.gms.internal.measurement.B1_2
 import com.rensavex.animals.ringtone.R
 
@@ -69,7 +69,7 @@ class AiHostScreenFragment : Fragment() {
             val activity = requireActivity() as AppCompatActivity
 
 
-            c_2.f(
+            NativeAdBuilder(
                 activity,
                 binding!!.container,
                 B1_2.z,
@@ -146,7 +146,9 @@ class AiHostScreenFragment : Fragment() {
                 // The current tab is saved before leaving for HomeFragment, so a return can
                 // restore it.
                 saveCurrentTabState(currentTab)
+                /* HomeFragment (the screen back leads to) is absent from the tree:
                 replaceFragment(HomeFragment(), "HomeFragment")
+                */
             }
         }
 
