@@ -1,53 +1,24 @@
 package listeners;
 
-import android.content.res.Resources;
 import android.view.View;
 
-import androidx.fragment.app.FragmentTransaction;
-
-import app.animals.ui.RingtoneAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.rensavex.animals.ringtone.MainActivity;
-import com.rensavex.animals.ringtone.R;
 
-/**
- * Shows the reptiles fragment and highlights only its tab (the pattern of
- * app.listeners.WaterAnimalsClickListener).
- */
-public final class ReptileTabClickListener implements View.OnClickListener {
-    public final MainActivity activity;
-
+/** The reptile tab of the old main screen. */
+public final class ReptileTabClickListener extends TabClickListener {
     public ReptileTabClickListener(MainActivity activity) {
-        this.activity = activity;
+        super(activity, "reptile_fragment");
     }
 
     @Override
-    public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        try {
-            RingtoneAdapter.playbackState = 0;
-            RingtoneAdapter.autoPlayEnabled = Boolean.TRUE;
-            if (RingtoneAdapter.mediaPlayer != null && RingtoneAdapter.mediaPlayer.isPlaying()) {
-                RingtoneAdapter.mediaPlayer.stop();
-                MainActivity.playingPosition = -1;
-                activity.ringtoneManager.stopPlayback();
-            }
-            activity.allAnimalsButton.setBackground(activity.tvBackground);
-            activity.birdsButton.setBackground(activity.tvBackground);
-            activity.farmAnimalsButton.setBackground(activity.tvBackground);
-            activity.wildAnimalsButton.setBackground(activity.tvBackground);
-            activity.landAnimalsButton.setBackground(activity.tvBackground);
-            activity.insectsButton.setBackground(activity.tvBackground);
-            activity.reptileButton.setBackground(activity.tintedBackground);
-            activity.petAnimalsButton.setBackground(activity.tvBackground);
-            activity.waterAnimalsButton.setBackground(activity.tvBackground);
-            activity.aquaticAnimalsButton.setBackground(activity.tvBackground);
-            activity.dinosaurAnimalsButton.setBackground(activity.tvBackground);
-            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.frag_container, activity.reptileFragment, "reptile_fragment");
-            transaction.commit();
-        } catch (IllegalStateException | Resources.NotFoundException e) {
-            e.printStackTrace();
-        }
+    protected View tab() {
+        return activity.reptileButton;
+    }
+
+    @Override
+    protected Fragment screen() {
+        return activity.reptileFragment;
     }
 }
