@@ -322,7 +322,7 @@ public final class ActionClickHandler implements Function1 {
             case 9:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder) obj2;
-                if (((ImageView) ringtoneViewHolder.binding.playButton).getVisibility() == 0) {
+                if (((ImageView) ringtoneViewHolder.binding.stopButton).getVisibility() == 0) {
                     RingtoneAdapter2 ringtoneAdapter2 = (RingtoneAdapter2) obj3;
                     ringtoneAdapter2.updateHolderState(ringtoneViewHolder, true);
                     // The progress runnable is removed before the player is released so it never

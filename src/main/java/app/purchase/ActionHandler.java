@@ -393,10 +393,10 @@ public final class ActionHandler implements Function1 {
                     Theme theme = (Theme) extra;
                     AnalyticsLogger.logEvent("RV_326_ai_wallpaper_fragment_clicked_themes");
 
-                    // Compares without case. A title that is not in selectedTitle replaces it and
+                    // Compares without case. A title that is not in theme replaces it and
                     // is shown in brackets; a title already in it resets the heading and empties
-                    // selectedTitle.
-                    if (!StringsKt.contains(fragment.selectedTitle, theme.getTitle(), false)) {
+                    // theme.
+                    if (!StringsKt.contains(fragment.theme, theme.getTitle(), false)) {
                         AiWallpaperBinding fragmentBinding = fragment.binding;
                         if (fragmentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -405,7 +405,7 @@ public final class ActionHandler implements Function1 {
                         String newTitle = AdHelper.concatStrings(fragment.getString(R.string.title_wallpaper12), " (", theme.getTitle(), ")");
                         fragmentBinding.titleText.setText(newTitle);
                         // Stores the title followed by ", ".
-                        fragment.selectedTitle = theme.getTitle() + ", ";
+                        fragment.theme = theme.getTitle() + ", ";
                     } else {
                         AiWallpaperBinding fragmentBinding = fragment.binding;
                         if (fragmentBinding == null) {
@@ -414,7 +414,7 @@ public final class ActionHandler implements Function1 {
                         }
                         String title = fragment.getString(R.string.title_wallpaper13);
                         fragmentBinding.titleText.setText(title);
-                        fragment.selectedTitle = "";
+                        fragment.theme = "";
                     }
                 }
                 break;

@@ -56,6 +56,8 @@ public final class StandInServer {
     private final Map<String, Integer> purchaseTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> balances = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> credited = new ConcurrentHashMap<>();
+    /** Stand-in record for tests: the form of each generation request, in the order received. */
+    public final List<Map<String, String>> generationsAsked = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** While false the server answers every request with 500, as a server that is down. */
     private volatile boolean available = true;
 
@@ -228,6 +230,7 @@ public final class StandInServer {
 
     /** A stand-in renderer: the image is one colour taken from the prompt and theme text. */
     private Map<String, Object> generate(String base, Map<String, String> form) {
+        generationsAsked.add(form);
         String prompt = form.getOrDefault("prompt", "").trim();
         Map<String, Object> m = new LinkedHashMap<>();
         if (!"generate".equals(form.get("action")) || prompt.isEmpty()) {

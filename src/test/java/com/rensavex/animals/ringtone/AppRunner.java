@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.PrintStream;
 import java.time.Duration;
@@ -23,15 +24,26 @@ import java.util.List;
  * intent, then the main looper (and with it every timer) run in simulated time; each screen that
  * opens is started in turn and reported with the text it shows.
  */
-final class AppRunner {
+public final class AppRunner {
+    /** The screens opened, to be closed as Android closes them. */
+    private static final List<ActivityController<? extends Activity>> OPEN = new ArrayList<>();
+
     private AppRunner() {
+    }
+
+    /** Destroys the screens opened so far, the newest first: a screen left open keeps its observers on the app's shared data. */
+    public static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            OPEN.get(i).pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /**
      * Runs for {@code seconds} of simulated time, or until {@code maxScreens} screens have opened, and
      * returns the screens in the order they opened.
      */
-    static List<Activity> run(int seconds, int maxScreens, PrintStream out) throws InterruptedException {
+    public static List<Activity> run(int seconds, int maxScreens, PrintStream out) throws InterruptedException {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -49,6 +61,12 @@ final class AppRunner {
         return screens;
     }
 
+    /** Opens, as Android would, the screen that {@code from} started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        return (T) open(shadowOf(from).getNextStartedActivity(), new ArrayList<>(), 0, new PrintStream(PrintStream.nullOutputStream()));
+    }
+
     private static Activity open(Intent intent, List<Activity> screens, int tenth, PrintStream out) {
         Class<? extends Activity> type;
         try {
@@ -56,7 +74,9 @@ final class AppRunner {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         screens.add(activity);
         List<String> texts = new ArrayList<>();

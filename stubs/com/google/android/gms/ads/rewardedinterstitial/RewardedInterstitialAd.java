@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
-// (not served by any registry). load() never fills: the callback gets onAdFailedToLoad on the main
-// looper, unless a test has called watchNextAd() first (test hook, not SDK API).
+// (not served by any registry). load() fills on the main looper; its ad, once shown, is watched to
+// the end (reward earned) and closed. A test's own call to failNextLoad() (test hook, not SDK API)
+// makes the next load report no fill.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
@@ -17,19 +18,19 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public abstract class RewardedInterstitialAd {
 
-    private static boolean watchNext;
+    private static boolean failNext;
 
-    /** Test hook: the next load() fills; its ad, once shown, is watched to the end (reward earned) and closed. */
-    public static void watchNextAd() {
-        watchNext = true;
+    /** Test hook: the next load() reports no fill. */
+    public static void failNextLoad() {
+        failNext = true;
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialAdLoadCallback loadCallback) {
-        if (!watchNext) {
+        if (failNext) {
+            failNext = false;
             LoadAdError.postNoFill(loadCallback);
             return;
         }
-        watchNext = false;
         MobileAds.loadsAsked++;
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedInterstitialAd() {
             private FullScreenContentCallback callback;

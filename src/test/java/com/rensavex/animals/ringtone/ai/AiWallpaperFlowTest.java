@@ -11,46 +11,48 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.rensavex.animals.ringtone.AppRunner;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.server.SharedServer;
 import com.rensavex.animals.ringtone.server.StandInServer;
 import com.rensavex.animals.ringtone.view.activities.AiGeneratorActivity;
 import com.rensavex.animals.ringtone.view.activities.AiHostActivity;
+import com.rensavex.animals.ringtone.view.activities.MainActivity;
+import com.rensavex.animals.ringtone.view.activities.OnBoardingActivity;
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment;
 import com.rensavex.animals.ringtone.view.fragments.AdvanceSettingsBottomSheetFragment;
-
-import com.google.android.gms.internal.measurement.B1_2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.PrintStream;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.ringtone.ui.WallpaperAdapter;
 import app.ui.fragment.MyCreativeFragment;
 
 /**
- * The AI wallpaper maker (issue 8), opened as MainActivity opens it (AiHostActivity), against the
- * server stand-in. Generating is gated, as the code has it, behind a rewarded ad: with no ad the
- * user gets "Something went wrong"; an ad watched to the end (the test's own call on the ads
- * stand-in) gives an image that the result screen shows.
+ * The AI wallpaper maker, reached as a returning free user reaches it: the launcher, the splash
+ * (which reads the ad switches), the onboarding hub, the main screen and its AI animation. Every
+ * generation goes through a rewarded ad, watched to the end, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiWallpaperFlowTest {
@@ -70,33 +72,40 @@ public class AiWallpaperFlowTest {
         }
     }
 
-    private ActivityController<AiHostActivity> controller;
     private AiHostActivity host;
     private AIWallpaperFragment fragment;
 
     @Before
-    public void openPromptScreen() throws Exception {
-        // the remote config an unpaid user's splash reads: ads on, the rewarded ad before a generation
-        B1_2.l = true;
-        B1_2.t = true;
-        // a returning user: the first-visit instructions dialog has been seen
-        RuntimeEnvironment.getApplication().getSharedPreferences("instructionShown", 0).edit().putBoolean("instructionShown", true).commit();
-        controller = Robolectric.buildActivity(AiHostActivity.class).setup();
-        host = controller.get();
+    public void openPromptScreenFromTheLauncher() throws Exception {
+        // a returning user: the splash opens the onboarding hub
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_launch_prefs", 0).edit().putBoolean("is_new_user", false).commit();
+        OnBoardingActivity hub = (OnBoardingActivity) AppRunner.run(20, 2, new PrintStream(PrintStream.nullOutputStream())).get(1);
+        ((View) hub.getBinding().linkText).performClick();
+        MainActivity main = AppRunner.next(hub);
+        main.binding.top.aiAnimation.performClick();
+        host = AppRunner.next(main);
         fragment = (AIWallpaperFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        // the first visit's instructions, closed by their continue button
+        ShadowDialog.getLatestDialog().findViewById(R.id.cont_button).performClick();
         // the themes and surprise-me prompts come from the server
         waitFor(() -> fragment.viewModel.promptSuggestions.getValue() != null);
     }
 
     @After
-    public void closePromptScreen() {
-        // the repository outlives the screen: a screen left open would keep its observers on it
-        controller.pause().stop().destroy();
+    public void closeScreens() {
+        AppRunner.closeAll();
     }
 
     private void generate(String prompt) {
         fragment.binding.etPrompt.setText(prompt);
         fragment.binding.cardConstraints.performClick();
+    }
+
+    /** Generates from the prompt and opens the result screen that follows. */
+    private AiGeneratorActivity generated(String prompt) throws InterruptedException {
+        generate(prompt);
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return AppRunner.next(host);
     }
 
     @Test
@@ -116,6 +125,7 @@ public class AiWallpaperFlowTest {
 
     @Test
     public void withoutTheRewardedAdNothingIsGenerated() throws Exception {
+        RewardedInterstitialAd.failNextLoad();
         generate("a red fox in the snow");
         String wrong = fragment.getString(R.string.something_went_wrong);
         waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()));
@@ -125,16 +135,16 @@ public class AiWallpaperFlowTest {
     }
 
     @Test
-    public void aWatchedRewardedAdGivesAnImageShownOnTheResultScreen() throws Exception {
-        RewardedInterstitialAd.watchNextAd();
-        generate("a red fox in the snow");
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent result = shadowOf(host).getNextStartedActivity();
-        assertEquals(AiGeneratorActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("a red fox in the snow", result.getStringExtra("prompt"));
-        assertTrue(result.getStringExtra("imageUrl").startsWith(server.baseUrl()));
+    public void aFreeUsersPromptIsSentWithTheChosenStyleAndItsImageShown() throws Exception {
+        RecyclerView styles = fragment.binding.rvThemes;
+        waitFor(() -> styles.getChildCount() > 0);
+        String style = ((TextView) styles.getChildAt(0).findViewById(R.id.textView7)).getText().toString();
+        styles.getChildAt(0).performClick();
+        AiGeneratorActivity screen = generated("a red fox in the snow");
 
-        AiGeneratorActivity screen = Robolectric.buildActivity(AiGeneratorActivity.class, result).setup().get();
+        Map<String, String> asked = server.generationsAsked.get(server.generationsAsked.size() - 1);
+        assertEquals("a red fox in the snow", asked.get("prompt"));
+        assertTrue(asked.get("theme"), asked.get("theme").contains(style));
         assertEquals("a red fox in the snow", screen.binding.promptText.getText().toString());
         waitFor(() -> screen.binding.resultImage.getDrawable() instanceof BitmapDrawable);
         assertTrue(screen.binding.resultImage.getDrawable() instanceof BitmapDrawable);
@@ -158,17 +168,21 @@ public class AiWallpaperFlowTest {
     }
 
     @Test
-    public void savedCreationOpensInTheResizeScreen() throws Exception {
-        // nothing in the app writes image_urls (see the README): the creation is put there as saved
-        RuntimeEnvironment.getApplication().getSharedPreferences("ImagePrefs", 0).edit()
-                .putStringSet("image_urls", Collections.singleton("/data/creations/fox.png")).commit();
+    public void bothCreationsAreListedInMyCreationsAndOpenInTheResizeScreen() throws Exception {
+        String fox = generated("a red fox in the snow").getIntent().getStringExtra("imageUrl");
+        Thread.sleep(1000); // back for a second prompt: the app drops a second tap within a second
+        String owl = generated("an owl under the moon").getIntent().getStringExtra("imageUrl");
         host.binding.tabOther.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MyCreativeFragment creations = (MyCreativeFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
         RecyclerView list = (RecyclerView) creations.binding.tertiary;
+        List<String> listed = ((WallpaperAdapter) list.getAdapter()).items;
+        assertEquals(2, listed.size());
+        assertTrue(listed.containsAll(Arrays.asList(fox, owl)));
+
         list.getChildAt(0).performClick();
         Intent resize = shadowOf(host).getNextStartedActivity();
         assertEquals(WallpaperResizeAcitivity.class.getName(), resize.getComponent().getClassName());
-        assertEquals("/data/creations/fox.png", resize.getStringExtra("imageUrl"));
+        assertEquals(listed.get(0), resize.getStringExtra("imageUrl"));
     }
 }

@@ -47,7 +47,7 @@ import app.callbacks.BillingHelper;
 import core.Closeables;
 
 /**
- * Premium and AI credits through the Play Billing stand-in (issue 9). Every test starts as an
+ * Premium and AI credits through the Play Billing stand-in. Every test starts as an
  * unpaid user; only the test's own BillingClient.approveNextPurchase() makes a purchase.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,8 +53,9 @@ import app.purchase.PurchaseDialogHelper;
 import core.Closeables;
 
 /**
- * Ads (issue 10) through the Mobile Ads stand-in, which never fills: the remote-config switches and
- * a purchase keep the app from asking for any ad; otherwise it asks, hears "no fill" and goes on.
+ * Ads through the Mobile Ads stand-in, whose banner, native and interstitial ads never fill: the
+ * remote-config switches and a purchase keep the app from asking for any ad; otherwise it asks,
+ * hears "no fill" and goes on.
  * MobileAds.loadsAsked is the stand-in's count of the loads the app asked for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -2,7 +2,9 @@ package com.rensavex.animals.ringtone.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.rensavex.animals.ringtone.R;
+import com.rensavex.animals.ringtone.server.OnlineProbe;
 import com.rensavex.animals.ringtone.server.SharedServer;
+import com.rensavex.animals.ringtone.view.activities.AiHostActivity;
 import com.rensavex.animals.ringtone.view.activities.LanguageActivity;
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 import com.rensavex.animals.ringtone.view.activities.OnBoardingActivity;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -42,12 +47,14 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.ringtone.ui.RingtoneViewHolder;
 import app.ui.fragment.OnBoardingFragment;
 import app.ui.fragment.WallpaperFragment;
 
 /**
- * The first-run screens after the splash (issue 10): the language screen, the sound carousel, and
- * the onboarding hub with its tabs, its link to the main screen and its offline dialog.
+ * The first-run screens after the splash: the language screen, the sound carousel, and the
+ * onboarding hub with its tabs, its ringtone previews, its AI showcase, its link to the main screen
+ * and its offline dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest {
@@ -119,20 +126,44 @@ public class OnboardingFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // two ringtone rows in view
     public void onboardingHubListsAiWallpapersAndRingtonesAndLinksToTheMainScreen() throws Exception {
         OnBoardingActivity screen = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         idle(100);
         WallpaperFragment aiWallpapers = (WallpaperFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        waitFor(() -> aiWallpapers.adapter.getItemCount() > 0); // the catalogue's AI-made wallpapers
+        waitFor(() -> aiWallpapers.adapter.getItemCount() > 1); // the call to action, then the catalogue's AI-made wallpapers
+        assertEquals("Wallpapers", ((TextView) screen.getBinding().firstTab).getText().toString());
 
+        OnlineProbe.online(context); // a preview is downloaded when online
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ((View) screen.getBinding().secondTab).performClick();
         idle(100);
+        assertEquals("Ringtones", ((TextView) screen.getBinding().secondTab).getText().toString());
         OnBoardingFragment ringtones = (OnBoardingFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        waitFor(() -> ringtones.adapter.getItemCount() > 0);
+        waitFor(() -> ringtones.adapter.getItemCount() > 1);
+        idle(100);
+        RecyclerView rows = (RecyclerView) ringtones.binding.tertiary;
+        RingtoneViewHolder first = (RingtoneViewHolder) rows.findViewHolderForAdapterPosition(0);
+        RingtoneViewHolder second = (RingtoneViewHolder) rows.findViewHolderForAdapterPosition(1);
+        first.binding.playButton.performClick();
+        waitFor(() -> first.binding.playerCard.getVisibility() == View.VISIBLE);
+        second.binding.playButton.performClick();
+        waitFor(() -> second.binding.playerCard.getVisibility() == View.VISIBLE);
+        assertTrue(first.binding.nameText.isShown()); // the other row stays
+        assertNotNull(ringtones.adapter.mediaPlayer);
+        second.binding.stopButton.performClick();
+        assertNull(ringtones.adapter.mediaPlayer);
+        assertEquals(View.VISIBLE, second.binding.playButton.getVisibility());
+
         ((View) screen.getBinding().firstTab).performClick();
         idle(100);
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof WallpaperFragment);
+        WallpaperFragment showcase = (WallpaperFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitFor(() -> showcase.adapter.getItemCount() > 1);
+        idle(100);
+        ((RecyclerView) showcase.binding.tertiary).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(AiHostActivity.class.getName(), nextScreen(screen));
 
+        assertEquals("Skip", ((TextView) screen.getBinding().linkText).getText().toString());
         ((View) screen.getBinding().linkText).performClick();
         assertEquals(MainActivity.class.getName(), nextScreen(screen));
         assertTrue(screen.isFinishing());

@@ -37,8 +37,8 @@ import java.util.function.BooleanSupplier;
 import databinding.SettingBinding;
 
 /**
- * The settings screen's rows (issue 10), each doing what its code says, and the rating dialog that
- * back on the main screen opens.
+ * The settings screen, opened from the main screen, its rows each doing what its code says, and the
+ * rating dialog that back on the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -54,7 +54,11 @@ public class SettingsTest {
     public void openSettings() throws Exception {
         // the catalogue comes in as the onboarding hub fetches it; settings picks the animal of the day from it
         Robolectric.buildActivity(OnBoardingActivity.class).setup();
-        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.ivSearch.performClick(); // the main screen's settings button
+        Intent fromMain = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), fromMain.getComponent().getClassName());
+        settings = Robolectric.buildActivity(SettingActivity.class, fromMain).setup().get();
         rows = settings.binding;
         waitFor(() -> settings.animal != null);
     }

@@ -63,7 +63,7 @@ import java.util.function.BooleanSupplier;
 import app.listeners.IncomingCallOverlay;
 
 /**
- * Wallpapers (issue 7): a stand-in wallpaper set as home, lock or both through the resize screen;
+ * Wallpapers: a stand-in wallpaper set as home, lock or both through the resize screen;
  * set as a contact's call-screen wallpaper (downloaded, then stored for the picked contact's
  * number); the call screen showing it for a call from that number; the download with the server
  * down; sharing a saved image.

@@ -284,6 +284,7 @@ class MainActivity : AppCompatActivity() {
         binding.top.aiAnimation.setAnimation(R.raw.ai)
         binding.top.aiAnimation.playAnimation()
         binding.top.premiumButton.setOnSafeClickListener(MainActivityClickHandler(this, 4))
+        binding.ivSearch.setOnSafeClickListener(MainActivityClickHandler(this, 0))
         binding.top.aiAnimation.setOnSafeClickListener {
             openAiWallpaper()
         }

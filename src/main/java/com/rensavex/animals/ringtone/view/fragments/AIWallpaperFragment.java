@@ -127,8 +127,6 @@ public final class AIWallpaperFragment extends Fragment {
     public String negativePrompt = "";
 
     public String prompt = "";
-
-    public String selectedTitle = "";
     /**
      * The upper bound shown in the prompt counter, for example "(0/300)".
      */
@@ -733,6 +731,10 @@ public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
             if (text != null) {
                 text.clear();
             }
+            SharedPreferences imagePrefs = requireContext().getSharedPreferences("ImagePrefs", 0);
+            java.util.Set<String> imageUrls = new java.util.HashSet<>(imagePrefs.getStringSet("image_urls", new java.util.HashSet<>()));
+            imageUrls.add(response.getImageUrl());
+            imagePrefs.edit().putStringSet("image_urls", imageUrls).apply();
             Intent intent = new Intent(requireContext(), (Class<?>) AiGeneratorActivity.class);
             intent.putExtra("imageUrl", response.getImageUrl());
             intent.putExtra("prompt", this.prompt);
