@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -57,7 +58,7 @@ public final class StandInServer {
     private final Map<String, Integer> balances = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> credited = new ConcurrentHashMap<>();
     /** Stand-in record for tests: the form of each generation request, in the order received. */
-    public final List<Map<String, String>> generationsAsked = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> generationsAsked = new CopyOnWriteArrayList<>();
     /** While false the server answers every request with 500, as a server that is down. */
     private volatile boolean available = true;
 

@@ -64,7 +64,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -732,7 +734,7 @@ public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
                 text.clear();
             }
             SharedPreferences imagePrefs = requireContext().getSharedPreferences("ImagePrefs", 0);
-            java.util.Set<String> imageUrls = new java.util.HashSet<>(imagePrefs.getStringSet("image_urls", new java.util.HashSet<>()));
+            Set<String> imageUrls = new HashSet<>(imagePrefs.getStringSet("image_urls", new HashSet<>()));
             imageUrls.add(response.getImageUrl());
             imagePrefs.edit().putStringSet("image_urls", imageUrls).apply();
             Intent intent = new Intent(requireContext(), (Class<?>) AiGeneratorActivity.class);
