@@ -10,14 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.internal.measurement.B1_2;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.callbacks.BillingHelper;
+import core.Closeables;
 
 /**
  * Runs the app as Android starts it: the manifest's launcher activity started with the launcher
@@ -37,6 +43,21 @@ public final class AppRunner {
             OPEN.get(i).pause().stop().destroy();
         }
         OPEN.clear();
+    }
+
+    /** The statics that a new process starts with: the ad switches read afresh from B1_2's own class file, no ads allowed before the splash decides, no billing connection. */
+    public static void newProcess() throws Exception {
+        byte[] classFile = B1_2.class.getResourceAsStream("B1_2.class").readAllBytes();
+        Class<?> fresh = new ClassLoader(null) {
+            Class<?> fresh() {
+                return defineClass(null, classFile, 0, classFile.length);
+            }
+        }.fresh();
+        for (Field field : B1_2.class.getFields()) {
+            field.set(null, fresh.getField(field.getName()).get(null));
+        }
+        Closeables.adsEnabled = false;
+        BillingHelper.billingClient = null;
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.rensavex.animals.ringtone.AppRunner;
 import com.rensavex.animals.ringtone.R;
@@ -56,6 +58,8 @@ import app.ui.fragment.MyCreativeFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiWallpaperFlowTest {
+    private static final int PLAN_LIST = 2131362448;
+    private static final int CONTINUE = 2131362053;
     private static StandInServer server;
 
     @BeforeClass
@@ -79,21 +83,41 @@ public class AiWallpaperFlowTest {
     public void openPromptScreenFromTheLauncher() throws Exception {
         // a returning user: the splash opens the onboarding hub
         RuntimeEnvironment.getApplication().getSharedPreferences("app_launch_prefs", 0).edit().putBoolean("is_new_user", false).commit();
-        OnBoardingActivity hub = (OnBoardingActivity) AppRunner.run(20, 2, new PrintStream(PrintStream.nullOutputStream())).get(1);
-        ((View) hub.getBinding().linkText).performClick();
-        MainActivity main = AppRunner.next(hub);
-        main.binding.top.aiAnimation.performClick();
-        host = AppRunner.next(main);
-        fragment = (AIWallpaperFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+        launchToThePromptScreen();
         // the first visit's instructions, closed by their continue button
         ShadowDialog.getLatestDialog().findViewById(R.id.cont_button).performClick();
         // the themes and surprise-me prompts come from the server
         waitFor(() -> fragment.viewModel.promptSuggestions.getValue() != null);
     }
 
+    private void launchToThePromptScreen() throws Exception {
+        OnBoardingActivity hub = (OnBoardingActivity) AppRunner.run(20, 2, new PrintStream(PrintStream.nullOutputStream())).get(1);
+        ((View) hub.getBinding().linkText).performClick();
+        MainActivity main = AppRunner.next(hub);
+        main.binding.top.aiAnimation.performClick();
+        host = AppRunner.next(main);
+        fragment = (AIWallpaperFragment) host.getSupportFragmentManager().findFragmentById(R.id.contentContainer);
+    }
+
     @After
     public void closeScreens() {
         AppRunner.closeAll();
+        BillingClient.reset(); // no later test starts with a purchase made here
+    }
+
+    /** The purchase dialog that Apply in the advanced settings opens for a user who has not paid. */
+    private Dialog purchaseDialogFromAdvancedSettings() {
+        fragment.binding.cardAiWallpaper.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdvanceSettingsBottomSheetFragment sheet = null;
+        for (Fragment f : fragment.getParentFragmentManager().getFragments()) {
+            if (f instanceof AdvanceSettingsBottomSheetFragment) {
+                sheet = (AdvanceSettingsBottomSheetFragment) f;
+            }
+        }
+        assertNotNull(sheet);
+        sheet.binding.actionCard.performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     private void generate(String prompt) {
@@ -152,19 +176,30 @@ public class AiWallpaperFlowTest {
 
     @Test
     public void applyInAdvancedSettingsOpensThePurchaseDialogWhenNotPaid() throws Exception {
-        fragment.binding.cardAiWallpaper.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdvanceSettingsBottomSheetFragment sheet = null;
-        for (Fragment f : fragment.getParentFragmentManager().getFragments()) {
-            if (f instanceof AdvanceSettingsBottomSheetFragment) {
-                sheet = (AdvanceSettingsBottomSheetFragment) f;
-            }
-        }
-        assertNotNull(sheet);
-        sheet.binding.actionCard.performClick();
-        Dialog purchase = ShadowDialog.getLatestDialog();
-        assertNotNull(purchase.findViewById(2131362448));
+        Dialog purchase = purchaseDialogFromAdvancedSettings();
+        assertNotNull(purchase.findViewById(PLAN_LIST));
         assertTrue(purchase.isShowing());
+    }
+
+    @Test
+    public void aPayingUserMakesAWallpaperAfterRelaunching() throws Exception {
+        Dialog purchase = purchaseDialogFromAdvancedSettings();
+        RecyclerView plans = purchase.findViewById(PLAN_LIST);
+        waitFor(() -> plans.getChildCount() == 3);
+        plans.getChildAt(1).performClick();
+        BillingClient.approveNextPurchase();
+        purchase.findViewById(CONTINUE).performClick();
+        SharedPreferences purchased = RuntimeEnvironment.getApplication().getSharedPreferences("isPurchased", 0);
+        waitFor(() -> purchased.getBoolean("isPurchased", false));
+
+        AppRunner.closeAll();
+        AppRunner.newProcess();
+        launchToThePromptScreen();
+        AiGeneratorActivity screen = generated("a paying user's fox");
+        assertTrue(purchased.getBoolean("isPurchased", false));
+        assertEquals("a paying user's fox", server.generationsAsked.get(server.generationsAsked.size() - 1).get("prompt"));
+        waitFor(() -> screen.binding.resultImage.getDrawable() instanceof BitmapDrawable);
+        assertTrue(screen.binding.resultImage.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -132,6 +132,13 @@ public class HomeScreenTest {
         assertEquals(List.of(), names(list));
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, empty.getVisibility());
+
+        // the close button clears the query, then closes the search: the title and the settings icon come back
+        View close = home.binding.searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+        close.performClick();
+        close.performClick();
+        assertEquals(View.VISIBLE, home.binding.tvTitle.getVisibility());
+        assertEquals(R.drawable.ic_settings, shadowOf(home.binding.ivSearch.getDrawable()).getCreatedFromResId());
     }
 
     @Test

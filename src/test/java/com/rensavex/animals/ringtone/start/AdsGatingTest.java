@@ -20,8 +20,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.B1_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.rensavex.animals.ringtone.AppRunner;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.server.SharedServer;
 import com.rensavex.animals.ringtone.view.activities.LanguageActivity;
@@ -43,12 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
 import app.ads.AppOpenAdManager;
-import app.callbacks.BillingHelper;
 import app.purchase.PurchaseDialogHelper;
 import core.Closeables;
 
@@ -78,23 +76,13 @@ public class AdsGatingTest {
         remoteConfig.put("AdsController", "{}"); // later test classes read the stand-in's own config
     }
 
-    /** The app's statics as a new process holds them (B1_2 read afresh from its own class file). */
+    /** The app's statics as a new process holds them. */
     private void newProcess() throws Exception {
-        byte[] classFile = B1_2.class.getResourceAsStream("B1_2.class").readAllBytes();
-        Class<?> fresh = new ClassLoader(null) {
-            Class<?> fresh() {
-                return defineClass(null, classFile, 0, classFile.length);
-            }
-        }.fresh();
-        for (Field field : B1_2.class.getFields()) {
-            field.set(null, fresh.getField(field.getName()).get(null));
-        }
-        Closeables.adsEnabled = false;
+        AppRunner.newProcess();
         Closeables.interstitialAd = null;
         Closeables.isShowing = false;
         AppOpenAdManager.isLoadingAd = false;
         AppOpenAdManager.isShowingAd = false;
-        BillingHelper.billingClient = null;
         remoteConfig.put("AdsController", "{}");
     }
 

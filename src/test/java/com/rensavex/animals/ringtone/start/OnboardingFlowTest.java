@@ -146,7 +146,9 @@ public class OnboardingFlowTest {
         RingtoneViewHolder first = (RingtoneViewHolder) rows.findViewHolderForAdapterPosition(0);
         RingtoneViewHolder second = (RingtoneViewHolder) rows.findViewHolderForAdapterPosition(1);
         first.binding.playButton.performClick();
+        assertTrue(first.binding.progressBarDownloading.isShown()); // a spinner while the preview downloads
         waitFor(() -> first.binding.playerCard.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, first.binding.progressBarDownloading.getVisibility());
         second.binding.playButton.performClick();
         waitFor(() -> second.binding.playerCard.getVisibility() == View.VISIBLE);
         assertTrue(first.binding.nameText.isShown()); // the other row stays

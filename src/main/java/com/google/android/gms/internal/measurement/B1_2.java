@@ -2,9 +2,10 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * The app's remote-config values (ad switches, ad unit ids, update type), filled by
- * app.listeners.RemoteConfigLoader. Until then every ad switch is off: a paying user's launch never
- * reads them (RemoteConfigLoader kind 0), so it asks for no ad. The texts and numbers hold the
- * defaults RemoteConfigLoader applies when a key is missing.
+ * app.listeners.RemoteConfigLoader. A paying user's launch never reads them (RemoteConfigLoader
+ * kind 0): the AI wallpaper switches t and l start on, as RemoteConfigLoader's value for a missing
+ * key, and the other ad switches start off. The texts and numbers hold the defaults
+ * RemoteConfigLoader applies when a key is missing.
  */
 public final class B1_2 {
     public static String c = "";
@@ -17,7 +18,7 @@ public final class B1_2 {
     public static boolean j;
     // minimum time between two interstitials, in milliseconds, as text
     public static String k = "30000";
-    public static boolean l;
+    public static boolean l = true;
     public static int m;
     public static boolean n;
     public static boolean o;
@@ -25,7 +26,7 @@ public final class B1_2 {
     public static boolean q;
     public static String r = "";
     public static int s = 2;
-    public static boolean t;
+    public static boolean t = true;
     public static String u = "";
     public static String v = "";
     public static String w = "";

@@ -422,7 +422,11 @@ class MainActivity : AppCompatActivity() {
         val plate = searchView.findViewById<View>(androidx.appcompat.R.id.search_plate)
         plate.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.transparent_cycle_color)))
         binding.searchView.setOnSearchClickListener(ViewClickAction(1, this))
-        binding.searchView.setOnCloseListener { binding.tvTitle.visibility = View.VISIBLE; false }
+        binding.searchView.setOnCloseListener {
+            binding.tvTitle.visibility = View.VISIBLE
+            binding.ivSearch.setImageResource(R.drawable.ic_settings)
+            false
+        }
         binding.searchView.setOnQueryTextListener(TextChangeListener(14, this))
         val randomValue = Random.nextBoolean()
 
