@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.er;
 import com.google.android.gms.internal.ads.fb;
 */
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import core.Closeables;
 
@@ -60,6 +61,14 @@ public final class AdEventCallback extends FullScreenContentCallback {
             default:
                 ((FullScreenAdCallback) target).onAdDismissed();
                 return;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // An app-open ad that fails to show lets onStart try again, as a dismissal does.
+        if (kind == 0) {
+            AppOpenAdManager.isShowingAd = false;
         }
     }
 

@@ -183,8 +183,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             if (activity == null || Closeables.isShowing) {
                 return;
             }
-            // Set before showing so onStart does not start a second ad; the dismiss callback
-            // clears it.
+            // Set before showing so onStart does not start a second ad; the dismiss or
+            // failed-to-show callback clears it.
             isShowingAd = true;
             AdEventCallback adEventCallback = new AdEventCallback(0, this);
             AppOpenAd openAd = this.appOpenAd;
