@@ -57,6 +57,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
                 for (int i = 0; i < MainActivity.animalList.size(); i++) {
                     if (RingtoneAdapter.items.get(this.position).subtitle.equals(MainActivity.animalList.get(i).subtitle)) {
                         MainActivity.animalList.remove(i);
+                        i--;
                         CachePrefs.saveList(ringtoneAdapter.context, MainActivity.animalList);
                         ringtoneAdapter.refresh();
                         ringtoneAdapter.showToast(ringtoneAdapter.context.getResources().getString(R.string.toast2));
