@@ -42,7 +42,7 @@ public final class PlayClickListener implements View.OnClickListener {
             Log.d("checkpreviouspos", "checkcurrent " + adapterPosition);
 
             // Clean up any existing MediaPlayer
-            if (RingtoneAdapter.mediaPlayer != null && RingtoneAdapter.mediaPlayer.isPlaying()) {
+            if (RingtoneAdapter.mediaPlayer != null) {
                 Log.d("checkmediaplayer", "mediaplayer before intializtion " + RingtoneAdapter.mediaPlayer.isPlaying());
                 RingtoneAdapter.mediaPlayer.stop();
                 RingtoneAdapter.mediaPlayer.reset();
