@@ -100,29 +100,37 @@ public final class RemoveRingtoneClickListener implements View.OnClickListener {
                 Uri currentRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
                 Uri currentMediaUri = MediaStore.Audio.Media.getContentUriForPath(currentRingtoneUri.toString());
 
-                Cursor defaultRingtones = contentResolver.query(
-                        currentMediaUri,
-                        new String[]{MediaStore.Audio.AudioColumns._ID},
-                        MediaStore.Audio.AudioColumns.IS_RINGTONE + "!= 0",
-                        null,
-                        null
-                );
-                // With no ringtone rows, the system default is left as it is.
-                if (defaultRingtones.moveToFirst()) {
-                    String id = defaultRingtones.getInt(
-                            defaultRingtones.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns._ID)
-                    ) + "";
-                    Uri uri = Uri.withAppendedPath(currentMediaUri, id);
-                    // Writing the system default ringtone needs the write-settings permission.
-                    // Without it a SecurityException is thrown, and the outer catch skips the UI
-                    // update.
-                    RingtoneManager.setActualDefaultRingtoneUri(
-                            adapter.context.getApplicationContext(),
-                            RingtoneManager.TYPE_RINGTONE,
-                            uri
+                Cursor defaultRingtones = null;
+                try {
+                    defaultRingtones = contentResolver.query(
+                            currentMediaUri,
+                            new String[]{MediaStore.Audio.AudioColumns._ID},
+                            MediaStore.Audio.AudioColumns.IS_RINGTONE + "!= 0",
+                            null,
+                            null
                     );
+                    // With no ringtone rows, the system default is left as it is.
+                    if (defaultRingtones.moveToFirst()) {
+                        String id = defaultRingtones.getInt(
+                                defaultRingtones.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns._ID)
+                        ) + "";
+                        Uri uri = Uri.withAppendedPath(currentMediaUri, id);
+                        // Writing the system default ringtone needs the write-settings permission.
+                        // Without it a SecurityException is thrown; it is logged and the UI update
+                        // still runs.
+                        RingtoneManager.setActualDefaultRingtoneUri(
+                                adapter.context.getApplicationContext(),
+                                RingtoneManager.TYPE_RINGTONE,
+                                uri
+                        );
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    if (defaultRingtones != null) {
+                        defaultRingtones.close();
+                    }
                 }
-                defaultRingtones.close();
 
                 // Update UI
                 holder.ringtoneButton.setImageResource(R.drawable.ringtones_white);
