@@ -307,9 +307,8 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 dropdownLayout.setVisibility(View.GONE);
             }
 
-            // This throws when positions has no entry for this row. The catch at the end of the
-            // try then skips all the remaining icon and visibility setup for the row.
-            Log.d("checkconstructor", "constructor is on bind " + positions.get(position));
+            // A row with no entry in positions logs 0 here.
+            Log.d("checkconstructor", "constructor is on bind " + (position < positions.size() ? positions.get(position) : 0));
 
             final SharedPreferences preferences = context.getSharedPreferences("foreground", Context.MODE_PRIVATE);
             // These preferences store drawable resource ids. The second argument is the icon used
@@ -711,6 +710,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
 
+                adapter.ringtoneSetFlag = false;
                 while (cursor.moveToNext()) {
                     String data1 = cursor.getString(1);
                     Log.d("fdfasdfasdfasd", "onActivityResult: title " + data1);
@@ -721,11 +721,12 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         Uri ringtoneUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
                         RingtoneManager.setActualDefaultRingtoneUri(context, type, ringtoneUri);
                     }
-                    adapter.ringtoneSetFlag = false;
 
                 }
+                cursor.close();
 
             } else {
+                if (cursor != null) cursor.close();
 
                 // This runs when the query returned no rows or a null cursor. It inserts a new
                 // entry, copies the file bytes into it and sets it as the default. The flag set
@@ -760,11 +761,13 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         os.close();
                         os.flush();
 
-                    } catch (IOException ignored) {
+                    } catch (IOException e) {
+                        Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                 } catch (Exception ex) {
+                    Toast.makeText(context, "" + ex.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Log.d("fsdghglh", "newUri: " + newUri.toString());
@@ -803,11 +806,13 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     os.close();
                     os.flush();
 
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    Toast.makeText(context, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
             } catch (Exception ex) {
+                Toast.makeText(context, "" + ex.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
 
