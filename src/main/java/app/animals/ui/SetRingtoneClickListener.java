@@ -40,12 +40,13 @@ public final class SetRingtoneClickListener implements View.OnClickListener {
         // whose custom ringtone belongs to this item.
         RingtoneAdapter.pendingList = new ArrayList<>();
         RingtoneListSaver rm = new RingtoneListSaver(adapter.context);
-        // API 33 and above asks for the granular media permissions. API 29 asks for nothing. All
-        // other levels ask for external storage.
+        // API 33 and above asks for the granular media permissions. All other levels ask for
+        // external storage.
         if (Build.VERSION.SDK_INT >= 33) {
             Dexter.withContext(adapter.context).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO").withListener(new ContactsPermissionListener(this, rm)).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();
         } else if (Build.VERSION.SDK_INT == 29) {
             Log.d("hkjhkh", "onClick: Android 10");
+            Dexter.withContext(adapter.context).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new LegacyPermissionListener(this, rm)).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();
         } else {
             Dexter.withContext(adapter.context).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new LegacyPermissionListener(this, rm)).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();
         }
