@@ -23,6 +23,7 @@ public final class SpeakClickListener implements View.OnClickListener {
         // The title is read at tap time, so the spoken text is the one for this row.
         final String text = RingtoneAdapter.items.get(position).title;
         // The text is spoken once the engine has finished initialising
+        if (adapter.tts != null) adapter.tts.shutdown();
         adapter.tts = new TextToSpeech(adapter.context, new SpeechInitListener(adapter, text));
     }
 }
