@@ -80,7 +80,7 @@ public final class WikiOpenListener implements View.OnClickListener {
                         MainActivity.webView.loadUrl("javascript:(function() { var but = document.getElementsByClassName('last-modified-bar active')[0];but.parentNode.removeChild(but);})()");
                         MainActivity.webView.loadUrl("javascript:(function() { var f = document.getElementsByClassName('read-more-container')[0];f.parentNode.removeChild(f);})()");
                         MainActivity.webView.loadUrl("javascript:(function() { var u = document.getElementsByClassName('post-content last-modified-bar__content')[0];u.parentNode.removeChild(u);})()");
-                        MainActivity.webView.loadUrl("javascript:(function() { var btt = document.getElementsById('cnotice-main')[0];btt.parentNode.removeChild(btt);})()");
+                        MainActivity.webView.loadUrl("javascript:(function() { var btt = document.getElementById('cnotice-main');btt.parentNode.removeChild(btt);})()");
                         // The progress bar is hidden only after all the removals have been queued.
                         MainActivity.progressBar.setVisibility(View.GONE);
                     } catch (Exception e) {
@@ -182,7 +182,7 @@ public final class WikiOpenListener implements View.OnClickListener {
             favourite.layoutContainer.setVisibility(View.VISIBLE);
 
             favourite.webView.getSettings().setJavaScriptEnabled(true);
-            MainActivity.webView.getSettings().setSupportMultipleWindows(false);
+            favourite.webView.getSettings().setSupportMultipleWindows(false);
             favourite.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, final String url) {
@@ -193,10 +193,10 @@ public final class WikiOpenListener implements View.OnClickListener {
                         favourite.webView.loadUrl("javascript:(function() { var but = document.getElementsByClassName('hatnote navigation-not-searchable')[0];but.parentNode.removeChild(but);})()");
                         favourite.webView.loadUrl("javascript:(function() { var bu = document.getElementsByClassName('hatnote navigation-not-searchable plainlinks selfreference noprint selfref')[0];bu.parentNode.removeChild(bu);})()");
                         favourite.webView.loadUrl("javascript:(function() { var a = document.getElementsByClassName('page-actions-menu')[0];a.parentNode.removeChild(a);})()");
-                        favourite.webView.loadUrl("javascript:(function() { var t = document.getElementsByTagName('sup')[0];t.parentNode.disableChild(t);})()");
+                        favourite.webView.loadUrl("javascript:(function() { var t = document.getElementsByTagName('sup')[0];t.parentNode.removeChild(t);})()");
                         favourite.webView.loadUrl("javascript:(function() { var f = document.getElementsByClassName('read-more-container')[0];f.parentNode.removeChild(f);})()");
                         favourite.webView.loadUrl("javascript:(function() { var u = document.getElementsByClassName('post-content last-modified-bar__content')[0];u.parentNode.removeChild(u);})()");
-                        favourite.webView.loadUrl("javascript:(function() { var btt = document.getElementsById('cnotice-main')[0];btt.parentNode.removeChild(btt);})()");
+                        favourite.webView.loadUrl("javascript:(function() { var btt = document.getElementById('cnotice-main');btt.parentNode.removeChild(btt);})()");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -226,8 +226,9 @@ public final class WikiOpenListener implements View.OnClickListener {
             if (RingtoneAdapter.items.get(position).subtitle.contains(" ")) {
                 if (locale.toString().equals("")) {
                     favourite.webView.loadUrl("https://en.wikipedia.org/wiki/" + RingtoneAdapter.items.get(position).subtitle.replaceAll(" ", "_"));
+                } else {
+                    favourite.webView.loadUrl("https://"+locale.getLanguage()+".wikipedia.org/wiki/" + RingtoneAdapter.items.get(position).subtitle.replaceAll(" ", "_"));
                 }
-                favourite.webView.loadUrl("https://"+locale.getLanguage()+".wikipedia.org/wiki/" + RingtoneAdapter.items.get(position).subtitle.replaceAll(" ", "_"));
             } else {
                 // This is an exact match on "Turkey", without variantIndex.
                 if (RingtoneAdapter.items.get(position).subtitle.equals("Turkey")) {
@@ -238,7 +239,7 @@ public final class WikiOpenListener implements View.OnClickListener {
                         favourite.webView.loadUrl("https://"+locale.getLanguage()+".wikipedia.org/wiki/" + RingtoneAdapter.items.get(position).subtitle + "_(bird)");
                     }
                 }
-                if (RingtoneAdapter.items.get(position).subtitle.equals("Cricket")) {
+                else if (RingtoneAdapter.items.get(position).subtitle.equals("Cricket")) {
                     if (locale.toString().equals("")) {
                         favourite.webView.loadUrl("https://en.wikipedia.org/wiki/" + RingtoneAdapter.items.get(position).subtitle + "_(insect)");
                     }
