@@ -67,12 +67,13 @@ public final class LegacyPermissionListener implements MultiplePermissionsListen
                         }
                     }
                 }
+            } catch (NullPointerException e) {
+                Log.d("Excetption", "onPermissionsChecked:  " + e.getMessage());
+            } finally {
                 // The cursor is closed whenever it exists, including when it has no rows.
                 if (query != null) {
                     query.close();
                 }
-            } catch (NullPointerException e) {
-                Log.d("Excetption", "onPermissionsChecked:  " + e.getMessage());
             }
             // An empty list means no contact uses this tone. The icon resets, and the key
             // animalName + variantIndex is removed and saved.

@@ -75,6 +75,10 @@ public final class ContactsPermissionListener implements MultiplePermissionsList
                 }
             } catch (NullPointerException e) {
                 Log.d("Excetption", "onPermissionsChecked:  " + e.getMessage());
+            } finally {
+                if (query != null && !query.isClosed()) {
+                    query.close();
+                }
             }
             // An empty list means no contact uses this tone. The icon resets, and the key
             // animalName + variantIndex (for example "cat2") is removed and saved.
