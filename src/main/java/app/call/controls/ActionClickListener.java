@@ -89,14 +89,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     AnalyticsLogger.logEvent("RV_326_ai_wallpaper_to_apply_screen");
                     Intent intent = new Intent(context, WallpaperResizeAcitivity.class);
-                    // This intent has just been created and holds no extras, so both reads return
+                    // This intent has just been created and holds no extras, so the URL read returns
                     // null and the URL always comes from secondArg.
                     Object obj = intent.getStringExtra("imageUrl");
                     if (obj == null) {
                         obj = secondArg;
                     }
                     intent.putExtra("imageUrl", (String) obj);
-                    intent.putExtra("prompt", intent.getStringExtra("prompt"));
+                    intent.putExtra("prompt", ((AiGeneratorActivity) firstArg).getIntent().getStringExtra("prompt"));
                     context.startActivity(intent);
                 }
                 break;
@@ -111,13 +111,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Animal Ringtone Feedback" + " " + "Rating : " + ((RatingBar) firstArg).getRating());
                     intent.putExtra(Intent.EXTRA_TEXT, "Hi Developer, " + "\n" + " \n" + " I just rate your app Animal Ringtone : " + ((RatingBar) firstArg).getRating());
                     intent.setType("message/rfc822");
-                    ((SettingActivity) secondArg).startActivity(intent);
+                    ((SettingActivity) secondArg).startActivity(Intent.createChooser(intent, null));
                 }else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.animals.ringtone"));
                     try {
                         ((SettingActivity) secondArg).startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        ((SettingActivity)secondArg).startActivity(intent);
+                        try {
+                            ((SettingActivity)secondArg).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.example.animals.ringtone")));
+                        } catch (ActivityNotFoundException e2) {
+                            e2.printStackTrace();
+                        }
                     }
                 }
                 break;

@@ -114,8 +114,10 @@ public class SettingsTest {
         rate.performClick(); // the first tap arms the button (AnimalClickListener kind 0)
         stars.setRating(3);
         Intent feedback = click(rate);
-        assertEquals(Intent.ACTION_SEND, feedback.getAction());
-        assertEquals("message/rfc822", feedback.getType());
+        assertEquals(Intent.ACTION_CHOOSER, feedback.getAction()); // a device with no mail app is told so
+        Intent mail = feedback.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("message/rfc822", mail.getType());
         stars.setRating(5);
         Intent store = click(rate);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
