@@ -270,16 +270,16 @@ public final class ActionClickHandler implements Function1 {
                     intent2.putExtra("android.intent.extra.TEXT",
                             "Hi Developer, \n \n I just rate your app Animal Ringtone : " + ratingBar.getRating());
                     intent2.setType("message/rfc822");
-                    context2.startActivity(intent2);
+                    context2.startActivity(Intent.createChooser(intent2, null));
                 } else {
                     Intent intent3 = new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=com.rensavex.animals.ringtone"));
-                    // The retry repeats the same intent, so a second ActivityNotFoundException is
-                    // not caught and propagates.
+                    // The retry goes through a chooser, which tells the user when no app can open
+                    // the link.
                     try {
                         context2.startActivity(intent3);
                     } catch (ActivityNotFoundException unused) {
-                        context2.startActivity(intent3);
+                        context2.startActivity(Intent.createChooser(intent3, null));
                     }
                 }
                 return unit;
