@@ -86,6 +86,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                                     realtimeBlurView.blurredBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, config);
                                     if (realtimeBlurView.blurredBitmap != null) {
                                         dirty = true;
+                                        realtimeBlurView.dirty = true;
                                         allocated = true;
                                     }
                                 }
