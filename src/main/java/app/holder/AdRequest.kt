@@ -910,11 +910,12 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
                 serverRequest.animalsState.postValue(animalsToInsert)
             } else {
                 Log.d("ServerResponse", "Response body is null")
+                serverRequest.animalsState.postValue(null)
             }
         } else {
             Log.d("ServerResponse", "Response error: ${response.code()}")
             when (response.code()) {
-                // Only 500 shows a user-facing error; other codes are only logged.
+                // Only 500 shows a user-facing error; other codes are logged and post a null result.
                 500 -> {
                     AnimalRepository.showServerError(
                         serverRequest,
@@ -925,6 +926,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
 
                 else -> {
                     Log.d("ServerResponse", "Unhandled response code: ${response.code()}")
+                    serverRequest.animalsState.postValue(null)
                 }
             }
         }
