@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.os.AsyncTask;
 import android.util.Log;
 
 import com.rensavex.animals.ringtone.Resizing;
@@ -34,13 +33,13 @@ public final class AdLoadCallback extends com.google.android.gms.ads.interstitia
         com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = obj;
         Resizing instance = this.resizing;
         instance.getClass();
+        // The show callbacks are attached on the calling thread before the ad is shown.
+        new AdLoadedRunnable(this, interstitialAd).run();
         interstitialAd.show(Resizing.instance);
         instance.wallpaperDialog.cancel();
         instance.progressDialog.dismiss();
         instance.homeButton.setEnabled(true);
         instance.lockButton.setEnabled(true);
         instance.bothButton.setEnabled(true);
-        // The show callbacks are attached on a background thread after the buttons are re-enabled.
-        AsyncTask.execute(new AdLoadedRunnable(this, interstitialAd));
     }
 }

@@ -4,8 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 /**
- * Runs on a background thread through AsyncTask.execute and hands the show callbacks to the loaded
- * ad.
+ * Run before the ad is shown; hands the show callbacks to the loaded ad.
  */
 public final class AdLoadedRunnable implements Runnable {
     public final AdLoadCallback owner;
