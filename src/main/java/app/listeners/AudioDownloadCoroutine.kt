@@ -19,19 +19,22 @@ suspend fun audioDownloadCoroutine(audioUrl: String, audioFile: File, activity: 
         val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
         conn.connect()
 
-        val istr: InputStream = conn.inputStream
-
-        // An existing file is overwritten, and a failed download can leave a partial file behind.
-        val fos = FileOutputStream(audioFile)
-        val buffer = ByteArray(1024)
-        var len1: Int
-        // read returns -1 at end of stream; only len1 bytes of each chunk are valid, so no stale
-        // buffer bytes are written.
-        while ((istr.read(buffer).also { len1 = it }) != -1) {
-            fos.write(buffer, 0, len1)
+        try {
+            conn.inputStream.use { istr: InputStream ->
+                // An existing file is overwritten, and a failed download can leave a partial file behind.
+                FileOutputStream(audioFile).use { fos ->
+                    val buffer = ByteArray(1024)
+                    var len1: Int
+                    // read returns -1 at end of stream; only len1 bytes of each chunk are valid, so no stale
+                    // buffer bytes are written.
+                    while ((istr.read(buffer).also { len1 = it }) != -1) {
+                        fos.write(buffer, 0, len1)
+                    }
+                }
+            }
+        } finally {
+            conn.disconnect()
         }
-        fos.close()
-        istr.close()
 
         // UI callbacks must run on the main thread, so both outcomes switch to Dispatchers.Main.
         withContext(Dispatchers.Main) { PlaybackControlsHider(activity, null).invoke(this, null) }
