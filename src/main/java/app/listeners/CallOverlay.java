@@ -41,6 +41,8 @@ public final class CallOverlay {
             if (Build.VERSION.SDK_INT >= 26) {
                 this.layoutParams = new WindowManager.LayoutParams(-1, -1, 2038, 520, -3);
             }
+        } else {
+            this.layoutParams = new WindowManager.LayoutParams(-1, -1, WindowManager.LayoutParams.TYPE_PHONE, 520, -3);
         }
         
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -68,29 +70,33 @@ public final class CallOverlay {
         } else {
             // Custom image
             int color1 = Color.argb(alpha, 0, 0, 0);
+            ConstraintLayout layout = overlayView.findViewById(R.id.callreceived);
             // Decode bitmap from file path
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath); 
-            // Copied as mutable so the blur result can be written back into it.
-            Bitmap blurredBitmap = bitmap.copy(bitmap.getConfig(), true);
+            if (bitmap == null) {
+                // Unreadable file: use the bundled background
+                layout.setBackgroundResource(R.drawable.splash007);
+            } else {
+                // Copied as mutable so the blur result can be written back into it.
+                Bitmap blurredBitmap = bitmap.copy(bitmap.getConfig(), true);
 
-            RenderScript rs = RenderScript.create(context);
-            Allocation input = Allocation.createFromBitmap(rs, blurredBitmap);
-            Allocation output = Allocation.createTyped(rs, input.getType());
-            ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            blur.setRadius(25f); // Adjust blur intensity between 0-25
-            blur.setInput(input);
-            blur.forEach(output);
-            // Blurred pixels overwrite the copy; the decoded original is left as it was.
-            output.copyTo(blurredBitmap);
-            // RenderScript objects are tied to this context and must not be used after destroy.
-            rs.destroy(); // Clean up resources
+                RenderScript rs = RenderScript.create(context);
+                Allocation input = Allocation.createFromBitmap(rs, blurredBitmap);
+                Allocation output = Allocation.createTyped(rs, input.getType());
+                ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+                blur.setRadius(25f); // Adjust blur intensity between 0-25
+                blur.setInput(input);
+                blur.forEach(output);
+                // Blurred pixels overwrite the copy; the decoded original is left as it was.
+                output.copyTo(blurredBitmap);
+                // RenderScript objects are tied to this context and must not be used after destroy.
+                rs.destroy(); // Clean up resources
 
-            // Create a BitmapDrawable from the blurred bitmap
-            BitmapDrawable blurredDrawable = new BitmapDrawable(context.getResources(), blurredBitmap);
+                // Create a BitmapDrawable from the blurred bitmap
+                BitmapDrawable blurredDrawable = new BitmapDrawable(context.getResources(), blurredBitmap);
              
-            ConstraintLayout layout = overlayView.findViewById(R.id.callreceived);
-       
-            layout.setBackground(blurredDrawable);
+                layout.setBackground(blurredDrawable);
+            }
             int color2 = color1;
             // Add the dark overlay view to the layout
             View darkOverlay = new View(context);
