@@ -135,8 +135,6 @@ public final class DetailScreenAction implements kotlin.jvm.functions.Function1 
                 String animalName = activity.animalName;
                 if (animalName == null) animalName = "";
 
-                AnalyticsLogger.logEvent("RV_326_" + animalName + "_animal_details_screen_wallpapers_viewed");
-
                 AnimalRepository animalRepository = activity.viewModel;
                 if (animalRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
