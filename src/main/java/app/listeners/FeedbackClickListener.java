@@ -37,6 +37,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
             }
         }
-        screen.startActivity(intent);
+        try {
+            screen.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }
