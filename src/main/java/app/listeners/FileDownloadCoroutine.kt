@@ -16,21 +16,29 @@ suspend fun fileDownloadCoroutine(url: String, outputFile: File,activity: Animal
         // Any failure here, a malformed URL included, goes to the catch, which hides the progress
         // bar.
         val urlConnection = URL(url).openConnection() as HttpURLConnection
-        urlConnection.connect()
+        try {
+            urlConnection.connect()
 
-        val inputStream: InputStream = urlConnection.inputStream
-        val fileOutputStream = FileOutputStream(outputFile)
-
-        val buffer = ByteArray(1024)
-        var bytesRead: Int
-        // Copies in 1024-byte chunks and stops at end of stream, where read returns -1.
-        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-            fileOutputStream.write(buffer, 0, bytesRead)
+            val inputStream: InputStream = urlConnection.inputStream
+            try {
+                val fileOutputStream = FileOutputStream(outputFile)
+                try {
+                    val buffer = ByteArray(1024)
+                    var bytesRead: Int
+                    // Copies in 1024-byte chunks and stops at end of stream, where read returns -1.
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        fileOutputStream.write(buffer, 0, bytesRead)
+                    }
+                } finally {
+                    // The streams are closed whether the copy succeeds or fails.
+                    fileOutputStream.close()
+                }
+            } finally {
+                inputStream.close()
+            }
+        } finally {
+            urlConnection.disconnect()
         }
-
-        // The streams are closed only on success; an exception thrown mid-copy leaves them open.
-        fileOutputStream.close()
-        inputStream.close()
 
         // Playback starts only once the file is fully written.
         withContext(Dispatchers.Main) { PlayAudioFileTask(activity, outputFile, null).invoke(this, null) }
