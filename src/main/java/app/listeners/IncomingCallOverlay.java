@@ -45,16 +45,18 @@ public final class IncomingCallOverlay {
         // Full-screen, non-focusable, translucent overlay window (TYPE_APPLICATION_OVERLAY)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // -1 x -1 is MATCH_PARENT for width and height. -3 is PixelFormat.TRANSLUCENT.
-            // layoutParams is only assigned on API 26 and above.
+            // Below API 26 the older phone window type is used instead.
             layoutParams = new WindowManager.LayoutParams( -1, -1, 2038, 520, -3);
+        } else {
+            layoutParams = new WindowManager.LayoutParams( -1, -1, WindowManager.LayoutParams.TYPE_PHONE, 520, -3);
         }
 
 
         callView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.activity_incoming_call, null);
-        // "1" selects the bundled drawable. Any other value is treated as a file path. A null
+        // "1" selects the bundled drawable, as does a file path that decodes to no image. A null
         // bgResource throws here.
-        if(bgResource.equals("1")){
+        if(bgResource.equals("1") || BitmapFactory.decodeFile(bgResource) == null){
 
             ConstraintLayout layout = callView.findViewById(R.id.backgroundImg);
             layout.setBackgroundResource(R.drawable.splash007);
@@ -75,7 +77,6 @@ public final class IncomingCallOverlay {
         }else{
             final int blurLayoutColor = Color.argb(210, 0, 0, 0);
 
-            // An unreadable path makes decodeFile return null, so the copy below would then throw.
             final Bitmap blurImage = BitmapFactory.decodeFile(bgResource);
             // The copy is mutable because output.copyTo writes the blurred pixels back into it.
             Bitmap bitmapCopy = blurImage.copy(blurImage.getConfig(), true);
@@ -92,7 +93,7 @@ public final class IncomingCallOverlay {
             // context.
             renderScript.destroy();
             androidx.constraintlayout.widget.ConstraintLayout layout = callView.findViewById(R.id.backgroundImg);
-            BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), blurImage);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), bitmapCopy);
             layout.setBackground(bitmapDrawable);
 
             View view = new View(context);
