@@ -20,6 +20,7 @@ public final class MainAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("ContentValues", "The ad failed to show.");
+        SplashScreen.isAdShowing = Boolean.FALSE;
     }
 
     @Override
