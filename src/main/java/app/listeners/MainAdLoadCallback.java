@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.util.Log;
 
 import com.rensavex.animals.ringtone.MainActivity;
@@ -76,12 +75,12 @@ public final class MainAdLoadCallback extends InterstitialAdLoadCallback {
             activity.finish();
             activity.reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(activity));
         }
+        // The content callback is attached before show() so no shown or dismissed event is missed.
+        new MainAdLoadedRunnable(interstitialAd).run();
         MainActivity.interstitialAd.show(activity);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
             activity.loadingDialog = null;
         }
-        // The content callback is attached only after show(), on an AsyncTask thread.
-        AsyncTask.execute(new MainAdLoadedRunnable(interstitialAd));
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Run through AsyncTask once the main-screen ad has loaded. It attaches MainAdCallback to that ad.
+ * Run before the main-screen ad is shown. It attaches MainAdCallback to that ad.
  */
 public final class MainAdLoadedRunnable implements Runnable {
     public final InterstitialAd interstitialAd;
