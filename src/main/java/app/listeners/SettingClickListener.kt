@@ -56,9 +56,9 @@ class SettingClickListener(val activity: SettingActivity, val click: Int) : View
                 val exitBtn: CardView = exitDialog.findViewById(R.id.dialog_exit)
                 exitBtn.setOnClickListener(SettingDialogClickListener(activity, exitDialog, 1))
                 val rateBtn: MaterialCardView = exitDialog.findViewById(R.id.dialog_rate)
-                // The rate button reuses code 1, which ends the app the same way as the exit
-                // button.
-                rateBtn.setOnClickListener(SettingClickListener(activity, 1))
+                // The rate button reuses code 5, which opens the same rating dialog as the
+                // settings rate control.
+                rateBtn.setOnClickListener(SettingClickListener(activity, 5))
                 exitDialog.show()
 
             }

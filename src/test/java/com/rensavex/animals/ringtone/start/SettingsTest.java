@@ -138,7 +138,9 @@ public class SettingsTest {
         click(rows.secondOptionRow);
         Dialog exit = latestDialog();
         assertFalse(rows.secondOptionRow.isClickable()); // no second exit dialog on top
-        exit.findViewById(R.id.dialog_exit).performClick(); // the other button (dialog_rate) ends the app
+        exit.findViewById(R.id.dialog_rate).performClick(); // rate opens the rating dialog over it
+        assertNotNull(latestDialog().findViewById(R.id.dialogRatingBar));
+        exit.findViewById(R.id.dialog_exit).performClick();
         assertFalse(exit.isShowing());
         assertTrue(rows.secondOptionRow.isClickable());
     }
