@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.repository.FavoriteCheck
 import app.utils.AnimalConverter
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.runBlocking
 
 /**
  * favoriteState receives the state looked up before the toggle, not the state after it.
@@ -20,9 +19,9 @@ suspend fun toggleFavoriteCoroutine(favoriteState: Ref.ObjectRef<Boolean>,animal
 
     // Look up whether the animal is already a favorite
     val isFavorite: Boolean = if(animalId!=null) {
-        // runBlocking blocks the calling thread until the lookup finishes, so this must not run
-        // where blocking is unsafe.
-        runBlocking { FavoriteCheck(activity.viewModel, animalId).run() }
+        // The lookup suspends on the IO dispatcher until it finishes, leaving the calling thread
+        // free.
+        FavoriteCheck(activity.viewModel, animalId).run()
     }
     else{
         // With no id the animal counts as not a favorite, so the add branch below runs.
