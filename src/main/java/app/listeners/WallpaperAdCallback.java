@@ -18,6 +18,7 @@ public final class WallpaperAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Log.d("ContentValues", "The ad failed to show.");
+        SplashScreen.isAdShowing = Boolean.FALSE;
     }
 
     @Override
