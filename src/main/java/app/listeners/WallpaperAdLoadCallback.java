@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.os.AsyncTask;
 import android.util.Log;
 
 import com.rensavex.animals.ringtone.MainActivity;
@@ -41,11 +40,11 @@ public final class WallpaperAdLoadCallback extends InterstitialAdLoadCallback {
         // Set before show so InAppUpdateRunnable defers until the ad is dismissed.
         SplashScreen.isAdShowing = Boolean.TRUE;
         wallpaperActivity.showLoadingDialog(activity);
+        new WallpaperAdLoadedRunnable(interstitialAd).run();
         MainActivity.interstitialAd.show(activity);
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
             activity.loadingDialog = null;
         }
-        AsyncTask.execute(new WallpaperAdLoadedRunnable(interstitialAd));
     }
 }

@@ -7,8 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Run through AsyncTask once the wallpaper ad has loaded. It attaches WallpaperAdCallback to that
- * ad.
+ * Run before the wallpaper ad is shown. It attaches WallpaperAdCallback to that ad.
  */
 public final class WallpaperAdLoadedRunnable implements Runnable {
     public final InterstitialAd interstitialAd;
