@@ -238,16 +238,20 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
             if (!file.exists()) {
                 InputStream ra = activity.getResources().openRawResource(i);
                 Intrinsics.checkNotNullExpressionValue(ra, "openRawResource(...)");
-                FileOutputStream fos = new FileOutputStream(file);
                 try {
-                    ByteStreamsKt.copyTo(ra, fos, 8192);
-                } catch (Throwable th) {
-                    // The stream is closed with the failure attached, then the failure is rethrown
-                    // and caught below, which returns null.
-                    CloseableKt.closeFinally(fos, th);
-                    throw th;
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        ByteStreamsKt.copyTo(ra, fos, 8192);
+                    } catch (Throwable th) {
+                        // The stream is closed with the failure attached, then the failure is rethrown
+                        // and caught below, which returns null.
+                        CloseableKt.closeFinally(fos, th);
+                        throw th;
+                    }
+                    CloseableKt.closeFinally(fos, null);
+                } finally {
+                    ra.close();
                 }
-                CloseableKt.closeFinally(fos, null);
             }
             return file;
         } catch (Exception e2) {
