@@ -150,18 +150,21 @@ class AnimalRepository : TokenCallback {
     fun initDatabase(context: Context) {
         database = FavouriteAnimalDatabase.getDatabase(context).animalDao()
         var instance = RecentPromptDatabase.instance
-        // Double-checked creation, but the instance is not rechecked inside the lock, so two
-        // threads passing the null check can each build a database; the last one assigned wins.
+        // Double-checked creation: the instance is rechecked inside the lock, so only one
+        // thread builds the database and every caller gets the same one.
         if (instance == null) {
             synchronized(RecentPromptDatabase.lock) {
-                val roomDatabase = Room.databaseBuilder(
-                    context.applicationContext,
-                    RecentPromptDatabase::class.java,
-                    "recent_prompt_database"
-                ).build()
+                instance = RecentPromptDatabase.instance
+                if (instance == null) {
+                    val roomDatabase = Room.databaseBuilder(
+                        context.applicationContext,
+                        RecentPromptDatabase::class.java,
+                        "recent_prompt_database"
+                    ).build()
 
-                RecentPromptDatabase.instance = roomDatabase
-                instance = roomDatabase
+                    RecentPromptDatabase.instance = roomDatabase
+                    instance = roomDatabase
+                }
             }
         }
 
