@@ -321,6 +321,8 @@ class AnimalAdapter(
                 setOnPreparedListener(MediaPreparedListener(1))
             } catch (e: Exception) {
                 e.printStackTrace()
+                release()
+                return
             }
         }
     }
