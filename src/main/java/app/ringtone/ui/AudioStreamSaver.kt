@@ -20,18 +20,21 @@ class AudioStreamSaver(
     suspend operator fun invoke() {
         try {
             val c = URL(url).openConnection() as HttpURLConnection
-            c.connect()
-            val stream = c.inputStream
-            val fos = FileOutputStream(file)
-            val buffer = ByteArray(1024)
-            var length: Int
-            while (stream.read(buffer).also { length = it } != -1) {
-                fos.write(buffer, 0, length)
+            try {
+                c.connect()
+                c.inputStream.use { stream ->
+                    FileOutputStream(file).use { fos ->
+                        val buffer = ByteArray(1024)
+                        var length: Int
+                        while (stream.read(buffer).also { length = it } != -1) {
+                            fos.write(buffer, 0, length)
+                        }
+                    }
+                }
+                // Streams and the connection are closed on every path, including when read or write throws.
+            } finally {
+                c.disconnect()
             }
-            // Streams are closed only on the success path; if read or write throws, they are left
-            // for the catch branch, which does not close them.
-            fos.close()
-            stream.close()
             withContext(Dispatchers.Main) { DownloadAudioContinuation(binding, host, audioName, null).invoke(this, null) }
         } catch (e: Exception) {
             // The progress indicator is hidden on Main for any exception.
