@@ -18,24 +18,31 @@ suspend fun downloadFile(url: String, destFile: File, currentHolder: PlayerViewH
     try {
         val url = URL(url)
         val connection = url.openConnection() as HttpURLConnection
-        connection.connect()
+        try {
+            connection.connect()
 
-        val inputStream: InputStream = connection.inputStream
-        // An existing destFile is overwritten from its first byte, not appended to.
-        val outputStream: OutputStream = FileOutputStream(destFile)
+            val inputStream: InputStream = connection.inputStream
+            inputStream.use {
+                // An existing destFile is overwritten from its first byte, not appended to.
+                val outputStream: OutputStream = FileOutputStream(destFile)
+                outputStream.use {
+                    val buffer = ByteArray(1024)
+                    var len: Int
+                    // read returns -1 only at end of stream; len can be smaller than 1024, so only that many
+                    // bytes are written.
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        outputStream.write(buffer, 0, len)
+                    }
 
-        val buffer = ByteArray(1024)
-        var len: Int
-        // read returns -1 only at end of stream; len can be smaller than 1024, so only that many
-        // bytes are written.
-        while (inputStream.read(buffer).also { len = it } != -1) {
-            outputStream.write(buffer, 0, len)
+                    // Closing here, before playPreview, makes sure the bytes are flushed to disk before the
+                    // player opens the file.
+                    outputStream.close()
+                    inputStream.close()
+                }
+            }
+        } finally {
+            connection.disconnect()
         }
-
-        // Closing here, before playPreview, makes sure the bytes are flushed to disk before the
-        // player opens the file.
-        outputStream.close()
-        inputStream.close()
 
         // Notify that the download is complete and prepare the player
         withContext(Dispatchers.Main) {
