@@ -23,23 +23,30 @@ suspend fun downloadResource(
     try {
         val url = URL(url)
         val connection = url.openConnection() as HttpURLConnection
-        connection.connect()
+        try {
+            connection.connect()
 
-        val inputStream: InputStream = connection.inputStream
-        // Opening this stream truncates any previous content of destFile.
-        val outputStream: OutputStream = FileOutputStream(destFile)
+            val inputStream: InputStream = connection.inputStream
+            inputStream.use {
+                // Opening this stream truncates any previous content of destFile.
+                val outputStream: OutputStream = FileOutputStream(destFile)
+                outputStream.use {
+                    val buffer = ByteArray(1024)
+                    var len: Int
+                    // Writes only len bytes each pass because the final read usually fills just part of the
+                    // buffer.
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        outputStream.write(buffer, 0, len)
+                    }
 
-        val buffer = ByteArray(1024)
-        var len: Int
-        // Writes only len bytes each pass because the final read usually fills just part of the
-        // buffer.
-        while (inputStream.read(buffer).also { len = it } != -1) {
-            outputStream.write(buffer, 0, len)
+                    // The file has to be complete and closed before playPreview hands its path to the player.
+                    outputStream.close()
+                    inputStream.close()
+                }
+            }
+        } finally {
+            connection.disconnect()
         }
-
-        // The file has to be complete and closed before playPreview hands its path to the player.
-        outputStream.close()
-        inputStream.close()
 
         // Notify that the download is complete and prepare the player
         withContext(Dispatchers.Main) {
