@@ -245,13 +245,14 @@ public final class RingtoneAdapter2 extends RecyclerView.Adapter {
         MediaPlayer player = this.mediaPlayer;
         if (player != null) {
             try {
-                // stop() can throw if the player was never prepared; the catch logs it, and
-                // finally still clears the field.
+                // stop() can throw if the player was never prepared; the catch logs it and
+                // releases the player, and finally still clears the field.
                 player.stop();
                 player.reset();
                 player.release();
             } catch (Exception error) {
                 Log.e("RingtoneAdapter", "Error releasing media player", (Throwable) error);
+                player.release();
             } finally {
                 this.mediaPlayer = null;
             }
@@ -306,10 +307,12 @@ public final class RingtoneAdapter2 extends RecyclerView.Adapter {
             player.setOnPreparedListener(new MediaPreparedListener(3));
         } catch (Exception error) {
             error.printStackTrace();
+            player.release();
+            return;
         }
 
-        // The player is stored even if setDataSource failed, so releasePlayer can still clean it
-        // up.
+        // The player is stored only when setDataSource and prepareAsync succeeded, so releasePlayer
+        // can clean it up later.
         this.mediaPlayer = player;
     }
 
