@@ -162,9 +162,8 @@ public final class RingtoneClickHandler implements Function1 {
                     String audio2 = "audio_" + animal.getAnimal_name() + ".mp3";
                     File audioFile2 = new File(context2.getExternalFilesDir(null), audio2);
                     AnalyticsLogger.logEvent("onboarding_ringtone_" + name + "_apply");
-                    // Here existence alone counts; an empty file is not fetched again, unlike in
-                    // preview mode.
-                    if (audioFile2.exists()) {
+                    // As in preview mode, a missing or empty file is fetched again.
+                    if (audioFile2.exists() && audioFile2.length() > 0) {
                         StringBuilder sb2 = new StringBuilder("audioFile: ");
                         sb2.append(audioFile2);
                         Log.d("bdsfbcudsedf", sb2.toString());
