@@ -169,12 +169,12 @@ public final class ObserverDispatcher implements Observer {
                 if (birds != null) {
                     ArrayList birdsMatches = new ArrayList();
                     for (Object item : birds) {
-                        // Names are lowercased with the device's default locale before they are
-                        // compared with the query. The query itself is used exactly as emitted.
+                        // Names are lowercased with the device's default locale and compared
+                        // with the query ignoring case, as the adapter's own filter matches.
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(birdsQuery);
-                        if (StringsKt.contains(lowerCase, birdsQuery, false)) {
+                        if (StringsKt.contains(lowerCase, birdsQuery, true)) {
                             birdsMatches.add(item);
                         }
                     }
@@ -201,7 +201,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(hostQuery);
-                        if (StringsKt.contains(lowerCase, hostQuery, false)) {
+                        if (StringsKt.contains(lowerCase, hostQuery, true)) {
                             hostMatches.add(item);
                         }
                     }
@@ -225,7 +225,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(categoryQuery);
-                        if (StringsKt.contains(lowerCase, categoryQuery, false)) {
+                        if (StringsKt.contains(lowerCase, categoryQuery, true)) {
                             categoryMatches.add(item);
                         }
                     }
@@ -260,7 +260,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(groupQuery);
-                        if (StringsKt.contains(lowerCase, groupQuery, false)) {
+                        if (StringsKt.contains(lowerCase, groupQuery, true)) {
                             groupMatches.add(item);
                         }
                     }
@@ -284,7 +284,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(landQuery);
-                        if (StringsKt.contains(lowerCase, landQuery, false)) {
+                        if (StringsKt.contains(lowerCase, landQuery, true)) {
                             landMatches.add(item);
                         }
                     }
@@ -308,7 +308,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(petQuery);
-                        if (StringsKt.contains(lowerCase, petQuery, false)) {
+                        if (StringsKt.contains(lowerCase, petQuery, true)) {
                             petMatches.add(item);
                         }
                     }
@@ -332,7 +332,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(reptileQuery);
-                        if (StringsKt.contains(lowerCase, reptileQuery, false)) {
+                        if (StringsKt.contains(lowerCase, reptileQuery, true)) {
                             reptileMatches.add(item);
                         }
                     }
@@ -420,7 +420,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(listQuery);
-                        if (StringsKt.contains(lowerCase, listQuery, false)) {
+                        if (StringsKt.contains(lowerCase, listQuery, true)) {
                             listMatches.add(item);
                         }
                     }
@@ -445,7 +445,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(waterQuery);
-                        if (StringsKt.contains(lowerCase, waterQuery, false)) {
+                        if (StringsKt.contains(lowerCase, waterQuery, true)) {
                             waterMatches.add(item);
                         }
                     }
@@ -470,7 +470,7 @@ public final class ObserverDispatcher implements Observer {
                         String lowerCase = ((Animal) item).getAnimal_name().toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(wildQuery);
-                        if (StringsKt.contains(lowerCase, wildQuery, false)) {
+                        if (StringsKt.contains(lowerCase, wildQuery, true)) {
                             wildMatches.add(item);
                         }
                     }

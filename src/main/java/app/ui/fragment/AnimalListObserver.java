@@ -50,7 +50,7 @@ public final class AnimalListObserver implements Observer {
                         String lowerCase = animal_name.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         Intrinsics.checkNotNull(str);
-                        if (StringsKt.contains(lowerCase, str, false)) {
+                        if (StringsKt.contains(lowerCase, str, true)) {
                             arrayList2.add(next);
                         }
                     }

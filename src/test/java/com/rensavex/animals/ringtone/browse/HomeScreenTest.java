@@ -126,6 +126,10 @@ public class HomeScreenTest {
         assertEquals(List.of("Owl", "Cow"), names(list));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, empty.getVisibility());
+        home.binding.searchView.setQuery("OW", false); // case does not matter, to the list or to the empty state
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Owl", "Cow"), names(list));
+        assertEquals(View.VISIBLE, list.getVisibility());
 
         home.binding.searchView.setQuery("zebra", false);
         shadowOf(Looper.getMainLooper()).idle();
