@@ -77,6 +77,7 @@ class OnBoardingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("CURRENT_FRAGMENT_TAG")?.let { currentFragmentTag = it }
 
         AnalyticsLogger.logEvent("RV_326_onboarding_shown")
 
@@ -114,14 +115,13 @@ class OnBoardingFragment : Fragment() {
         }
 
         // Default fragment
-        val currentState = AnalyticsLogger.currentState
         // Any tag other than "UserAiArtFragment" falls back to RingtoneListFragment, including the
         // default "RingtoneListFragment".
         replaceFragment(
             if (currentFragmentTag == "UserAiArtFragment") {
                 WallpaperFragment()
             } else RingtoneListFragment(),
-            currentState
+            currentFragmentTag
         )
 
         // This test checks for "RingtoneListFragment" while the fragment choice above checks for
@@ -151,7 +151,7 @@ class OnBoardingFragment : Fragment() {
     }
 
     fun replaceFragment(fragment: Fragment, tag: String) {
-        parentFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             // replace() takes out whatever sits in frame_layout, so only one child fragment is
             // ever shown there.
             replace(R.id.frame_layout, fragment, tag)
@@ -233,8 +233,7 @@ class OnBoardingFragment : Fragment() {
         (binding!!.bannerContainer as FrameLayout).removeAllViews()
         Log.d("jdhxvjvc", "currentState:${AnalyticsLogger.currentState} ")
         Log.d("jdhxvjvc", "currentFragmentTag:${currentFragmentTag} ")
-        // The visible tab's tag is stored here and passed back on the next onViewCreated as the
-        // tag of the fragment that gets shown.
+        // The visible tab's tag is stored here; OnBoardingActivity reads it.
         AnalyticsLogger.currentState = currentFragmentTag
         // Clearing the binding after the view is gone stops the fragment from holding on to
         // destroyed views, and any later binding!! access throws.
