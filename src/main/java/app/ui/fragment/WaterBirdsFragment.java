@@ -109,6 +109,19 @@ public final class WaterBirdsFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        try {
+            AnimalAdapter animalAdapter = this.adapter;
+            if (animalAdapter != null) {
+                animalAdapter.releasePlayer();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         try {
