@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity
 import java.io.BufferedInputStream
+import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -27,10 +28,13 @@ class WallpaperDownloadCoroutine(
     private val completionCallback: WallpaperDialogHandler
 ) {
     suspend fun run() {
+        var connection: HttpURLConnection? = null
+        var input: BufferedInputStream? = null
+        var output: FileOutputStream? = null
         try {
             val finalURL = URL(url)
 
-            val connection = finalURL.openConnection() as HttpURLConnection
+            connection = finalURL.openConnection() as HttpURLConnection
             // Asking for an unencoded body keeps contentLength equal to the bytes read, so
             // progress can reach 100.
             connection.setRequestProperty("Accept-Encoding", "identity")
@@ -43,8 +47,8 @@ class WallpaperDownloadCoroutine(
                     (adRequest.state as WallpaperResizeAcitivity).getExternalFilesDir(null),
                     shortUrl
                 )
-                val input = BufferedInputStream(connection.inputStream)
-                val output = FileOutputStream(localFilePath)
+                input = BufferedInputStream(connection.inputStream)
+                output = FileOutputStream(localFilePath)
 
                 val fileLenth = connection.contentLength
 
@@ -89,6 +93,17 @@ class WallpaperDownloadCoroutine(
             // Runs on every outcome, including exceptions other than IOException, so the dialog
             // never stays open.
             progressDialog.dismiss()
+            closeQuietly(output)
+            closeQuietly(input)
+            connection?.disconnect()
+        }
+    }
+
+    private fun closeQuietly(stream: Closeable?) {
+        try {
+            stream?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 }
