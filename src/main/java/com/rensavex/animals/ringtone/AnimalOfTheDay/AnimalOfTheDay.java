@@ -276,6 +276,8 @@ public class AnimalOfTheDay extends AppCompatActivity {
             // a new row and set as default straight away.
             if (songCursor != null && songCursor.getCount() > 0)
             {
+                // Cleared before the scan, so it ends true only when a row matched.
+                activity.mediaFound = false;
                 while (songCursor.moveToNext())
                 {
                     String mediaFilename = songCursor.getString(1);//for  title
@@ -294,11 +296,12 @@ public class AnimalOfTheDay extends AppCompatActivity {
                         RingtoneManager.setActualDefaultRingtoneUri(activity, type, uri1);
 
                     }
-                    // This runs after every row. When the loop ends mediaFound is false even if a
-                    // row matched, so the code below still inserts another row.
-                    activity.mediaFound = false;
                 }
+                songCursor.close();
             } else {
+                if (songCursor != null) {
+                    songCursor.close();
+                }
                 activity.mediaFound = true;
                 Uri newUri;
                 // Below API 29 the row points at the file through its _data path, and
@@ -356,7 +359,7 @@ public class AnimalOfTheDay extends AppCompatActivity {
 
             }
 
-            // Still set only when the file was inserted just above
+            // Set when a matching row was found or the file was inserted just above
             if (activity.mediaFound) {
                 return;
             }
@@ -512,7 +515,7 @@ public class AnimalOfTheDay extends AppCompatActivity {
                             "u.parentNode.removeChild(u);" +
                             "})()");
                     webView.loadUrl("javascript:(function() { " +
-                            "var btt = document.getElementsById('cnotice-main')[0];" +
+                            "var btt = document.getElementById('cnotice-main');" +
                             "btt.parentNode.removeChild(btt);" +
                             "})()");
 
@@ -528,14 +531,18 @@ public class AnimalOfTheDay extends AppCompatActivity {
 
         webView.setWebViewClient(WebViewClient);
 
-        // "Turkey" and "Cricket" alone name other articles, so the bird and insect pages are
-        // requested explicitly. Every other key goes into the URL as it is and must match an
-        // article title.
+        // "Turkey", "Cricket", "American" and "House" alone name other articles, so the bird and
+        // insect pages are requested explicitly. Every other key goes into the URL as it is and
+        // must match an article title.
         if (animalCard.key.equals("Turkey")) {
             webView.loadUrl("https://en.wikipedia.org/wiki/" + animalCard.key + "_(bird)");
         } else if (animalCard.key.equals("Cricket")) {
             webView.loadUrl("https://en.wikipedia.org/wiki/" + animalCard.key + "_(insect)");
 
+        } else if (animalCard.key.equals("American")) {
+            webView.loadUrl("https://en.wikipedia.org/wiki/" + animalCard.key + "_robin");
+        } else if (animalCard.key.equals("House")) {
+            webView.loadUrl("https://en.wikipedia.org/wiki/" + animalCard.key + "_sparrow");
         } else {
             webView.loadUrl("https://en.wikipedia.org/wiki/" + animalCard.key);
 
@@ -609,17 +616,18 @@ public class AnimalOfTheDay extends AppCompatActivity {
             sharedPreferences.edit().putInt("item", mDate).apply();
         }
 
-        // The index is always between 0 and 141.
-        int day = mDate % 142;
+        // The index is always between 0 and 142.
+        int day = mDate % 143;
         Log.d("vbsbgersg", String.valueOf(day));
 
         try {
-            // When the cache is empty, MainActivity starts here. createAnimalList then throws on
-            // the null list, and the catch below starts MainActivity again.
+            // When the cache is empty, MainActivity starts here and the rest of the setup is
+            // skipped.
             cards = CachePrefs.loadCards(this, "allAnimalsCards");
             if (cards == null){
 
                 startActivity(new Intent(AnimalOfTheDay.this,MainActivity.class));
+                return;
 
             }
             // createAnimalList runs four times here, appending 143 cards each time. get(day) still
@@ -686,8 +694,8 @@ public class AnimalOfTheDay extends AppCompatActivity {
             playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Check if there's already a MediaPlayer instance playing and stop it
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
+                    // Check if there's already a MediaPlayer instance and release it
+                    if (currentPlayer != null) {
                         currentPlayer.stop();
                         currentPlayer.reset();
                         currentPlayer.release();
@@ -1109,6 +1117,7 @@ public class AnimalOfTheDay extends AppCompatActivity {
                 currentPlayer.stop();
             }
             currentPlayer.reset();
+            currentPlayer.release();
             currentPlayer = null;
         }
     }

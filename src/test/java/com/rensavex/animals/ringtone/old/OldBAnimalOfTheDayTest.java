@@ -68,7 +68,7 @@ public class OldBAnimalOfTheDayTest {
         CachePrefs.saveCards(app, cards, "allAnimalsCards");
 
         AnimalOfTheDay screen = Robolectric.buildActivity(AnimalOfTheDay.class).setup().get();
-        int day = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())) % 142;
+        int day = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date())) % 143;
         AnimalCard today = (AnimalCard) screen.animalList.get(day);
         assertEquals(today.title, screen.animalNameView.getText().toString());
         assertTrue(shadowOf(screen.webView).getLastLoadedUrl().startsWith("https://en.wikipedia.org/wiki/" + today.key));
