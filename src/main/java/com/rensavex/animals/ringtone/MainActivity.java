@@ -439,6 +439,9 @@ public class MainActivity extends AppCompatActivity
                                             }
                                         }
                                     }
+                                    if (audioCursor != null) {
+                                        audioCursor.close();
+                                    }
                                     // This is reached with contactSetPending FALSE only when audio
                                     // rows existed but none matched fileName; a new row is
                                     // inserted for the copied file. The ">= 29" side here means
@@ -893,8 +896,8 @@ public class MainActivity extends AppCompatActivity
         SharedPreferences fragmentPrefs = getSharedPreferences("currentFragment", 0);
         View viewToPerformClick = null;
 
-        // A missing value or "allanimal" selects All Animals. A value that matches no branch, such
-        // as "reptile" written by onPause, clicks nothing.
+        // A missing value or "allanimal" selects All Animals. A value that matches no branch
+        // clicks nothing.
         if (fragmentPrefs.getString("frag", null) == null || fragmentPrefs.getString("frag", null).equals("allanimal")) {
             viewToPerformClick = allAnimalsButton;
         } else if (fragmentPrefs.getString("frag", null).equals("bird")) {
@@ -909,6 +912,8 @@ public class MainActivity extends AppCompatActivity
             viewToPerformClick = landAnimalsButton;
         } else if (fragmentPrefs.getString("frag", null).equals("pet")) {
             viewToPerformClick = petAnimalsButton;
+        } else if (fragmentPrefs.getString("frag", null).equals("reptile")) {
+            viewToPerformClick = reptileButton;
         } else if (fragmentPrefs.getString("frag", null).equals("sea")) {
             viewToPerformClick = aquaticAnimalsButton;
         } else if (fragmentPrefs.getString("frag", null).equals("water")) {
