@@ -51,6 +51,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
@@ -122,6 +123,8 @@ public class Resizing extends AppCompatActivity {
             if (cursor != null && cursor.moveToFirst()) {
                 int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
                 name = cursor.getString(nameIndex);
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             // The contact URI is queried again to get the contact _ID, which selects the rows in
@@ -136,8 +139,12 @@ public class Resizing extends AppCompatActivity {
                 if (phones != null && phones.moveToFirst()) {
                     int phoneIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                     phoneNumber = phones.getString(phoneIndex);
+                }
+                if (phones != null) {
                     phones.close();
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
 
@@ -286,7 +293,7 @@ public class Resizing extends AppCompatActivity {
      * so ".../cats/tiger.jpg" becomes getExternalFilesDir("animal/cats")/tiger.jpg. imageUrl must
      * have at least two '/'-separated segments. If the file exists, the contact picker opens at
      * once. Otherwise DownloadStarter fetches the file first, and DownloadTask opens the picker
-     * afterwards.
+     * once the download succeeds.
      */
     public final void launchPicker(){
         String[] parts = imageUrl.split("/");
@@ -313,6 +320,7 @@ public class Resizing extends AppCompatActivity {
 
             // Use the ExecutorService to run the download task
             executorService.execute(new DownloadStarter(this));
+            executorService.shutdown();
 
 
         }
@@ -370,7 +378,12 @@ public class Resizing extends AppCompatActivity {
 
             try {
                 if (url != null) {
-                    downloadedBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    InputStream inputStream = url.openConnection().getInputStream();
+                    try {
+                        downloadedBitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                 }
                 Log.i("bitmap_pic_get","ok");
             } catch (IOException e) {
@@ -647,33 +660,42 @@ public final void onResume() {
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
 
                     imagePath = file2.toString();
-
-                    byte[] bArr = new byte[1024];
-                    long j = 0;
-                    while (true) {
-                        try {
-                            int read = bufferedInputStream.read(bArr);
-                            if (read == -1) {
-                                break;
+                    boolean completed = false;
+                    try {
+                        byte[] bArr = new byte[1024];
+                        long j = 0;
+                        while (true) {
+                            try {
+                                int read = bufferedInputStream.read(bArr);
+                                if (read == -1) {
+                                    break;
+                                }
+                                String[] objArr = new String[1];
+                                // Percent is computed before j grows, so it trails by one buffer. For
+                                // example, after 40960 of 81920 bytes it reports "50". A contentLength
+                                // of 0 makes this long division throw ArithmeticException, which the
+                                // outer RuntimeException catch turns into a null result.
+                                objArr[0] = "" + ((100 * j) / contentLength);
+                                publishProgress(objArr);
+                                j += (long) read;
+                                fileOutputStream.write(bArr, 0, read);
+                            } catch (IOException e) {
+                                // Read and write errors are rethrown unchecked so the outer catch ends
+                                // the task.
+                                throw new RuntimeException(e);
                             }
-                            String[] objArr = new String[1];
-                            // Percent is computed before j grows, so it trails by one buffer. For
-                            // example, after 40960 of 81920 bytes it reports "50". A contentLength
-                            // of 0 makes this long division throw ArithmeticException, which the
-                            // outer RuntimeException catch turns into a null result.
-                            objArr[0] = "" + ((100 * j) / contentLength);
-                            publishProgress(objArr);
-                            j += (long) read;
-                            fileOutputStream.write(bArr, 0, read);
-                        } catch (IOException e) {
-                            // Read and write errors are rethrown unchecked so the outer catch ends
-                            // the task.
-                            throw new RuntimeException(e);
+                        }
+                        fileOutputStream.flush();
+                        completed = true;
+                    } finally {
+                        if (!completed) {
+                            file2.delete();
+                        }
+                        fileOutputStream.close();
+                        if (bufferedInputStream != null) {
+                            bufferedInputStream.close();
                         }
                     }
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    bufferedInputStream.close();
                     Log.d("checkdownloading" , "downloading....");
 
                 } catch (SSLException | ProtocolException unused) {
@@ -682,7 +704,7 @@ public final void onResume() {
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
-                str = null;
+                str = imagePath;
             } catch (RuntimeException unused2) {
 
                 return null;
@@ -710,6 +732,10 @@ public final void onResume() {
             try {
                 if (downloadDialog != null && downloadDialog.isShowing()) {
                     downloadDialog.dismiss();
+                }
+                if (str == null) {
+                    Toast.makeText(Resizing.this, "Download failed, check your internet connection and try again", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Log.d("checkdownloading" , "completed");
 
