@@ -37,6 +37,8 @@ public class SplashScreen extends AppCompatActivity {
     // globally declare interstitial ad:
     public InterstitialAd splashAd;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,7 +84,7 @@ public class SplashScreen extends AppCompatActivity {
 
             // A null player from a failed create is skipped here. Start errors are caught so the
             // splash does not crash.
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     if (musicPlayer != null) {
                         try {
@@ -93,13 +95,15 @@ public class SplashScreen extends AppCompatActivity {
                     }
                 }
             }, 6000);
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
-                    // Unlike the 6 s task, this has no null check, so a failed MediaPlayer.create
-                    // throws at 9 s. Stopping and releasing here means the player cannot be reused
-                    // afterwards.
-                    musicPlayer.stop();
-                    musicPlayer.release();
+                    // A null player from a failed MediaPlayer.create is skipped here. Stopping and
+                    // releasing here means the player cannot be reused afterwards.
+                    if (musicPlayer != null) {
+                        musicPlayer.stop();
+                        musicPlayer.release();
+                        musicPlayer = null;
+                    }
                         // MainActivity starts before the ad is shown. finish() runs only when
                         // there is no ad; otherwise the splash stays in the back stack.
                         startActivity(new Intent(SplashScreen.this, MainActivity.class));
@@ -115,5 +119,15 @@ public class SplashScreen extends AppCompatActivity {
             },9000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
+        super.onDestroy();
     }
 }
