@@ -73,6 +73,7 @@ public class help extends AppCompatActivity {
             public void onClick(View view) {
                 // Continue starts MainActivity and finishes this screen, so help is not left on
                 // the back stack.
+                dialog.dismiss();
                 startActivity(new Intent(help.this, MainActivity.class));
                 finish();
             }
