@@ -88,10 +88,11 @@ public class resetRingtones extends AppCompatActivity {
         this.ringtoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Opening the write-settings screen does not pause this handler; the code below
-                // runs at once, before the user can grant access.
+                // Without the write-settings permission its screen opens and nothing is reset
+                // until the user taps again.
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(resetRingtones.this)) {
                     resetRingtones.this.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + resetRingtones.this.getPackageName())));
+                    return;
                 }
                 resetRingtones.this.getApplicationContext().getSharedPreferences("ringtones", 0).edit().clear().commit();
                 // RingtoneManager type 1 is TYPE_RINGTONE. The settings URI string is not an
@@ -124,6 +125,7 @@ public class resetRingtones extends AppCompatActivity {
             public final void onClick(View view) {
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(resetRingtones.this)) {
                     resetRingtones.this.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + resetRingtones.this.getPackageName())));
+                    return;
                 }
                 // Greyed before any work starts; updateButtonStates later swaps in the resetbutton
                 // drawable once the label reads "Default".
@@ -154,6 +156,7 @@ public class resetRingtones extends AppCompatActivity {
             public final void onClick(View view) {
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(resetRingtones.this)) {
                     resetRingtones.this.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + resetRingtones.this.getPackageName())));
+                    return;
                 }
                 resetRingtones.this.notificationButton.setEnabled(false);
                 resetRingtones.this.notificationButton.setBackground(resetRingtones.this.getResources().getDrawable(R.drawable.greybackgrountbtn));
@@ -209,6 +212,7 @@ public class resetRingtones extends AppCompatActivity {
     public void fun(View view) {
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
             startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())));
+            return;
         }
         Uri ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(RingtoneManager.getDefaultUri(1).toString());
         Cursor myCursor = getContentResolver().query(ringtoneUri, new String[]{"_id"}, "is_ringtone!= 0", null, null);
@@ -264,9 +268,10 @@ public class resetRingtones extends AppCompatActivity {
 
     /* Clears the custom ringtone of every contact. */
     public final void resetContactRingtones() {
+        Cursor cursor = null;
         try {
             Uri uri = ContactsContract.Contacts.CONTENT_URI;
-            Cursor cursor = getContentResolver().query(uri, new String[]{"_id", "display_name", "has_phone_number", "custom_ringtone"}, (String) null, (String[]) null, (String) null);
+            cursor = getContentResolver().query(uri, new String[]{"_id", "display_name", "has_phone_number", "custom_ringtone"}, (String) null, (String[]) null, (String) null);
             // A null cursor or an empty contact list leaves every contact unchanged.
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
@@ -282,6 +287,10 @@ public class resetRingtones extends AppCompatActivity {
             // Any failure, including a missing contacts permission, ends the loop here; contacts
             // already updated stay cleared.
             Log.e("dgdgdgdgadg", "ResetContactRingTone failed, Excpetion: " + e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
