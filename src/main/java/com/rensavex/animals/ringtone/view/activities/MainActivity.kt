@@ -87,6 +87,8 @@ class MainActivity : AppCompatActivity() {
     val rotateImageTask = ImageSwitchTask(this, 0)
     @JvmField
     val delayedTask = ProgressTask(12, this)
+    private val resumeHandler = Handler(Looper.getMainLooper())
+    private val resumeSwitchTask = ImageSwitchTask(this, 1)
 
     companion object {
         const val startTabIndex = 0
@@ -453,9 +455,15 @@ class MainActivity : AppCompatActivity() {
             BillingHelper.queryPurchases(it, ProductType.Subscription, PurchaseDialogHelper.instance)
         }
 
-        // Every resume posts a new delayed image switch with no removal of earlier posts, so
-        // repeated resumes can leave several pending at once.
-        Handler(Looper.getMainLooper()).postDelayed(ImageSwitchTask(this, 1), 8000)
+        // Every resume posts one delayed image switch; a pending one is removed on pause, so at
+        // most one is pending at a time.
+        resumeHandler.removeCallbacks(resumeSwitchTask)
+        resumeHandler.postDelayed(resumeSwitchTask, 8000)
+    }
+
+    override fun onPause() {
+        resumeHandler.removeCallbacks(resumeSwitchTask)
+        super.onPause()
     }
 
     /**
