@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -82,6 +83,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
 public final class WallpaperResizeAcitivity extends AppCompatActivity {
 
@@ -101,6 +103,8 @@ public final class WallpaperResizeAcitivity extends AppCompatActivity {
     public WallpaperViewModel wallpaperViewModel;
 
     public BottomSheetDialog loadingDialog;
+    private Job downloadJob;
+    private Dialog downloadDialog;
 
     public String pendingText = "";
     public final ActivityResultLauncher<Intent> permissionLauncher;
@@ -259,7 +263,8 @@ public final class WallpaperResizeAcitivity extends AppCompatActivity {
                 // coroutine dismisses it.
                 dialog.setCancelable(false);
                 dialog.show();
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new WallpaperDownloadCoroutine(downloadUrl, helper, dialog, onDownloaded).run(cont));
+                downloadDialog = dialog;
+                downloadJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new WallpaperDownloadCoroutine(downloadUrl, helper, dialog, onDownloaded).run(cont));
             }
         }
     }
@@ -433,6 +438,14 @@ public final class WallpaperResizeAcitivity extends AppCompatActivity {
         }
 
         this.loadingDialog = null;
+        if (this.downloadJob != null) {
+            this.downloadJob.cancel((CancellationException) null);
+            this.downloadJob = null;
+        }
+        if (this.downloadDialog != null) {
+            this.downloadDialog.dismiss();
+            this.downloadDialog = null;
+        }
         super.onDestroy();
     }
 
