@@ -50,7 +50,7 @@ class AiHostScreenFragment : Fragment() {
         Log.d("currentFragmentTag", "onDestroyView:${currentTab} ")
         // The tab is stored in TabState so it outlasts this fragment instance.
         saveCurrentTabState(currentTab)
-        binding!!.container.removeAllViews()
+        binding?.container?.removeAllViews()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,9 +99,10 @@ class AiHostScreenFragment : Fragment() {
         // Load initial fragment
 
 
+        currentTab = TabState.currentTab
         replaceFragment(
             if (currentTab == "AIWallpaperFragment") AIWallpaperFragment() else MyCreativeFragment(),
-            TabState.currentTab
+            currentTab
         )
         // The card highlight mirrors the fragment chosen above.
         if (currentTab == "AIWallpaperFragment") {
