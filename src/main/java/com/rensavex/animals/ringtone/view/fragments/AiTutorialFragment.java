@@ -3,6 +3,7 @@ package com.rensavex.animals.ringtone.view.fragments;
 import handlers.BackgroundImageTarget;
 import handlers.TutorialClickListener;
 
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -34,7 +35,7 @@ public final class AiTutorialFragment extends Fragment {
     public j0_2 backPressedCallback;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_ai_tutorial, container, false);
         int id = R.id.btn_get_started;
         // Each lookup stores its ID first, so a missing view is reported by the name of the first
@@ -71,7 +72,7 @@ public final class AiTutorialFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Any exception during setup is only logged, leaving the view partly configured.
         try {
             FragmentActivity requireActivity = requireActivity();
