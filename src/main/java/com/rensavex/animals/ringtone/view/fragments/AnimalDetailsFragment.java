@@ -153,9 +153,9 @@ public final class AnimalDetailsFragment extends Fragment implements TextToSpeec
             List<Card> cards;
             Card card;
             String name;
-            // Only the first card is read; an animal whose card list is empty makes cards.get(0)
-            // throw, and the outer catch then abandons the rest of the view setup.
-            if (this.animal != null && (cards = this.animal.getCards()) != null && (card = cards.get(0)) != null) {
+            // Only the first card is read; an animal whose card list is empty gets no name.
+            if (this.animal != null && (cards = this.animal.getCards()) != null && !cards.isEmpty()
+                    && (card = cards.get(0)) != null) {
                 name = card.getAnimalName();
             } else {
                 name = null;
@@ -163,10 +163,10 @@ public final class AnimalDetailsFragment extends Fragment implements TextToSpeec
             animalName = name;
 
             Resources resources = this.getResources();
-            // If no animal or first card is available, animalName is null here and this call
-            // throws, so the outer catch skips every later step, including the click listeners.
-            String lowerName = animalName.toLowerCase(Locale.ROOT);
-            int identifier = resources.getIdentifier(lowerName, "string", this.requireContext().getPackageName());
+            // If no animal or first card is available, animalName is null here and no string
+            // resource is looked up.
+            String lowerName = animalName != null ? animalName.toLowerCase(Locale.ROOT) : null;
+            int identifier = lowerName != null ? resources.getIdentifier(lowerName, "string", this.requireContext().getPackageName()) : 0;
             String displayName;
             // getIdentifier returns 0 when no string resource matches the lowercased name, so the
             // raw card name is shown as the title instead of a localized one.
@@ -177,7 +177,7 @@ public final class AnimalDetailsFragment extends Fragment implements TextToSpeec
                 List<Card> fallbackCards;
                 Card fallbackCard;
                 if (currentAnimal != null && (fallbackCards = currentAnimal.getCards()) != null
-                        && (fallbackCard = fallbackCards.get(0)) != null) {
+                        && !fallbackCards.isEmpty() && (fallbackCard = fallbackCards.get(0)) != null) {
                     displayName = fallbackCard.getAnimalName();
                 } else {
                     displayName = null;
@@ -245,9 +245,8 @@ public final class AnimalDetailsFragment extends Fragment implements TextToSpeec
             }
             isFavourite.element = IS_FAVOURITE;
 
-            // Unboxing a null IS_FAVOURITE (when the animal has no id) throws here, and the outer
-            // catch then skips the image load and all click listeners.
-            if (IS_FAVOURITE) {
+            // A null IS_FAVOURITE (when the animal has no id) is shown as not favourite.
+            if (Boolean.TRUE.equals(IS_FAVOURITE)) {
                 this.binding.ivFavourite.setImageResource(R.drawable.ic_favourite_red);
             } else {
                 this.binding.ivFavourite.setImageResource(R.drawable.ic_favourite);
