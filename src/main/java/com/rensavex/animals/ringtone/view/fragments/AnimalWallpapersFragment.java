@@ -217,11 +217,15 @@ public final class AnimalWallpapersFragment extends Fragment implements Wallpape
         AnimalViewModel viewModel = this.viewModel;
         // The view model is shared and outlives this view. Clearing the list stops the next screen
         // that observes it from first showing this animal's wallpapers.
-        viewModel.wallpapers.setValue(null);
+        if (viewModel != null) {
+            viewModel.wallpapers.setValue(null);
+        }
         j0_2 callback = this.callback;
         // The back callback is registered against the activity's lifecycle, not the view's. It is
         // removed here so it does not keep firing after this view is gone.
-        callback.remove();
+        if (callback != null) {
+            callback.remove();
+        }
     }
 
     @Override
