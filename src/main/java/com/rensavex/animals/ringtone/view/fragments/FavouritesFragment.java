@@ -171,13 +171,11 @@ public final class FavouritesFragment extends Fragment {
         // Marks the lifecycle call as handled without calling super.
         super.onDestroyView();
         CancelableGroup cancelableGroup = this.backPressedCallback;
-        // Throws if onViewCreated failed before the callback was created, since the error is
+        // Null if onViewCreated failed before the callback was created, since the error is
         // caught there and this field is left null.
-        if (cancelableGroup == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("callback");
-            throw null;
+        if (cancelableGroup != null) {
+            cancelableGroup.remove();
         }
-        cancelableGroup.remove();
         FavouritesBinding binding = this.binding;
         if (binding != null) {
             ((RecyclerView) binding.recyclerView).setAdapter(null);
