@@ -431,7 +431,9 @@ class MainFragment : Fragment() {
 
     override fun E() {
         super.E()
-        backPressedCallback.a()
+        if (::backPressedCallback.isInitialized) {
+            backPressedCallback.a()
+        }
     }
 
     /**
