@@ -263,6 +263,11 @@ public final class ResetRingtoneFragment extends Fragment {
                 adRequest.load();
             }
 
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
             FragmentResetRingtoneBinding bindingButton = binding;
             if (bindingButton == null) {
                 Checks.throwUninitialized("binding");
