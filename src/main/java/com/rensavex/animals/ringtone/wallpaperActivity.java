@@ -144,12 +144,13 @@ public class wallpaperActivity extends AppCompatActivity  {
         carousel.setAlpha(true);
         carousel.setIsScrollingEnabled(true);
         carousel.getCarouselLayoutManager();
-        // selectedPosition is assigned only here, before any data has arrived. The preview button
-        // reads this value.
+        // selectedPosition starts here, before any data has arrived, and follows the selection
+        // listener. The preview button reads this value.
         selectedPosition = carousel.getSelectedPosition();
         carousel.setItemSelectListener(new CarouselLayoutManager.OnSelected() {
             @Override
             public void onItemSelected(int position) {
+                selectedPosition = position;
             }
         });
         previewButton.setOnClickListener(new View.OnClickListener() {
@@ -202,10 +203,11 @@ public class wallpaperActivity extends AppCompatActivity  {
 
             }
 
-            // Failures are ignored. The progress bar keeps spinning and the list stays empty.
+            // On failure the progress bar is hidden and an error toast is shown.
             @Override
             public void onFailure(retrofit2.Call<List<ModelClass>> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(wallpaperActivity.this, "Error!", Toast.LENGTH_SHORT).show();
             }
         });
 
