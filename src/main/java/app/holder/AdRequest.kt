@@ -50,7 +50,7 @@ import checks.Checks
 import collections.SimpleMap
 */
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.AppRemoteConfig
 import com.google.android.gms.internal.play_billing.F0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rensavex.animals.ringtone.R
@@ -502,11 +502,11 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
     fun onAdError(message: String) {
         (state as Function0<*>?)?.invoke()
         // Elapsed time is measured from the timestamp onShown stores in F0_2.a. With F0_2.a at
-        // 10000 and B1_2.k at 30000, nothing is reloaded before time 40000, and both flags must
+        // 10000 and AppRemoteConfig.adsInterval at 30000, nothing is reloaded before time 40000, and both flags must
         // also be true.
-        if (System.currentTimeMillis() - F0_2.a >= B1_2.k.toLong() && B1_2.l && B1_2.o) {
+        if (System.currentTimeMillis() - F0_2.a >= AppRemoteConfig.adsInterval.toLong() && AppRemoteConfig.allAdsEnabled && AppRemoteConfig.interstitialAdsEnabled) {
             val activity = delegate as Activity
-            activity.loadInterstitialAd(B1_2.y, null)
+            activity.loadInterstitialAd(AppRemoteConfig.interstitialAdId, null)
         }
     }
 

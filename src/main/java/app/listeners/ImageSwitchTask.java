@@ -6,7 +6,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 
 import databinding.ActivityBinding;
@@ -69,8 +69,8 @@ public final class ImageSwitchTask implements Runnable {
                 }
             default:
                 int i10 = MainActivity.startTabIndex;
-                PreferenceHelper.applySettings(mainActivity, B1_2.r);
-                Log.d("wegfbhr", "onResume bjhvsjv:" + B1_2.r + " ");
+                PreferenceHelper.applySettings(mainActivity, AppRemoteConfig.updateType);
+                Log.d("wegfbhr", "onResume bjhvsjv:" + AppRemoteConfig.updateType + " ");
                 return;
         }
     }

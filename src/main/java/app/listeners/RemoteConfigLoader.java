@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.Je;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.ump.ConsentRequestParameters;
 import com.rensavex.animals.ringtone.view.activities.SplashActivity;
 
@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 /**
- * Reads remote config into the static fields of B1_2; kind 0 reads a short subset, any other value
+ * Reads remote config into the static fields of AppRemoteConfig; kind 0 reads a short subset, any other value
  * reads the full set and then requests consent.
  */
 public  final class RemoteConfigLoader implements Function0<Object> {
@@ -57,15 +57,15 @@ public  final class RemoteConfigLoader implements Function0<Object> {
             switch (this.kind) {
                 case 0:
                     boolean splashShown = SplashActivity.isSplashShown;
-                    B1_2.r = CoroutineUtils.remoteConfig().getString("update_type");
-                    B1_2.c = CoroutineUtils.remoteConfig().getString("showInAppPurchaseScreenAfter");
+                    AppRemoteConfig.updateType = CoroutineUtils.remoteConfig().getString("update_type");
+                    AppRemoteConfig.showInAppPurchaseScreenAfter = CoroutineUtils.remoteConfig().getString("showInAppPurchaseScreenAfter");
                     SplashActivity splashActivity = this.activity;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashLifecycleCoroutineKt.splashLifecycle(splashActivity, cont));
                     return Unit.INSTANCE;
                 default:
                     SplashActivity splashActivity2 = this.activity;
                     boolean splashShown2 = SplashActivity.isSplashShown;
-                    B1_2.r = CoroutineUtils.remoteConfig().getString("update_type");
+                    AppRemoteConfig.updateType = CoroutineUtils.remoteConfig().getString("update_type");
                     String adsControllerJson = CoroutineUtils.remoteConfig().getString("AdsController");
                     // Throws if AdsController is not valid JSON; the exception is passed on
                     // through rethrow.
@@ -75,38 +75,38 @@ public  final class RemoteConfigLoader implements Function0<Object> {
                         // A missing inner object leaves every flag below at its default.
                         jsonObjectAsController = new JSONObject();
                     }
-                    B1_2.d = jsonObjectAsController.optBoolean("ads_splash_interstitial_enabled", true);
-                    B1_2.o = jsonObjectAsController.optBoolean("ads_all_interstitial_enabled", true);
-                    B1_2.q = jsonObjectAsController.optBoolean("ads_open_app_enabled", true);
+                    AppRemoteConfig.splashInterstitialEnabled = jsonObjectAsController.optBoolean("ads_splash_interstitial_enabled", true);
+                    AppRemoteConfig.interstitialAdsEnabled = jsonObjectAsController.optBoolean("ads_all_interstitial_enabled", true);
+                    AppRemoteConfig.openAppAdEnabled = jsonObjectAsController.optBoolean("ads_open_app_enabled", true);
                     // Stored as text; for example, a missing key gives "30000".
                     String numberEndingNumber = String.valueOf(jsonObjectAsController.optInt("ads_interval", 30000));
                     Intrinsics.checkNotNullParameter(numberEndingNumber, "<set-?>");
-                    B1_2.k = numberEndingNumber;
-                    B1_2.m = jsonObjectAsController.optInt("inlineNativeOrBanner", 0);
+                    AppRemoteConfig.adsInterval = numberEndingNumber;
+                    AppRemoteConfig.inlineNativeOrBanner = jsonObjectAsController.optInt("inlineNativeOrBanner", 0);
                     // Read but not stored; the same goes for the other unassigned reads below.
                     jsonObjectAsController.optInt("inline_ads_interval", 10000);
-                    B1_2.l = jsonObjectAsController.optBoolean("ads_all_enabled", true);
-                    B1_2.n = jsonObjectAsController.optBoolean("ads_all_native_enabled", true);
-                    B1_2.p = jsonObjectAsController.optBoolean("ads_all_banner_enabled", true);
-                    B1_2.e = jsonObjectAsController.optBoolean("ads_onboarding_language_native_enabled", true);
-                    B1_2.f = jsonObjectAsController.optBoolean("ads_onboarding_language_banner_enabled", true);
+                    AppRemoteConfig.allAdsEnabled = jsonObjectAsController.optBoolean("ads_all_enabled", true);
+                    AppRemoteConfig.nativeAdsEnabled = jsonObjectAsController.optBoolean("ads_all_native_enabled", true);
+                    AppRemoteConfig.bannerAdsEnabled = jsonObjectAsController.optBoolean("ads_all_banner_enabled", true);
+                    AppRemoteConfig.languageNativeEnabled = jsonObjectAsController.optBoolean("ads_onboarding_language_native_enabled", true);
+                    AppRemoteConfig.languageBannerEnabled = jsonObjectAsController.optBoolean("ads_onboarding_language_banner_enabled", true);
                     jsonObjectAsController.optBoolean("ads_onboarding_banner_to_native_enabled", true);
                     jsonObjectAsController.optBoolean("ads_splash_banner_enabled", true);
-                    B1_2.t = jsonObjectAsController.optBoolean("ads_ai_wallpaper_rewarded_enabled", true);
-                    B1_2.s = jsonObjectAsController.optInt("ads_full_native_onboarding_pos", 2);
-                    B1_2.u = CoroutineUtils.remoteConfig().getString("banner_activities_id");
-                    B1_2.v = CoroutineUtils.remoteConfig().getString("Inline_Banner_ACtivities");
-                    B1_2.w = CoroutineUtils.remoteConfig().getString("Inline_native");
-                    B1_2.C = CoroutineUtils.remoteConfig().getString("Full_Native_Boarding");
-                    B1_2.y = CoroutineUtils.remoteConfig().getString("inter_activities");
-                    B1_2.x = CoroutineUtils.remoteConfig().getString("inter_ad_splash_id");
-                    B1_2.D = CoroutineUtils.remoteConfig().getString("Lang_Banner");
-                    B1_2.A = CoroutineUtils.remoteConfig().getString("Lang_Native");
-                    B1_2.z = CoroutineUtils.remoteConfig().getString("native_id");
-                    B1_2.B = CoroutineUtils.remoteConfig().getString("native_id_onboarding");
-                    B1_2.F = CoroutineUtils.remoteConfig().getString("open_ad_id");
+                    AppRemoteConfig.aiWallpaperRewardedEnabled = jsonObjectAsController.optBoolean("ads_ai_wallpaper_rewarded_enabled", true);
+                    AppRemoteConfig.fullNativeOnboardingPosition = jsonObjectAsController.optInt("ads_full_native_onboarding_pos", 2);
+                    AppRemoteConfig.bannerAdId = CoroutineUtils.remoteConfig().getString("banner_activities_id");
+                    AppRemoteConfig.inlineBannerAdId = CoroutineUtils.remoteConfig().getString("Inline_Banner_ACtivities");
+                    AppRemoteConfig.inlineNativeAdId = CoroutineUtils.remoteConfig().getString("Inline_native");
+                    AppRemoteConfig.fullNativeOnboardingAdId = CoroutineUtils.remoteConfig().getString("Full_Native_Boarding");
+                    AppRemoteConfig.interstitialAdId = CoroutineUtils.remoteConfig().getString("inter_activities");
+                    AppRemoteConfig.splashInterstitialAdId = CoroutineUtils.remoteConfig().getString("inter_ad_splash_id");
+                    AppRemoteConfig.languageBannerAdId = CoroutineUtils.remoteConfig().getString("Lang_Banner");
+                    AppRemoteConfig.languageNativeAdId = CoroutineUtils.remoteConfig().getString("Lang_Native");
+                    AppRemoteConfig.nativeAdId = CoroutineUtils.remoteConfig().getString("native_id");
+                    AppRemoteConfig.onboardingNativeAdId = CoroutineUtils.remoteConfig().getString("native_id_onboarding");
+                    AppRemoteConfig.openAdId = CoroutineUtils.remoteConfig().getString("open_ad_id");
                     CoroutineUtils.remoteConfig().getString("rewarded_id");
-                    B1_2.G = CoroutineUtils.remoteConfig().getString("rewarded_interstitial_id");
+                    AppRemoteConfig.rewardedInterstitialAdId = CoroutineUtils.remoteConfig().getString("rewarded_interstitial_id");
 
                     ConfigValues configValues = CoroutineUtils.remoteConfig().configValues;
                     boolean swapNativeWithBanner = false;
@@ -141,14 +141,14 @@ public  final class RemoteConfigLoader implements Function0<Object> {
                         }
                     }
 
-                    B1_2.H = swapNativeWithBanner;
+                    AppRemoteConfig.swapNativeWithBanner = swapNativeWithBanner;
 
-                    B1_2.E = CoroutineUtils.remoteConfig().getString("Splash_Banner");
-                    B1_2.c = CoroutineUtils.remoteConfig().getString("showInAppPurchaseScreenAfter");
-                    B1_2.i = jsonObjectAsController.optBoolean("onBoardingFullAd", true);
-                    B1_2.g = jsonObjectAsController.optBoolean("firstOnBoardingMediumAd", true);
-                    B1_2.h = jsonObjectAsController.optBoolean("secondOnBoardingMediumAd", true);
-                    B1_2.j = jsonObjectAsController.optBoolean("homeScreenNative", true);
+                    AppRemoteConfig.splashBannerAdId = CoroutineUtils.remoteConfig().getString("Splash_Banner");
+                    AppRemoteConfig.showInAppPurchaseScreenAfter = CoroutineUtils.remoteConfig().getString("showInAppPurchaseScreenAfter");
+                    AppRemoteConfig.onBoardingFullAd = jsonObjectAsController.optBoolean("onBoardingFullAd", true);
+                    AppRemoteConfig.firstOnBoardingMediumAd = jsonObjectAsController.optBoolean("firstOnBoardingMediumAd", true);
+                    AppRemoteConfig.secondOnBoardingMediumAd = jsonObjectAsController.optBoolean("secondOnBoardingMediumAd", true);
+                    AppRemoteConfig.homeScreenNative = jsonObjectAsController.optBoolean("homeScreenNative", true);
                     Intrinsics.checkNotNullParameter(splashActivity2, "activity");
                     StateHolder stateHolder = new StateHolder(19);
                     stateHolder.activity = splashActivity2;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;

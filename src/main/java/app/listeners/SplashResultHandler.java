@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.rensavex.animals.ringtone.view.activities.SplashActivity;
 
 import actions.ActivityAction;
@@ -101,14 +101,14 @@ public  final class SplashResultHandler implements Function1 {
                 boolean splashShown2 = SplashActivity.isSplashShown;
                 // The ads-enabled setting written by the config loader is copied into the shared
                 // flag before the coroutine starts.
-                boolean adsEnabled = B1_2.l;
+                boolean adsEnabled = AppRemoteConfig.allAdsEnabled;
                 Intrinsics.checkNotNullParameter(splashActivity, "ctx");
                 Closeables.adsEnabled = adsEnabled;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedCoroutine(splashActivity, null));
-                if (B1_2.q) {
+                if (AppRemoteConfig.openAppAdEnabled) {
                     Context applicationContext = splashActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    new AppOpenAdManager(applicationContext, B1_2.F);
+                    new AppOpenAdManager(applicationContext, AppRemoteConfig.openAdId);
                 }
 
                 ActivitySplashBinding purchaseChecker = splashActivity.binding;
@@ -118,7 +118,7 @@ public  final class SplashResultHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BannerAdRequest bannerAdRequest = AnalyticsLogger.createBanner(splashActivity, (FrameLayout) purchaseChecker.bannerContainer, B1_2.E, BannerAdType.Banner);
+                BannerAdRequest bannerAdRequest = AnalyticsLogger.createBanner(splashActivity, (FrameLayout) purchaseChecker.bannerContainer, AppRemoteConfig.splashBannerAdId, BannerAdType.Banner);
                 bannerAdRequest.listener = new AdapterDelegate(16, splashActivity);
                 bannerAdRequest.enabled = true;
                 bannerAdRequest.load();
@@ -129,13 +129,13 @@ public  final class SplashResultHandler implements Function1 {
                 if (sharedPreferences3.getBoolean("is_new_user", true)) {
                     AdLoadCallback callback = new AdLoadCallback();
 
-                    NativeAdBuilder.load(splashActivity, B1_2.A, callback);
+                    NativeAdBuilder.load(splashActivity, AppRemoteConfig.languageNativeAdId, callback);
                 }
 
                 // Only loads the splash interstitial when remote config allows it; the default is
                 // true.
-                if (B1_2.d) {
-                    String str = B1_2.x;
+                if (AppRemoteConfig.splashInterstitialEnabled) {
+                    String str = AppRemoteConfig.splashInterstitialAdId;
                     ActivityAction action = new ActivityAction(15, splashActivity);
                     Closeables.loadInterstitial(splashActivity, str, action);
                 }

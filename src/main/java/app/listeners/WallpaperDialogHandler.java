@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
@@ -119,7 +119,7 @@ public  final class WallpaperDialogHandler implements Function1 {
                                     // Overrides the cancelable setting made above, so the sheet
                                     // can only be closed through the button.
                                     bottomSheet.setCancelable(false);
-                                    NativeAdBuilder nativeAdBuilderF = new NativeAdBuilder(wallpaperResizeAcitivity, frameLayout, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout2);
+                                    NativeAdBuilder nativeAdBuilderF = new NativeAdBuilder(wallpaperResizeAcitivity, frameLayout, AppRemoteConfig.nativeAdId, NativeAdType.NativeAdvance, AdLayout.Layout2);
                                     nativeAdBuilderF.backgroundColor = "#80171717";
                                     nativeAdBuilderF.cornerRadius = 9;
                                     nativeAdBuilderF.headlineColor = "#FFFFFF";

@@ -81,7 +81,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.material.button.MaterialButton;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
@@ -445,7 +445,7 @@ public final class ActionHandler implements Function1 {
                             intent.setData(Uri.parse("package:" + act.getPackageName()));
                             act.startActivityForResult(intent, 1001);
                         }
-                    } else if (B1_2.l && B1_2.o) {
+                    } else if (AppRemoteConfig.allAdsEnabled && AppRemoteConfig.interstitialAdsEnabled) {
                         ctx.startActivity(new Intent(ctx, AnimalDetailActivity.class));
 
                         Activity act = (Activity) ctx;

@@ -28,7 +28,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.AppRemoteConfig
 import com.rensavex.animals.ringtone.data.model.Animal
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
@@ -199,17 +199,17 @@ class AnimalAdapter(
                     holder.binding.adContainer.removeAllViews()
                     holder.binding.adContainer.addView(view)
                 }
-                // The flags in B1_2 pick the ad format: 1 loads a 300x250 banner, 2 loads a native
+                // The flags in AppRemoteConfig pick the ad format: 1 loads a 300x250 banner, 2 loads a native
                 // ad.
-                if (!isAdLoaded && B1_2.j) {
-                    when (B1_2.m) {
+                if (!isAdLoaded && AppRemoteConfig.homeScreenNative) {
+                    when (AppRemoteConfig.inlineNativeOrBanner) {
                         1 -> {
                             val holder = holder
                             isAdLoaded = true
 
                             val adContainer = holder.binding.adContainer
                             val adView = AdView(adContainer.context)
-                            adView.setAdUnitId(B1_2.v)
+                            adView.setAdUnitId(AppRemoteConfig.inlineBannerAdId)
                             val adSize = com.google.android.gms.ads.AdSize(300, 250)
                             adView.setAdSize(adSize)
                             adView.setAdListener(BannerAdListener(this, adView, holder))
@@ -223,7 +223,7 @@ class AnimalAdapter(
                             isAdLoaded = true
                             val ad = adtypes.NativeAdBuilder(
                                 context, holder.binding.adContainer,
-                                B1_2.w,
+                                AppRemoteConfig.inlineNativeAdId,
                                 NativeAdType.NativeAdvance, AdLayout.Layout1
                             )
                             ad.listener = AdapterDelegate(

@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.gms.internal.play_billing.F0_2;
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment;
 
@@ -132,10 +132,10 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
         // another ad is only loaded once the configured interval since the last one has passed
         long elapsed = System.currentTimeMillis() - F0_2.a;
         WallpaperRetryAction wallpaperRetryAction = this.firstAction;
-        // B1_2.k is parsed as milliseconds, and a non-numeric value throws NumberFormatException.
+        // AppRemoteConfig.adsInterval is parsed as milliseconds, and a non-numeric value throws NumberFormatException.
         // For example, with k "30000" and the last ad 20000 ms ago, firstAction runs and nothing
         // loads.
-        if (elapsed < Long.parseLong(B1_2.k) || !B1_2.l || !B1_2.o) {
+        if (elapsed < Long.parseLong(AppRemoteConfig.adsInterval) || !AppRemoteConfig.allAdsEnabled || !AppRemoteConfig.interstitialAdsEnabled) {
             wallpaperRetryAction.retry();
             return;
         }
@@ -147,7 +147,7 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
         }
         // The three-argument constructor swaps its arguments. Passing secondAction then
         // firstAction therefore keeps each action in the same role on the new variant-0 callback.
-        Closeables.loadAd(activity, B1_2.y, new InterstitialAdCallback(aIWallpaperFragment, this.secondAction, wallpaperRetryAction));
+        Closeables.loadAd(activity, AppRemoteConfig.interstitialAdId, new InterstitialAdCallback(aIWallpaperFragment, this.secondAction, wallpaperRetryAction));
     }
 
     @Override

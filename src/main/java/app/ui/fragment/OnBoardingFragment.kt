@@ -12,7 +12,7 @@ import app.room.ActionHandler as OnBoardingListener
 import app.listeners.CancelableGroup
 import app.repository.AnimalRepository
 import app.repository.ViewModelHolder
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.AppRemoteConfig
 import com.rensavex.animals.ringtone.R
 import android.content.Context
 import android.graphics.Color
@@ -104,12 +104,12 @@ class OnBoardingFragment : Fragment() {
         val sharedPreferences = requireContext().getSharedPreferences("theme_color_prefs", Context.MODE_PRIVATE)
         sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00"))
 
-        // The banner loads only when B1_2.p is set, and otherwise bannerContainer stays empty.
-        if (B1_2.p) {
+        // The banner loads only when AppRemoteConfig.bannerAdsEnabled is set, and otherwise bannerContainer stays empty.
+        if (AppRemoteConfig.bannerAdsEnabled) {
             AnalyticsLogger.createBannerAd(
                 requireActivity(),
                 binding!!.bannerContainer as FrameLayout,
-                B1_2.u,
+                AppRemoteConfig.bannerAdId,
                 BannerAdType.Banner
             ).load()
         }

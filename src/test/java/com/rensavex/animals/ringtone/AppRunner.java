@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,15 +45,15 @@ public final class AppRunner {
         OPEN.clear();
     }
 
-    /** The statics that a new process starts with: the ad switches read afresh from B1_2's own class file, no ads allowed before the splash decides, no billing connection. */
+    /** The statics that a new process starts with: the ad switches read afresh from AppRemoteConfig's own class file, no ads allowed before the splash decides, no billing connection. */
     public static void newProcess() throws Exception {
-        byte[] classFile = B1_2.class.getResourceAsStream("B1_2.class").readAllBytes();
+        byte[] classFile = AppRemoteConfig.class.getResourceAsStream("AppRemoteConfig.class").readAllBytes();
         Class<?> fresh = new ClassLoader(null) {
             Class<?> fresh() {
                 return defineClass(null, classFile, 0, classFile.length);
             }
         }.fresh();
-        for (Field field : B1_2.class.getFields()) {
+        for (Field field : AppRemoteConfig.class.getFields()) {
             field.set(null, fresh.getField(field.getName()).get(null));
         }
         Closeables.adsEnabled = false;

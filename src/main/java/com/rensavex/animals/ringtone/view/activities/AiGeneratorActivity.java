@@ -34,7 +34,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -109,15 +109,15 @@ public final class AiGeneratorActivity extends AppCompatActivity {
                                             // Falls back to the default yellow when no theme
                                             // colour has been chosen.
                                             this.themeColor = Integer.valueOf(getSharedPreferences("theme_color_prefs", 0).getInt("selected_theme_color", Color.parseColor("#FFBE00")));
-                                            // The native ad is built only when the B1_2.n flag is
+                                            // The native ad is built only when the AppRemoteConfig.nativeAdsEnabled flag is
                                             // set; otherwise the ad container stays empty.
-                                            if (B1_2.n) {
+                                            if (AppRemoteConfig.nativeAdsEnabled) {
                                                 AiGeneratorActivityBinding aiGeneratorActivityBinding = this.binding;
                                                 if (aiGeneratorActivityBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NativeAdBuilder nativeAdBuilderF = new NativeAdBuilder(this, (FrameLayout) aiGeneratorActivityBinding.adsLayout, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
+                                                NativeAdBuilder nativeAdBuilderF = new NativeAdBuilder(this, (FrameLayout) aiGeneratorActivityBinding.adsLayout, AppRemoteConfig.nativeAdId, NativeAdType.NativeAdvance, AdLayout.Layout1);
                                                 nativeAdBuilderF.backgroundColor = "#80171717";
                                                 nativeAdBuilderF.cornerRadius = 12;
                                                 nativeAdBuilderF.headlineColor = "#FFFFFF";

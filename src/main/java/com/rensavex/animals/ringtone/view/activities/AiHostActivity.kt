@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import app.callbacks.BillingHelper
 import webview.features.AdapterDelegate
 
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.AppRemoteConfig
 import com.rensavex.animals.ringtone.MyApplication
 import com.rensavex.animals.ringtone.R
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment
@@ -114,14 +114,14 @@ class AiHostActivity : AppCompatActivity() {
         }
         // Ads are shown only when this flag is set. The inner flag chooses a collapsible banner or
         // a small native ad; only the banner is kept for pause and resume.
-        if (B1_2.n) {
-            if (B1_2.H) {
-                AnalyticsLogger.createBanner(this, binding.adContainer, B1_2.u, BannerAdType.CollapsibleBanner).apply {
+        if (AppRemoteConfig.nativeAdsEnabled) {
+            if (AppRemoteConfig.swapNativeWithBanner) {
+                AnalyticsLogger.createBanner(this, binding.adContainer, AppRemoteConfig.bannerAdId, BannerAdType.CollapsibleBanner).apply {
                     collapsible = true
                     bannerColor = BannerColor.Gray
                 }.load().also { banner = it }
             } else {
-                NativeAdBuilder(this, binding.adContainer, B1_2.z, NativeAdType.NativeSmall, AdLayout.Layout1).apply {
+                NativeAdBuilder(this, binding.adContainer, AppRemoteConfig.nativeAdId, NativeAdType.NativeSmall, AdLayout.Layout1).apply {
                     backgroundColor = "#1C1C1C"
                     cornerRadius = 9
                     headlineColor = "#FFFFFF"

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import callbacks.PickerResultCallback
 import com.bumptech.glide.Glide
 import adtypes.NativeAdBuilder
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.AppRemoteConfig
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.rensavex.animals.ringtone.MyApplication
 import com.rensavex.animals.ringtone.R
@@ -250,11 +250,11 @@ class AnimalDetailActivity : AppCompatActivity(),
                 )
             }
         }
-        if (B1_2.n) {
+        if (AppRemoteConfig.nativeAdsEnabled) {
             val adView = NativeAdBuilder(
                 this,
                 binding.adLayoutContainer,
-                B1_2.z,
+                AppRemoteConfig.nativeAdId,
                 NativeAdType.NativeAdvance,
                 AdLayout.Layout1
             )

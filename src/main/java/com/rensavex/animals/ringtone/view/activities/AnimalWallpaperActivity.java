@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
 import com.rensavex.animals.ringtone.data.model.Wallpaper;
@@ -231,14 +231,14 @@ public final class AnimalWallpaperActivity extends AppCompatActivity {
                                                             }
                                                             LiveDataExtensions.setOnSafeClickListener((ImageView) resetRingtoneBinding4.actionButton, new ActionHandler(4, this));
                                                             // The collapsible banner is loaded only when the
-                                                            // B1_2.p flag is set.
-                                                            if (B1_2.p) {
+                                                            // AppRemoteConfig.bannerAdsEnabled flag is set.
+                                                            if (AppRemoteConfig.bannerAdsEnabled) {
                                                                 ResetRingtoneBinding resetRingtoneBinding5 = this.binding;
                                                                 if (resetRingtoneBinding5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                AnalyticsLogger.createBanner(this, (FrameLayout) resetRingtoneBinding5.adsLayout, B1_2.u, BannerAdType.CollapsibleBanner).load();
+                                                                AnalyticsLogger.createBanner(this, (FrameLayout) resetRingtoneBinding5.adsLayout, AppRemoteConfig.bannerAdId, BannerAdType.CollapsibleBanner).load();
                                                                 return;
                                                             }
                                                             return;

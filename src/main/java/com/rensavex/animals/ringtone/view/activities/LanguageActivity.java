@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.data.model.LanguageModel;
 
@@ -108,21 +108,21 @@ public final class LanguageActivity extends AppCompatActivity {
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtNameLanguage)) != null) {
                                     this.binding = new AiGeneratorActivityBinding(constraintLayout, frameLayout, frameLayout2, imageView, textView, recyclerView, 4);
                                     setContentView((ConstraintLayout) getBinding().root);
-                                    PreferenceHelper.applySettings(this, B1_2.r);
+                                    PreferenceHelper.applySettings(this, AppRemoteConfig.updateType);
                                     SharedPreferences sharedPreferences = getSharedPreferences("theme_color_prefs", 0);
                                     // The theme colour defaults to #FFBE00 when none has been
                                     // saved.
                                     final int iParseColor = sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00"));
-                                    if (B1_2.f && B1_2.p) {
+                                    if (AppRemoteConfig.languageBannerEnabled && AppRemoteConfig.bannerAdsEnabled) {
                                         FrameLayout bannerContainer = (FrameLayout) getBinding().bannerContainer;
-                                        BannerAdRequest bannerAdRequest = AnalyticsLogger.createBanner(this, bannerContainer, B1_2.D, BannerAdType.Banner);
+                                        BannerAdRequest bannerAdRequest = AnalyticsLogger.createBanner(this, bannerContainer, AppRemoteConfig.languageBannerAdId, BannerAdType.Banner);
                                         bannerAdRequest.enabled = true;
 
                                         bannerAdRequest.listener = new AdCallback(15);
 
                                         bannerAdRequest.load();
                                     }
-                                    if (B1_2.e && B1_2.n) {
+                                    if (AppRemoteConfig.languageNativeEnabled && AppRemoteConfig.nativeAdsEnabled) {
                                         FrameLayout frameLayout3 = (FrameLayout) getBinding().nativeContainer;
 
                                         NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(this, frameLayout3, NativeAdType.NativeAdvance);

@@ -37,7 +37,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentManager
 import app.callbacks.BillingHelper
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.AppRemoteConfig
 import com.google.android.gms.internal.play_billing.F0_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
@@ -270,8 +270,8 @@ class MainActivity : AppCompatActivity() {
         // The stored theme color is read once here; updateTabColors uses it for the selected tab
         // card, falling back to #FFBE00 when nothing has been saved.
         themeColor = sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00")) // Default: #FFBE00
-        if (B1_2.p) {
-            val builder2 = AnalyticsLogger.createBanner(this, binding.bannerContainer, B1_2.E, BannerAdType.Banner)
+        if (AppRemoteConfig.bannerAdsEnabled) {
+            val builder2 = AnalyticsLogger.createBanner(this, binding.bannerContainer, AppRemoteConfig.splashBannerAdId, BannerAdType.Banner)
             builder2.listener = AdCallback(16)
             builder2.load()
         }
@@ -279,8 +279,8 @@ class MainActivity : AppCompatActivity() {
         val sharedPref = getSharedPreferences("isPurchased", Context.MODE_PRIVATE)
         val isPurchased = sharedPref.getBoolean("isPurchased", false)
         // The purchase dialog is skipped when the user has already bought, when there is no
-        // connection, or when B1_2.c equals "splash".
-        if (!isPurchased && F0_2.n(this) && B1_2.c != "splash") {
+        // connection, or when AppRemoteConfig.showInAppPurchaseScreenAfter equals "splash".
+        if (!isPurchased && F0_2.n(this) && AppRemoteConfig.showInAppPurchaseScreenAfter != "splash") {
             PurchaseDialogHelper.showPurchaseDialog(this, null)
         }
         binding.top.aiAnimation.setAnimation(R.raw.ai)

@@ -41,7 +41,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.gms.internal.play_billing.F0_2;
 import com.rensavex.animals.ringtone.R;
 
@@ -226,7 +226,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtRingtone)) != null) {
                                                             this.binding = new OnBoardingBinding((ConstraintLayout) inflate, textView, textView2, frameLayout, viewB, lottieAnimationView2, textView3);
                                                             setContentView((ConstraintLayout) getBinding().root);
-                                                            PreferenceHelper.applySettings(this, B1_2.r);
+                                                            PreferenceHelper.applySettings(this, AppRemoteConfig.updateType);
                                                             // Same lazy, locked creation of the shared
                                                             // repository as elsewhere; it must exist before the
                                                             // animal list is requested.
@@ -264,8 +264,8 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                             }
                                                             LiveDataExtensions.setClickListener((LottieAnimationView) getBinding().startAnimation, new OnBoardingClickHandler(this, 0));
 
-                                                            if (B1_2.n && B1_2.h) {
-                                                                NativeAdBuilder nativeAdRequest = new NativeAdBuilder(this, (FrameLayout) getBinding().nativeContainer, B1_2.C, NativeAdType.NativeAdvance, AdLayout.Layout2);
+                                                            if (AppRemoteConfig.nativeAdsEnabled && AppRemoteConfig.secondOnBoardingMediumAd) {
+                                                                NativeAdBuilder nativeAdRequest = new NativeAdBuilder(this, (FrameLayout) getBinding().nativeContainer, AppRemoteConfig.fullNativeOnboardingAdId, NativeAdType.NativeAdvance, AdLayout.Layout2);
                                                                 nativeAdRequest.backgroundColor = "#80171717";
                                                                 nativeAdRequest.cornerRadius = 9;
                                                                 nativeAdRequest.titleColor = "#FFFFFF";

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 
 import app.dispatch.ResetRingtoneBinding;
 
@@ -188,9 +188,9 @@ public final class ResetRingtoneActivity extends AppCompatActivity {
             updateTextColors();
 
 
-            if (B1_2.n) {
+            if (AppRemoteConfig.nativeAdsEnabled) {
 
-                NativeAdBuilder builder = new NativeAdBuilder(this, binding.adContainer, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
+                NativeAdBuilder builder = new NativeAdBuilder(this, binding.adContainer, AppRemoteConfig.nativeAdId, NativeAdType.NativeAdvance, AdLayout.Layout1);
                 builder.borderColor = "#80171717";
                 builder.radius = 12;
                 builder.headerColor = "#FFFFFF";

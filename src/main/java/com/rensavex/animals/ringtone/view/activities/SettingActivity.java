@@ -30,7 +30,7 @@ import androidx.lifecycle.LiveData;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences;
 
@@ -227,9 +227,9 @@ public final class SettingActivity extends AppCompatActivity {
             Log.d("nsbICIEBIEBC", "onCreate: " + animal + " ");
             Log.d("nsbICIEBIEBC", "onCreate: " + animals + " ");
 
-            if (B1_2.p) {
+            if (AppRemoteConfig.bannerAdsEnabled) {
 
-                AnalyticsLogger.createBanner(this, binding.adContainer, B1_2.u, BannerAdType.Banner).load();
+                AnalyticsLogger.createBanner(this, binding.adContainer, AppRemoteConfig.bannerAdId, BannerAdType.Banner).load();
 
 
             }

@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.gms.internal.play_billing.F0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class SplashActivity extends AppCompatActivity {
                 if (z4) {
                     // The purchase screen opens here only when the remote placement value equals
                     // "splash". Any other value falls through to onboarding.
-                    if (B1_2.c.equals("splash")) {
+                    if (AppRemoteConfig.showInAppPurchaseScreenAfter.equals("splash")) {
                         splashActivity.startActivity(new Intent(splashActivity, PurchaseActivity.class));
                         splashActivity.finish();
                         z = true;

@@ -52,7 +52,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 import app.ui.fragment.GenerateWallpaperCallback;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -262,11 +262,11 @@ public final class AIWallpaperFragment extends Fragment {
         String strObj = aiWallpaperBinding3.etPrompt.getText().toString();
         this.prompt = strObj;
         // There are three outcomes. Without requiresPurchase, generation starts at once. With
-        // B1_2.t and B1_2.l set, an interstitial is shown, or action 1 runs directly when
+        // AppRemoteConfig.aiWallpaperRewardedEnabled and AppRemoteConfig.allAdsEnabled set, an interstitial is shown, or action 1 runs directly when
         // compatActivity is null. Otherwise the overlay is hidden and a string resource is shown
         // as a toast.
         if (this.requiresPurchase) {
-            if (B1_2.t && B1_2.l) {
+            if (AppRemoteConfig.aiWallpaperRewardedEnabled && AppRemoteConfig.allAdsEnabled) {
                 WallpaperRetryAction wallpaperRetryAction = new WallpaperRetryAction(this, 0);
                 WallpaperRetryAction wallpaperRetryAction2 = new WallpaperRetryAction(this, 1);
                 // The ad path runs only while the fragment is added and has an activity.
@@ -277,7 +277,7 @@ public final class AIWallpaperFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                             throw null;
                         }
-                        AdManager.showInterstitial(activity, B1_2.G, new InterstitialAdCallback(this, wallpaperRetryAction2, wallpaperRetryAction, 2));
+                        AdManager.showInterstitial(activity, AppRemoteConfig.rewardedInterstitialAdId, new InterstitialAdCallback(this, wallpaperRetryAction2, wallpaperRetryAction, 2));
                     } else {
                         wallpaperRetryAction2.invoke();
                     }

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.google.android.play.core.review.ReviewManager;
@@ -83,14 +83,14 @@ public final class AiGeneratorFragment extends Fragment {
             this.themeColor = Integer.valueOf(sharedPreferences.getInt("selected_theme_color", Color.parseColor("#FFBE00")));
             // The native ad is built only when that flag is set; otherwise the ad container stays
             // empty.
-            if (B1_2.n) {
+            if (AppRemoteConfig.nativeAdsEnabled) {
                 FragmentActivity context = requireActivity();
                 AiGeneratorBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(context, (FrameLayout) binding2.adContainer, B1_2.z, NativeAdType.NativeAdvance, AdLayout.Layout1);
+                NativeAdBuilder nativeAdBuilder = new NativeAdBuilder(context, (FrameLayout) binding2.adContainer, AppRemoteConfig.nativeAdId, NativeAdType.NativeAdvance, AdLayout.Layout1);
                 nativeAdBuilder.backgroundColor = "#80171717";
                 nativeAdBuilder.cornerRadius = 12;
                 nativeAdBuilder.headlineColor = "#FFFFFF";

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import adtypes.NativeAdBuilder
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.AppRemoteConfig
 import com.rensavex.animals.ringtone.R
 
 class AiHostScreenFragment : Fragment() {
@@ -64,15 +64,15 @@ class AiHostScreenFragment : Fragment() {
             "selected_theme_color", Color.parseColor("#FFBE00")
         )
 
-        // Building and loading the ad is gated entirely on B1_2.n.
-        if (B1_2.n) {
+        // Building and loading the ad is gated entirely on AppRemoteConfig.nativeAdsEnabled.
+        if (AppRemoteConfig.nativeAdsEnabled) {
             val activity = requireActivity() as AppCompatActivity
 
 
             NativeAdBuilder(
                 activity,
                 binding!!.container,
-                B1_2.z,
+                AppRemoteConfig.nativeAdId,
                 NativeAdType.NativeSmall,
                 AdLayout.Layout1
             ).apply {

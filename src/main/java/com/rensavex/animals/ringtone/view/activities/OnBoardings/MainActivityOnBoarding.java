@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.onboarding.OnboardingAdapter;
 import app.onboarding.OnboardingPageListener;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppRemoteConfig;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import tasks.ProgressTask;
@@ -70,7 +70,7 @@ public final class MainActivityOnBoarding extends AppCompatActivity {
         FrameLayout flNative = (FrameLayout)findViewById(2131361794);
         DotsIndicator dotsIndicator = (DotsIndicator)findViewById(2131362104);
         LinearLayout llNativeLay = (LinearLayout)findViewById(2131361958);
-        long variant = B1_2.s;
+        long variant = AppRemoteConfig.fullNativeOnboardingPosition;
         ArrayList<Integer> buttons = new ArrayList<Integer>();
         buttons.add(2131558441);
         buttons.add(2131558443);
@@ -82,9 +82,9 @@ public final class MainActivityOnBoarding extends AppCompatActivity {
         if (variant == 1) layoutIndex = 1;
           else if (variant == 2) layoutIndex = 2;
           else layoutIndex = 1;
-        // The extra page is added only when B1_2.n is set, the stored isPurchased flag is false
+        // The extra page is added only when AppRemoteConfig.nativeAdsEnabled is set, the stored isPurchased flag is false
         // (it defaults to false when absent), and BillingHolder.client is non-null.
-        if (B1_2.n) {
+        if (AppRemoteConfig.nativeAdsEnabled) {
             SharedPreferences prefs = getSharedPreferences("isPurchased", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
             if (prefs.getBoolean("isPurchased", false)) {
@@ -133,10 +133,10 @@ public final class MainActivityOnBoarding extends AppCompatActivity {
                     Context.MODE_PRIVATE).getInt("selected_theme_color",
                     Color.parseColor("#FFBE00"));
             Log.d("djkvh47fgd", "hi");
-            if (B1_2.n) {
-                if (B1_2.g) {
+            if (AppRemoteConfig.nativeAdsEnabled) {
+                if (AppRemoteConfig.firstOnBoardingMediumAd) {
                     Intrinsics.checkNotNull(flNative);
-                    NativeAdBuilder ad = new NativeAdBuilder(this, flNative, B1_2.B, NativeAdType.NativeAdvance, AdLayout.Layout2);
+                    NativeAdBuilder ad = new NativeAdBuilder(this, flNative, AppRemoteConfig.onboardingNativeAdId, NativeAdType.NativeAdvance, AdLayout.Layout2);
                     ad.backgroundColor = "#80171717";
                     ad.cornerRadius = 9;
                     ad.headingColor = "#FFFFFF";
