@@ -46,7 +46,7 @@ import app.repository.ViewModelHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Issue 6: the detail screen's set-as dialog and the reset screen, against SystemProviders. */
+/** The detail screen's set-as dialog and the reset screen, against SystemProviders. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneSettingTest {
     private static final byte[] SOUND = {1, 2, 3, 4, 5};
