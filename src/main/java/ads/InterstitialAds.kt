@@ -1,11 +1,11 @@
 package ads
 
 import android.app.Activity
-import core.Closeables
+import core.AdState
 
 /**
- * Loads the shared interstitial (Closeables.loadInterstitial) from Kotlin: `activity.loadInterstitialAd(id, onDone)`.
+ * Loads the shared interstitial (AdState.loadInterstitial) from Kotlin: `activity.loadInterstitialAd(id, onDone)`.
  */
 fun Activity.loadInterstitialAd(adUnitId: String, onDone: ((Boolean) -> Unit)?) {
-    Closeables.loadInterstitial(this, adUnitId, onDone)
+    AdState.loadInterstitial(this, adUnitId, onDone)
 }

@@ -6,7 +6,7 @@ import app.ads.AdEventCallback;
 import interstitial.InterstitialAdCallback;
 
 public final class AdHelper {
-    // the interstitial's show and dismiss events go to callback, and keep Closeables.isShowing right
+    // the interstitial's show and dismiss events go to callback, and keep AdState.isShowing right
     public static void attachCallback(InterstitialAdCallback callback, InterstitialAd interstitialAd) {
         interstitialAd.setFullScreenContentCallback(new AdEventCallback(2, callback));
     }

@@ -8,7 +8,7 @@ import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment;
 import app.ads.AdEventCallback;
 import app.ui.fragment.InterstitialAdCallback;
 import app.ui.fragment.WallpaperRetryAction;
-import core.Closeables;
+import core.AdState;
 
 /**
  * Posted once the AI wallpaper flow's interstitial is loaded (kind 5): shows it; onDismiss runs when
@@ -27,7 +27,7 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        InterstitialAd interstitialAd = Closeables.interstitialAd;
+        InterstitialAd interstitialAd = AdState.interstitialAd;
         Activity activity = fragment.activity;
         if (interstitialAd == null || activity == null) {
             onDismiss.retry();

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.fb;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import core.Closeables;
+import core.AdState;
 
 import fullscreen.FullScreenAdCallback;
 import fullscreen.FullScreenAdStore;
@@ -55,7 +55,7 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 }
             */
             case 2:
-                Closeables.isShowing = false;
+                AdState.isShowing = false;
                 ((InterstitialAdCallback) target).onAdDismissed();
                 return;
             default:
@@ -93,9 +93,9 @@ public final class AdEventCallback extends FullScreenContentCallback {
                 }
             */
             case 2:
-                Closeables.isShowing = true;
+                AdState.isShowing = true;
                 // The interstitial is cleared once shown, so it cannot be shown twice.
-                Closeables.interstitialAd = null;
+                AdState.interstitialAd = null;
                 ((InterstitialAdCallback) target).onAdShown();
                 return;
             case 3:

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.rensavex.animals.ringtone.R;
 
-import core.Closeables;
+import core.AdState;
 
 import java.util.Date;
 
@@ -124,15 +124,15 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         boolean skipFetch;
         Log.d("shcvcsav", "isAppInBackground: " + this.isInBackground);
         Log.d("shcvcsav", "isShowingOpenAd: " + (!isShowingAd));
-        Log.d("shcvcsav", "!Interstitial.isShowingInterstitialAd: " + (!Closeables.isShowing));
+        Log.d("shcvcsav", "!Interstitial.isShowingInterstitialAd: " + (!AdState.isShowing));
         Log.d("shcvcsav", "!Rewarded.isShowingRewardedAd: true");
         // isInBackground is set by pause, so only a return after a pause triggers this; the check
         // also avoids stacking over an ad already showing.
-        if (!this.isInBackground || isShowingAd || Closeables.isShowing) {
+        if (!this.isInBackground || isShowingAd || AdState.isShowing) {
             return;
         }
         if (!isAdAvailable() && !isLoadingAd) {
-            skipFetch = !Closeables.adsEnabled;
+            skipFetch = !AdState.adsEnabled;
         } else {
             skipFetch = true;
         }
@@ -141,7 +141,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
         // With a fresh ad, a load already running or ads disabled, no request is made; the show
         // call rechecks the conditions itself.
-        if (isAdAvailable() || isLoadingAd || !Closeables.adsEnabled) {
+        if (isAdAvailable() || isLoadingAd || !AdState.adsEnabled) {
             showAdIfAvailable();
             return;
         }
@@ -177,10 +177,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     public final void showAdIfAvailable() {
         Log.d("AdStatus", "Checking Ad Availability");
-        Log.d("AdStatus", String.valueOf(Closeables.adsEnabled && !isShowingAd && isAdAvailable() && this.currentActivity != null && !Closeables.isShowing));
-        if (Closeables.adsEnabled && !isShowingAd && isAdAvailable()) {
+        Log.d("AdStatus", String.valueOf(AdState.adsEnabled && !isShowingAd && isAdAvailable() && this.currentActivity != null && !AdState.isShowing));
+        if (AdState.adsEnabled && !isShowingAd && isAdAvailable()) {
             Activity activity = this.currentActivity;
-            if (activity == null || Closeables.isShowing) {
+            if (activity == null || AdState.isShowing) {
                 return;
             }
             // Set before showing so onStart does not start a second ad; the dismiss or

@@ -22,7 +22,7 @@ import databinding.DetailBinding;
 
 import extensions.LiveDataExtensions;
 
-import core.Closeables;
+import core.AdState;
 
 import app.listeners.DialogDismissListener;
 import app.listeners.MainActivityClickHandler;
@@ -200,17 +200,17 @@ public final class ActionClickHandler implements Function1 {
                     // Every branch that cannot show the ad reports through this handler, so
                     // onboarding continues the same way whether or not an ad appears.
                     AdRequest languageAdHandler = new AdRequest(3, null, languageActivity);
-                    if (!Closeables.adsEnabled) {
+                    if (!AdState.adsEnabled) {
                         languageAdHandler.onFailure("Ads disabled by developer.");
                     } else {
-                        InterstitialAd languageAd = Closeables.interstitialAd;
+                        InterstitialAd languageAd = AdState.interstitialAd;
                         if (languageAd == null) {
                             languageAdHandler.onFailure("Ad is not loaded yet.");
-                        } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                        } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                             AdHelper.attachCallback(languageAdHandler, languageAd);
                             // The field is read again because it may have been cleared after the
                             // earlier null check.
-                            InterstitialAd languageAdToShow = Closeables.interstitialAd;
+                            InterstitialAd languageAdToShow = AdState.interstitialAd;
                             if (languageAdToShow != null) {
                                 languageAdToShow.show(languageActivity);
                             }
@@ -366,15 +366,15 @@ public final class ActionClickHandler implements Function1 {
                             wallpaperFragment.requireActivity().startActivity(intent4);
                             FragmentActivity hostActivity = wallpaperFragment.requireActivity();
                             AdRequest wallpaperAdHandler = new AdRequest(3, null, hostActivity);
-                            if (!Closeables.adsEnabled) {
+                            if (!AdState.adsEnabled) {
                                 wallpaperAdHandler.onFailure("Ads disabled by developer.");
                             } else {
-                                InterstitialAd wallpaperAd = Closeables.interstitialAd;
+                                InterstitialAd wallpaperAd = AdState.interstitialAd;
                                 if (wallpaperAd == null) {
                                     wallpaperAdHandler.onFailure("Ad is not loaded yet.");
-                                } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                                } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                                     wallpaperAd.setFullScreenContentCallback(new AdEventCallback(2, wallpaperAdHandler));
-                                    InterstitialAd wallpaperAdToShow = Closeables.interstitialAd;
+                                    InterstitialAd wallpaperAdToShow = AdState.interstitialAd;
                                     if (wallpaperAdToShow != null) {
                                         wallpaperAdToShow.show(hostActivity);
                                     }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import core.Closeables;
+import core.AdState;
 
 import analytics.AnalyticsLogger;
 
@@ -249,18 +249,18 @@ public final class ClickActionListener implements Function1 {
                 AdRequest adRequest = new AdRequest(3, factory, activity);
                 // When ads are disabled, not loaded, or an ad is already showing, the rating path
                 // runs with the reason. Otherwise the interstitial is shown.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adRequest.showRating("Ads disabled by developer.");
                 } else {
-                    InterstitialAd interstitialAd = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd = AdState.interstitialAd;
                     if (interstitialAd == null) {
                         adRequest.showRating("Ad is not loaded yet.");
                     } else {
-                        if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                        if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                             adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
                         } else {
                             AdHelper.attachCallback(adRequest, interstitialAd);
-                            InterstitialAd ad = Closeables.interstitialAd;
+                            InterstitialAd ad = AdState.interstitialAd;
                             if (ad != null) {
                                 ad.show(activity);
                             }

@@ -13,7 +13,7 @@ import com.rensavex.animals.ringtone.view.activities.GetMoreCoins
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment
 import app.ui.fragment.MyCreativeFragment
 import app.ads.AppOpenAdManager
-import core.Closeables
+import core.AdState
 import app.holder.AdRequest
 import adsupport.AdHelper
 
@@ -31,17 +31,17 @@ class ActivityClickHandler(val activity: AiHostActivity, val param:Int):(Any?)->
                activity.finish()
                // Show the interstitial ad only when it is loaded and no other ad is on screen
                val callback = AdRequest(3, null, activity)
-               if (!Closeables.adsEnabled) {
+               if (!AdState.adsEnabled) {
                    callback.onFailed("Ads disabled by developer.")
                } else {
-                   val ad = Closeables.interstitialAd
+                   val ad = AdState.interstitialAd
                    if (ad == null) {
                        callback.onFailed("Ad is not loaded yet.")
-                   } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                   } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                        AdHelper.attachCallback(callback, ad)
                        // The ad is read again here instead of using the checked local, so if the
                        // field is cleared in between, show is skipped with no failure reported.
-                       Closeables.interstitialAd?.show(activity)
+                       AdState.interstitialAd?.show(activity)
                    } else {
                        callback.onFailed("Interstitial Ad or openAd is already showing on the screen.")
                    }

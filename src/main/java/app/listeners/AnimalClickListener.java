@@ -23,7 +23,7 @@ import app.ads.AppOpenAdManager;
 import app.call.controls.ActionClickListener;
 import androidx.fragment.app.FragmentActivity;
 import app.ringtone.ui.AnimalAdapter;
-import core.Closeables;
+import core.AdState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,15 +85,15 @@ public final class AnimalClickListener implements View.OnClickListener {
                     AdRequest adCallback = new AdRequest(3, null, context);
                     // When ads are off, not loaded, or already showing, onFailure is called with
                     // the reason and no ad is shown.
-                    if (!Closeables.adsEnabled) {
+                    if (!AdState.adsEnabled) {
                         adCallback.onFailure("Ads disabled by developer.");
                     } else {
-                        InterstitialAd interstitialAd = Closeables.interstitialAd;
+                        InterstitialAd interstitialAd = AdState.interstitialAd;
                         if (interstitialAd == null) {
                             adCallback.onFailure("Ad is not loaded yet.");
-                        } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                        } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                             AdHelper.attachCallback(adCallback, interstitialAd);
-                            InterstitialAd interstitialAd2 = Closeables.interstitialAd;
+                            InterstitialAd interstitialAd2 = AdState.interstitialAd;
                             if (interstitialAd2 != null) {
                                 interstitialAd2.show(context);
                             }

@@ -4,7 +4,7 @@ import app.ads.AppOpenAdManager;
 import analytics.AnalyticsLogger;
 import app.holder.AdRequest;
 import databinding.DetailBinding;
-import core.Closeables;
+import core.AdState;
 import app.repository.AnimalRepository;
 import adsupport.AdHelper;
 import app.wallpaper.download.RingtoneStorage;
@@ -149,19 +149,19 @@ public final class DetailScreenAction implements kotlin.jvm.functions.Function1 
                 // Ad gate: disabled, not loaded, or another interstitial or app-open ad already on
                 // screen all route to onAdNotShown; only otherwise is the callback attached and
                 // the ad shown.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adCallback.onAdNotShown("Ads disabled by developer.");
                 } else {
-                    InterstitialAd interstitialAd = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd = AdState.interstitialAd;
                     if (interstitialAd == null) {
                         adCallback.onAdNotShown("Ad is not loaded yet.");
-                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                         adCallback.onAdNotShown("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(adCallback, interstitialAd);
                         // The ad field is read again after attaching the callback because the
                         // shared static can be cleared in between.
-                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
+                        InterstitialAd interstitialAd2 = AdState.interstitialAd;
                         if (interstitialAd2 != null) {
                             interstitialAd2.show(activity);
                         }
@@ -244,17 +244,17 @@ public final class DetailScreenAction implements kotlin.jvm.functions.Function1 
 
                 AdRequest adCallback2 = new AdRequest(3, null, activity);
 
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adCallback2.onAdNotShown("Ads disabled by developer.");
                 } else {
-                    InterstitialAd interstitialAd = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd = AdState.interstitialAd;
                     if (interstitialAd == null) {
                         adCallback2.onAdNotShown("Ad is not loaded yet.");
-                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                         adCallback2.onAdNotShown("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(adCallback2, interstitialAd);
-                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
+                        InterstitialAd interstitialAd2 = AdState.interstitialAd;
                         if (interstitialAd2 != null) {
                             interstitialAd2.show(activity);
                         }

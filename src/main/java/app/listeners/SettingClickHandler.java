@@ -15,7 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.AppOpenAdManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import core.Closeables;
+import core.AdState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,15 +48,15 @@ public final class SettingClickHandler implements Function1 {
                 AdRequest adCallback = new AdRequest(3, null, settingActivity);
                 // Same ad gating as for favourites below: onFailure is called with the reason when
                 // ads are off, not loaded, or already showing.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adCallback.onFailure("Ads disabled by developer.");
                 } else {
-                    InterstitialAd interstitialAd = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd = AdState.interstitialAd;
                     if (interstitialAd == null) {
                         adCallback.onFailure("Ad is not loaded yet.");
-                    } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                    } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                         AdHelper.attachCallback(adCallback, interstitialAd);
-                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
+                        InterstitialAd interstitialAd2 = AdState.interstitialAd;
                         if (interstitialAd2 != null) {
                             interstitialAd2.show(settingActivity);
                         }
@@ -73,15 +73,15 @@ public final class SettingClickHandler implements Function1 {
                 Intent intent2 = new Intent(settingActivity, (Class<?>) FavourtiesActivity.class);
                 settingActivity.startActivity(intent2);
                 AdRequest adCallback2 = new AdRequest(3, null, settingActivity);
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adCallback2.onFailure("Ads disabled by developer.");
                 } else {
-                    InterstitialAd interstitialAd3 = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd3 = AdState.interstitialAd;
                     if (interstitialAd3 == null) {
                         adCallback2.onFailure("Ad is not loaded yet.");
-                    } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                    } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                         AdHelper.attachCallback(adCallback2, interstitialAd3);
-                        InterstitialAd interstitialAd4 = Closeables.interstitialAd;
+                        InterstitialAd interstitialAd4 = AdState.interstitialAd;
                         if (interstitialAd4 != null) {
                             interstitialAd4.show(settingActivity);
                         }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import core.Closeables
+import core.AdState
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -85,23 +85,23 @@ class SettingClickListener(val activity: SettingActivity, val click: Int) : View
                     AdRequest(3, null, activity)
                 // Each early return reports failure through adRequest, so its callback runs even
                 // when no ad is shown.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adRequest.onFailed("Ads disabled by developer.")
                     return
                 }
-                val interstitialAd = Closeables.interstitialAd
+                val interstitialAd = AdState.interstitialAd
                 if (interstitialAd == null) {
                     adRequest.onFailed("Ad is not loaded yet.")
                     return
                 }
                 // Never show an interstitial on top of one already visible or an app open ad.
-                if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                     adRequest.onFailed("Interstitial Ad or openAd is already showing on the screen.")
                     return
                 }
                 // The callback is attached before show so the ad's events reach adRequest.
                 AdHelper.attachCallback(adRequest, interstitialAd)
-                Closeables.interstitialAd?.show(activity)
+                AdState.interstitialAd?.show(activity)
             }
             4 -> {
                 AnalyticsLogger.logEvent("Setting_Screen_lan_click")

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import analytics.AnalyticsLogger;
 import adtypes.NativeAdBuilder;
 import tasks.ScopedCoroutine;
-import core.Closeables;
+import core.AdState;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public  final class SplashResultHandler implements Function1 {
                     sharedPreferences.edit().putBoolean("isPurchased", true).apply();
                     // Ads are turned off before the background coroutine starts, so it runs with
                     // ads disabled.
-                    Closeables.adsEnabled = false;
+                    AdState.adsEnabled = false;
 
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedCoroutine(splashActivity, null));
 
@@ -103,7 +103,7 @@ public  final class SplashResultHandler implements Function1 {
                 // flag before the coroutine starts.
                 boolean adsEnabled = AppRemoteConfig.allAdsEnabled;
                 Intrinsics.checkNotNullParameter(splashActivity, "ctx");
-                Closeables.adsEnabled = adsEnabled;
+                AdState.adsEnabled = adsEnabled;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedCoroutine(splashActivity, null));
                 if (AppRemoteConfig.openAppAdEnabled) {
                     Context applicationContext = splashActivity.getApplicationContext();
@@ -137,7 +137,7 @@ public  final class SplashResultHandler implements Function1 {
                 if (AppRemoteConfig.splashInterstitialEnabled) {
                     String str = AppRemoteConfig.splashInterstitialAdId;
                     ActivityAction action = new ActivityAction(15, splashActivity);
-                    Closeables.loadInterstitial(splashActivity, str, action);
+                    AdState.loadInterstitial(splashActivity, str, action);
                 }
                 // Tied to the activity's lifecycle scope, unlike the background launches above.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SplashLaunchCoroutineKt.splashLaunch(splashActivity, cont));

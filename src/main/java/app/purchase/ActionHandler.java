@@ -28,7 +28,7 @@ import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
-import core.Closeables;
+import core.AdState;
 
 import app.ads.AdEventCallback;
 import app.ads.AppOpenAdManager;
@@ -330,19 +330,19 @@ public final class ActionHandler implements Function1 {
                 // Each failing branch reports its reason through request.fail; the interstitial is
                 // shown only when ads are enabled, an ad is loaded, no ad is loading and no
                 // app-open ad is showing.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     request.fail("Ads disabled by developer.");
                 } else {
-                    InterstitialAd ad = Closeables.interstitialAd;
+                    InterstitialAd ad = AdState.interstitialAd;
                     if (ad == null) {
                         request.fail("Ad is not loaded yet.");
-                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                         request.fail("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.showAd(request, ad);
                         // The field is read again after showAd and shown only if it is still
                         // non-null.
-                        InterstitialAd finalAd = Closeables.interstitialAd;
+                        InterstitialAd finalAd = AdState.interstitialAd;
                         if (finalAd != null) finalAd.show(detailActivity);
                     }
                 }
@@ -451,17 +451,17 @@ public final class ActionHandler implements Function1 {
                         Activity act = (Activity) ctx;
                         AdRequest request2 = new AdRequest(3, null, act);
 
-                        if (!Closeables.adsEnabled) {
+                        if (!AdState.adsEnabled) {
                             request2.fail("Ads disabled by developer.");
                         } else {
-                            InterstitialAd ad2 = Closeables.interstitialAd;
+                            InterstitialAd ad2 = AdState.interstitialAd;
                             if (ad2 == null) {
                                 request2.fail("Ad is not loaded yet.");
-                            } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                            } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                                 request2.fail("Interstitial Ad or openAd is already showing on the screen.");
                             } else {
                                 ad2.setFullScreenContentCallback(new AdEventCallback(2, request2));
-                                InterstitialAd final2 = Closeables.interstitialAd;
+                                InterstitialAd final2 = AdState.interstitialAd;
                                 if (final2 != null) final2.show(act);
                             }
                         }

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import core.Closeables;
+import core.AdState;
 import analytics.AnalyticsLogger;
 import network.ApiClient;
 import app.callbacks.ActionClickHandler;
@@ -197,7 +197,7 @@ public final class PurchaseDialogHelper implements PurchaseCallback {
         }
         AnalyticsLogger.logEvent("PurchaseSuccessfulTotal");
         activity.getSharedPreferences("isPurchased", 0).edit().putBoolean("isPurchased", true).apply();
-        Closeables.adsEnabled = false;
+        AdState.adsEnabled = false;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScopedCoroutine(activity, null));
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(1);

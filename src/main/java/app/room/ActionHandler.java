@@ -30,7 +30,7 @@ import analytics.AnalyticsLogger;
 import databinding.BindingHolder;
 */
 import adsupport.AdHelper;
-import core.Closeables;
+import core.AdState;
 /* Kind 10's ringtone list, which is app.ui.fragment.OnBoardingFragment:
 import ringtones.RingtoneListFragment;
 */
@@ -127,19 +127,19 @@ public final class ActionHandler implements Function1 {
                 AdRequest adRequest = new AdRequest(3, null, mainActivityOnBoarding);
                 // Each guard that blocks the ad hands a reason to showRating, so the rating path
                 // runs whenever no interstitial is shown.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adRequest.showRating("Ads disabled by developer.");
                 } else {
-                    InterstitialAd interstitialAd = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd = AdState.interstitialAd;
                     if (interstitialAd == null) {
                         adRequest.showRating("Ad is not loaded yet.");
-                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                         adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(adRequest, interstitialAd);
                         // The shared static is read again after the callback is attached, and
                         // nothing is shown if it has become null by then.
-                        InterstitialAd interstitialAd2 = Closeables.interstitialAd;
+                        InterstitialAd interstitialAd2 = AdState.interstitialAd;
                         if (interstitialAd2 != null) {
                             interstitialAd2.show(mainActivityOnBoarding);
                         }
@@ -173,17 +173,17 @@ public final class ActionHandler implements Function1 {
                 FragmentActivity mContext = favouritesFragment.requireActivity();
                 AdRequest fabTap = new AdRequest(3, null, mContext);
                 // This repeats the ad gating of kind 6, keyed to mContext instead of an activity.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     fabTap.showRating("Ads disabled by developer.");
                 } else {
-                    InterstitialAd interstitialAd3 = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd3 = AdState.interstitialAd;
                     if (interstitialAd3 == null) {
                         fabTap.showRating("Ad is not loaded yet.");
-                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                         fabTap.showRating("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.attachCallback(fabTap, interstitialAd3);
-                        InterstitialAd interstitialAd4 = Closeables.interstitialAd;
+                        InterstitialAd interstitialAd4 = AdState.interstitialAd;
                         if (interstitialAd4 != null) {
                             interstitialAd4.show(mContext);
                         }

@@ -33,7 +33,7 @@ import app.core.ProviderFactory;
 
 import app.ads.AppOpenAdManager;
 
-import core.Closeables;
+import core.AdState;
 
 import adsupport.AdHelper;
 
@@ -152,19 +152,19 @@ public final class ActionClickListener implements View.OnClickListener {
         ProviderFactory callBack = new ProviderFactory(9, activity);
         Intrinsics.checkNotNullParameter(activity, "<this>");
         AdRequest adRequest = new AdRequest(3,callBack,activity);
-        if (!Closeables.adsEnabled) {
+        if (!AdState.adsEnabled) {
             adRequest.onFailure("Ads disabled by developer.");
         } else {
-            InterstitialAd currentAd = Closeables.interstitialAd;
+            InterstitialAd currentAd = AdState.interstitialAd;
             if (currentAd == null) {
                 adRequest.onFailure("Ad is not loaded yet.");
-            } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+            } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                 adRequest.onFailure("Interstitial Ad or openAd is already showing on the screen.");
             } else {
                 AdHelper.attachCallback(adRequest, currentAd);
                 // The loaded ad is read again after the callback is attached, and nothing is shown
                 // if it has since become null.
-                InterstitialAd currentAd2 = Closeables.interstitialAd;
+                InterstitialAd currentAd2 = AdState.interstitialAd;
                 if (currentAd2 != null) {
                     currentAd2.show(activity);
                 }

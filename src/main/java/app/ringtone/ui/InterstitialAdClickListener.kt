@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import app.holder.AdRequest as IAdManager
 import com.rensavex.animals.ringtone.data.model.Animal
-import core.Closeables
+import core.AdState
 import adsupport.AdHelper
 import app.ads.AppOpenAdManager
 
@@ -23,16 +23,16 @@ fun InterstitialAdClickListener(
     val activity = fragment.activity as Activity
     val adCallback = PlayPreviewAction(position, binding, fragment, animal, source)
     val adManager = IAdManager(3, adCallback, activity)
-    if (!Closeables.adsEnabled) {
+    if (!AdState.adsEnabled) {
         adManager.onAdNotShown("Ads disabled by developer.")
     } else {
-        val ad = Closeables.interstitialAd
+        val ad = AdState.interstitialAd
         if (ad == null) {
             adManager.onAdNotShown("Ad is not loaded yet.")
-        } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+        } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
             // The callback is attached before show so the ad's events reach adManager.
             AdHelper.attachCallback(adManager, ad)
-            Closeables.interstitialAd?.show(activity)
+            AdState.interstitialAd?.show(activity)
         } else {
             adManager.onAdNotShown("Interstitial Ad or openAd is already showing on the screen.")
         }

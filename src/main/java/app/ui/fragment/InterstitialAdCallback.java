@@ -13,13 +13,13 @@ import app.ads.AdEventCallback;
 import app.ads.AppOpenAdManager;
 import ads.AdListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import core.Closeables;
+import core.AdState;
 import runnables.DelayedRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callbacks for the AI wallpaper flow. Variant 0 handles a freshly loaded ad. Other variants
- * try to show the ad already held by Closeables.
+ * try to show the ad already held by AdState.
  */
 public final class InterstitialAdCallback implements AdFailureListener, AdDelayListener, AdListener {
 
@@ -75,20 +75,20 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
                 InterstitialAdCallback interstitialAdCallback = new InterstitialAdCallback(this.fragment, wallpaperRetryAction, wallpaperRetryAction2, 1);
                 // Every reason the held ad can't be shown falls through to showInterstitial. That
                 // may load a new ad, or run firstAction.
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     interstitialAdCallback.showInterstitial("Ads disabled by developer.");
                     return;
                 }
-                InterstitialAd interstitialAd = Closeables.interstitialAd;
+                InterstitialAd interstitialAd = AdState.interstitialAd;
                 if (interstitialAd == null) {
                     interstitialAdCallback.showInterstitial("Ad is not loaded yet.");
                     return;
-                } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                     interstitialAdCallback.showInterstitial("Interstitial Ad or openAd is already showing on the screen.");
                     return;
                 } else {
                     interstitialAd.setFullScreenContentCallback(new AdEventCallback(2, interstitialAdCallback));
-                    InterstitialAd currentAd = Closeables.interstitialAd;
+                    InterstitialAd currentAd = AdState.interstitialAd;
                     if (currentAd != null) {
                         currentAd.show(activity);
                     }
@@ -147,7 +147,7 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
         }
         // The three-argument constructor swaps its arguments. Passing secondAction then
         // firstAction therefore keeps each action in the same role on the new variant-0 callback.
-        Closeables.loadAd(activity, AppRemoteConfig.interstitialAdId, new InterstitialAdCallback(aIWallpaperFragment, this.secondAction, wallpaperRetryAction));
+        AdState.loadAd(activity, AppRemoteConfig.interstitialAdId, new InterstitialAdCallback(aIWallpaperFragment, this.secondAction, wallpaperRetryAction));
     }
 
     @Override

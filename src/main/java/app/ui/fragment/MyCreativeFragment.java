@@ -8,7 +8,7 @@ import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 import app.ringtone.ui.WallpaperAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import core.Closeables;
+import core.AdState;
 import adsupport.AdHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,17 +108,17 @@ public final class MyCreativeFragment extends Fragment {
         intent.putExtra("prompt", "prompt");
         startActivity(intent);
         AdRequest adRequest = new AdRequest(3, null, requireActivity());
-        if (!Closeables.adsEnabled) {
+        if (!AdState.adsEnabled) {
             adRequest.showRating("Ads disabled by developer.");
         } else {
-            InterstitialAd ad = Closeables.interstitialAd;
+            InterstitialAd ad = AdState.interstitialAd;
             if (ad == null) {
                 adRequest.showRating("Ad is not loaded yet.");
-            } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+            } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                 adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
             } else {
                 AdHelper.showAd(adRequest, ad);
-                InterstitialAd currentAd = Closeables.interstitialAd;
+                InterstitialAd currentAd = AdState.interstitialAd;
                 if (currentAd != null) {
                     currentAd.show(requireActivity());
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import adsupport.AdHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import core.Closeables;
+import core.AdState;
 import app.ads.AppOpenAdManager;
 import app.holder.AdRequest;
 import kotlin.Pair;
@@ -53,17 +53,17 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 AdRequest adRequest = new AdRequest(3, null, fragment.requireActivity());
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adRequest.showRating("Ads disabled by developer.");
                 } else {
-                    InterstitialAd ad = Closeables.interstitialAd;
+                    InterstitialAd ad = AdState.interstitialAd;
                     if (ad == null) {
                         adRequest.showRating("Ad is not loaded yet.");
-                    } else if (Closeables.isShowing || AppOpenAdManager.isShowingAd) {
+                    } else if (AdState.isShowing || AppOpenAdManager.isShowingAd) {
                         adRequest.showRating("Interstitial Ad or openAd is already showing on the screen.");
                     } else {
                         AdHelper.showAd(adRequest, ad);
-                        InterstitialAd interstitial = Closeables.interstitialAd;
+                        InterstitialAd interstitial = AdState.interstitialAd;
                         if (interstitial != null) {
                             interstitial.show(fragment.requireActivity());
                         }

@@ -34,7 +34,7 @@ import app.repository.ViewModelHolder;
 import app.listeners.OnBoardingDismissListener;
 import app.ads.AppOpenAdManager;
 import app.holder.AdRequest;
-import core.Closeables;
+import core.AdState;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import adsupport.AdHelper;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -173,18 +173,18 @@ public final class WallpaperFragment extends Fragment {
             AdRequest adCallback = new AdRequest(3, null, mainActivity);
 
             {
-                if (!Closeables.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     adCallback.showRating("Ads disabled by developer.");
                 } else {
 
 
-                    InterstitialAd interstitialAd = Closeables.interstitialAd;
+                    InterstitialAd interstitialAd = AdState.interstitialAd;
                     if (interstitialAd == null) {
                         adCallback.showRating("Ad is not loaded yet.");
                     } else {
                         // Only one full-screen ad may show at a time. This is skipped if an
                         // interstitial or an app-open ad is already on screen.
-                        if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+                        if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
 
 
                             // The callback is attached before show() so that it is in place when
@@ -193,7 +193,7 @@ public final class WallpaperFragment extends Fragment {
 
                             // The field is read again here. If it has become null, no ad is shown
                             // and showRating is not called either.
-                            InterstitialAd currentAd = Closeables.interstitialAd;
+                            InterstitialAd currentAd = AdState.interstitialAd;
                             if (currentAd != null) {
                                 currentAd.show(mainActivity);
                             }

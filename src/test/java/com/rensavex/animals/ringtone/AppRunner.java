@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.BillingHelper;
-import core.Closeables;
+import core.AdState;
 
 /**
  * Runs the app as Android starts it: the manifest's launcher activity started with the launcher
@@ -56,7 +56,7 @@ public final class AppRunner {
         for (Field field : AppRemoteConfig.class.getFields()) {
             field.set(null, fresh.getField(field.getName()).get(null));
         }
-        Closeables.adsEnabled = false;
+        AdState.adsEnabled = false;
         BillingHelper.billingClient = null;
     }
 

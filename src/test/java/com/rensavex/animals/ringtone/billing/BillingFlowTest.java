@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.callbacks.BillingHelper;
-import core.Closeables;
+import core.AdState;
 
 /**
  * Premium and AI credits through the Play Billing stand-in. Every test starts as an
@@ -64,7 +64,7 @@ public class BillingFlowTest {
     public void unpaidUser() {
         forgetPurchases();
         // as the splash leaves it for an unpaid user (withoutAPurchaseTheGatesStayShut shows it)
-        Closeables.adsEnabled = true;
+        AdState.adsEnabled = true;
     }
 
     /** The stand-in's purchases and the app's shared client outlive a test (static state): no test, of this class or another, starts with a purchase made here. */
@@ -121,13 +121,13 @@ public class BillingFlowTest {
 
     @Test
     public void withoutAPurchaseTheGatesStayShut() throws Exception {
-        Closeables.adsEnabled = false; // as a new process has it, before the splash decides
+        AdState.adsEnabled = false; // as a new process has it, before the splash decides
         RuntimeEnvironment.getApplication().getSharedPreferences("app_launch_prefs", 0).edit().putBoolean("is_new_user", false).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // the splash has checked the purchases and taken its decisions once it opens the next screen
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertFalse(purchasedPrefs().getBoolean("isPurchased", true));
-        assertTrue(Closeables.adsEnabled);
+        assertTrue(AdState.adsEnabled);
 
         // the home screen offers the plans to a user who has not paid
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -151,7 +151,7 @@ public class BillingFlowTest {
         assertEquals(Arrays.asList("monthly"), owned.get(0).getProducts());
         assertTrue(owned.get(0).isAcknowledged());
         assertTrue(purchasedPrefs().getBoolean("isPurchased", false));
-        assertFalse(Closeables.adsEnabled);
+        assertFalse(AdState.adsEnabled);
 
         // the AI maker syncs the purchases with the server and shows the balance: the plan's 50 tokens
         Activity ai = Robolectric.buildActivity(AiHostActivity.class).setup().get();
@@ -168,7 +168,7 @@ public class BillingFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(BillingClient.ownedPurchases().isEmpty());
         assertFalse(purchasedPrefs().getBoolean("isPurchased", false));
-        assertTrue(Closeables.adsEnabled);
+        assertTrue(AdState.adsEnabled);
     }
 
     @Test

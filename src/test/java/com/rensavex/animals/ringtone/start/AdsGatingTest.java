@@ -48,7 +48,7 @@ import java.util.Map;
 
 import app.ads.AppOpenAdManager;
 import app.purchase.PurchaseDialogHelper;
-import core.Closeables;
+import core.AdState;
 
 /**
  * Ads through the Mobile Ads stand-in, whose banner, native and interstitial ads never fill: the
@@ -79,8 +79,8 @@ public class AdsGatingTest {
     /** The app's statics as a new process holds them. */
     private void newProcess() throws Exception {
         AppRunner.newProcess();
-        Closeables.interstitialAd = null;
-        Closeables.isShowing = false;
+        AdState.interstitialAd = null;
+        AdState.isShowing = false;
         AppOpenAdManager.isLoadingAd = false;
         AppOpenAdManager.isShowingAd = false;
         remoteConfig.put("AdsController", "{}");

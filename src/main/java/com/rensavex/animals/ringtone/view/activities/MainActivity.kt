@@ -2,7 +2,7 @@ package com.rensavex.animals.ringtone.view.activities
 
 import adcallbacks.AdCallback
 import app.holder.AdRequest
-import core.Closeables
+import core.AdState
 import adsupport.AdHelper
 import analytics.AnalyticsLogger
 import android.app.Activity
@@ -105,15 +105,15 @@ class MainActivity : AppCompatActivity() {
         // Navigation to the AI screen starts before the ad decision, so the user reaches the
         // screen whether the interstitial is shown or fails with one of the messages below.
         val adCallback = AdRequest(3, null, this)
-        if (!Closeables.adsEnabled) {
+        if (!AdState.adsEnabled) {
             adCallback.onFailed("Ads disabled by developer.")
         } else {
-            val interstitialAd = Closeables.interstitialAd
+            val interstitialAd = AdState.interstitialAd
             if (interstitialAd == null) {
                 adCallback.onFailed("Ad is not loaded yet.")
-            } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+            } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                 AdHelper.attachCallback(adCallback, interstitialAd)
-                Closeables.interstitialAd?.show(this)
+                AdState.interstitialAd?.show(this)
             } else {
                 adCallback.onFailed("Interstitial Ad or openAd is already showing on the screen.")
             }

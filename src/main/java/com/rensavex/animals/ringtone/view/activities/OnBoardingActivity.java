@@ -76,7 +76,7 @@ import app.purchase.PurchaseDialogHelper;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import core.Closeables;
+import core.AdState;
 
 import app.ads.AppOpenAdManager;
 
@@ -145,17 +145,17 @@ public final class OnBoardingActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(3, null, this);
         // Each failure path still reports through adRequest, so its completion handling runs even
         // when no ad is shown.
-        if (!Closeables.adsEnabled) {
+        if (!AdState.adsEnabled) {
             adRequest.onFailed("Ads disabled by developer.");
         } else {
-            InterstitialAd interstitialAd = Closeables.interstitialAd;
+            InterstitialAd interstitialAd = AdState.interstitialAd;
             if (interstitialAd == null) {
                 adRequest.onFailed("Ad is not loaded yet.");
-            } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+            } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                 AdHelper.attachCallback(adRequest, interstitialAd);
                 // The field is read again because it may have been cleared after the earlier
                 // check.
-                InterstitialAd currentAd = Closeables.interstitialAd;
+                InterstitialAd currentAd = AdState.interstitialAd;
                 if (currentAd != null) {
                     currentAd.show(this);
                 }

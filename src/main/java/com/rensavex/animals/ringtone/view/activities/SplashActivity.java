@@ -15,7 +15,7 @@ import app.callbacks.BillingSetupListener;
 import app.repository.AnimalRepository;
 import app.repository.ViewModelHolder;
 
-import core.Closeables;
+import core.AdState;
 
 import network.AnimalApi;
 
@@ -105,17 +105,17 @@ public final class SplashActivity extends AppCompatActivity {
         AdRequest ad = new AdRequest(3, null, splashActivity);
 
         // Show the preloaded interstitial ad unless ads are off or another ad is on screen
-        if (!Closeables.adsEnabled) {
+        if (!AdState.adsEnabled) {
             ad.onFailure("Ads disabled by developer.");
         } else {
-            InterstitialAd interstitialAd = Closeables.interstitialAd;
+            InterstitialAd interstitialAd = AdState.interstitialAd;
             if (interstitialAd == null) {
                 ad.onFailure("Ad is not loaded yet.");
-            } else if (!Closeables.isShowing && !AppOpenAdManager.isShowingAd) {
+            } else if (!AdState.isShowing && !AppOpenAdManager.isShowingAd) {
                 AdHelper.attachCallback(ad, interstitialAd);
-                // Closeables.interstitialAd is read again after attaching the callback, so a null
+                // AdState.interstitialAd is read again after attaching the callback, so a null
                 // ad at that moment is skipped without throwing.
-                InterstitialAd loadedAd = Closeables.interstitialAd;
+                InterstitialAd loadedAd = AdState.interstitialAd;
                 if (loadedAd != null) {
                     loadedAd.show(splashActivity);
                 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The shared interstitial: whether ads are on, the loaded ad, and whether one is on screen.
  */
-public final class Closeables {
+public final class AdState {
     // false for buyers and when remote config turns ads off
     public static boolean adsEnabled;
     // the loaded interstitial; cleared once it is shown
