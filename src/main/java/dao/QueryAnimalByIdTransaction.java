@@ -8,7 +8,6 @@ import app.ui.fragment.MyCreativeFragment;
 
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.F0_2;
 import com.rensavex.animals.ringtone.data.model.Animal;
 import com.rensavex.animals.ringtone.data.model.FavAnimal;
 

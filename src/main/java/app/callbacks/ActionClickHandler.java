@@ -61,7 +61,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.google.android.material.card.MaterialCardView;
 import com.rensavex.animals.ringtone.data.model.Wallpaper;
 import com.rensavex.animals.ringtone.view.activities.AiHostActivity;
@@ -349,7 +349,7 @@ public final class ActionClickHandler implements Function1 {
                         image = "";
                     }
                     try {
-                        boolean isConnected = F0_2.n(wallpaperFragment.requireContext());
+                        boolean isConnected = NetworkState.isOnline(wallpaperFragment.requireContext());
                         if (!isConnected) {
                             wallpaperFragment.showNoInternet();
                             return unit;

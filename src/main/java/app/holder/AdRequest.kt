@@ -51,7 +51,7 @@ import collections.SimpleMap
 */
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.AppRemoteConfig
-import com.google.android.gms.internal.play_billing.F0_2
+import com.google.android.gms.internal.play_billing.NetworkState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rensavex.animals.ringtone.R
 import com.rensavex.animals.ringtone.data.model.Animal
@@ -501,10 +501,10 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
 
     fun onAdError(message: String) {
         (state as Function0<*>?)?.invoke()
-        // Elapsed time is measured from the timestamp onShown stores in F0_2.a. With F0_2.a at
+        // Elapsed time is measured from the timestamp onShown stores in NetworkState.lastInterstitialShownAt. With NetworkState.lastInterstitialShownAt at
         // 10000 and AppRemoteConfig.adsInterval at 30000, nothing is reloaded before time 40000, and both flags must
         // also be true.
-        if (System.currentTimeMillis() - F0_2.a >= AppRemoteConfig.adsInterval.toLong() && AppRemoteConfig.allAdsEnabled && AppRemoteConfig.interstitialAdsEnabled) {
+        if (System.currentTimeMillis() - NetworkState.lastInterstitialShownAt >= AppRemoteConfig.adsInterval.toLong() && AppRemoteConfig.allAdsEnabled && AppRemoteConfig.interstitialAdsEnabled) {
             val activity = delegate as Activity
             activity.loadInterstitialAd(AppRemoteConfig.interstitialAdId, null)
         }
@@ -680,7 +680,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
 
     override fun onShown() {
         // The timestamp read by onAdError to space out interstitial reloads.
-        F0_2.a = System.currentTimeMillis()
+        NetworkState.lastInterstitialShownAt = System.currentTimeMillis()
     }
 
     /* Library code merged into this class (gms RPC, Glide decoding, material bottom-sheet insets, Crashlytics trimming): left out, it needs that library's internals.

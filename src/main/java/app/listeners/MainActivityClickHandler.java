@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.MainActivity;
 import com.rensavex.animals.ringtone.view.activities.SettingActivity;
@@ -103,9 +103,9 @@ public final class MainActivityClickHandler implements Function1 {
             default:
                 int i16 = MainActivity.startTabIndex;
                 Intrinsics.checkNotNullParameter(view, "it");
-                // The purchase dialog is shown only when F0_2.n passes; otherwise a no-internet
+                // The purchase dialog is shown only when NetworkState.isOnline passes; otherwise a no-internet
                 // toast is shown.
-                if (F0_2.n(mainActivity)){
+                if (NetworkState.isOnline(mainActivity)){
                     PurchaseDialogHelper.showPurchaseDialog(mainActivity, null);
                 }else {
                     String string = mainActivity.getString(R.string.noInternet);

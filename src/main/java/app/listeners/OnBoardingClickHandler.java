@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.OnBoardingActivity;
 
@@ -40,7 +40,7 @@ public final class OnBoardingClickHandler implements Function1 {
             case 0:
                 int i9 = OnBoardingActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(view, "it");
-                if (F0_2.n(onBoardingActivity)) {
+                if (NetworkState.isOnline(onBoardingActivity)) {
                     // Passes PurchaseCallback(3) as the result handler, unlike the main screen,
                     // which passes null.
                     PurchaseDialogHelper.showPurchaseDialog(onBoardingActivity, () -> Unit.INSTANCE);

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.rensavex.animals.ringtone.R;
 import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity;
 
@@ -104,7 +104,7 @@ public final class WallpaperLoadTarget extends CustomTarget {
         ((ProgressBar) activityBinding.progressBar).setVisibility(8);
         // With no network the user sees the localized no-internet text; otherwise a fixed English
         // message.
-        if (!F0_2.n(wallpaperResizeAcitivity)) {
+        if (!NetworkState.isOnline(wallpaperResizeAcitivity)) {
             String string = wallpaperResizeAcitivity.getString(R.string.no_internet);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(wallpaperResizeAcitivity, string, 1).show();

@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BannerAdLoader;
 import app.listeners.CardBundle;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 
 import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
@@ -259,7 +259,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ImageView speakButton = ((ItemViewHolder) holder).speakButton;
         SliderView slider = ((ItemViewHolder) holder).slider;
 
-        if(F0_2.n(context)) {
+        if(NetworkState.isOnline(context)) {
             // The native ad goes into the card of row 1 only, and only while a network is
             // available. The card is collapsed to wrap content and hidden before the loader is
             // handed it.

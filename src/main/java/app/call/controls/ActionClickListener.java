@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.rensavex.animals.ringtone.services.CallingService;
 import com.rensavex.animals.ringtone.view.activities.AiGeneratorActivity;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 int i = AiGeneratorActivity.DEFAULT_VALUE;
                 Context context = (AiGeneratorActivity) firstArg;
-                if (!F0_2.n(context)) {
+                if (!NetworkState.isOnline(context)) {
                     String string = context.getString(2131952458);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(context, string, 0).show();

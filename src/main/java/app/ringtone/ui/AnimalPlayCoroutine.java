@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 
 import app.binding.AnimalItemBinding;
 import com.rensavex.animals.ringtone.data.model.Animal;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Click-time step for an animal item. When the F0_2.n check on the activity passes, it re-enables
+ * Click-time step for an animal item. When the NetworkState.isOnline check on the activity passes, it re-enables
  * the item's controls and starts the audio download on a background dispatcher. Otherwise it hands
  * the activity to b2_2.k.
  */
@@ -64,7 +64,7 @@ public final class AnimalPlayCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AnimalAdapter animalAdapter = this.this$0;
-        if (F0_2.n(animalAdapter.activity)) {
+        if (NetworkState.isOnline(animalAdapter.activity)) {
             PlayerViewHolder animalViewHolder = (PlayerViewHolder) this.$holder;
             String audio = this.$animal.getAudio();
             AnimalItemBinding binding = animalViewHolder.binding;

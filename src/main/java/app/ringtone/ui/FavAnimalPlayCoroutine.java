@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.rensavex.animals.ringtone.data.model.FavAnimal;
 
 import app.binding.AnimalItemBinding;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Favorites counterpart of AnimalPlayCoroutine. It checks the adapter context with F0_2.n, then
+ * Favorites counterpart of AnimalPlayCoroutine. It checks the adapter context with NetworkState.isOnline, then
  * downloads through ResourceDownloader on a background dispatcher, or otherwise calls b2_2.k.
  */
 public final class FavAnimalPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -59,7 +59,7 @@ public final class FavAnimalPlayCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FavAnimalAdapter favAnimalAdapter = this.this$0;
-        if (F0_2.n(favAnimalAdapter.context)) {
+        if (NetworkState.isOnline(favAnimalAdapter.context)) {
             String audio = this.$animal.getAudio();
             FavAnimalViewHolder favAnimalViewHolder = this.$holder;
             AnimalItemBinding binding = favAnimalViewHolder.binding;

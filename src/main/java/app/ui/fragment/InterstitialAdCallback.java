@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.google.android.gms.internal.measurement.AppRemoteConfig;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.rensavex.animals.ringtone.view.fragments.AIWallpaperFragment;
 
 import adcallbacks.AdDelayListener;
@@ -41,7 +41,7 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
     @Override
     public final void recordShownTime() {
         // This timestamp is what showInterstitial measures elapsed time from.
-        F0_2.a = System.currentTimeMillis();
+        NetworkState.lastInterstitialShownAt = System.currentTimeMillis();
     }
 
     /**
@@ -130,7 +130,7 @@ public final class InterstitialAdCallback implements AdFailureListener, AdDelayL
 
     public final void showInterstitial(String message) {
         // another ad is only loaded once the configured interval since the last one has passed
-        long elapsed = System.currentTimeMillis() - F0_2.a;
+        long elapsed = System.currentTimeMillis() - NetworkState.lastInterstitialShownAt;
         WallpaperRetryAction wallpaperRetryAction = this.firstAction;
         // AppRemoteConfig.adsInterval is parsed as milliseconds, and a non-numeric value throws NumberFormatException.
         // For example, with k "30000" and the last ad 20000 ms ago, firstAction runs and nothing

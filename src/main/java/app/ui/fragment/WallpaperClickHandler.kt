@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.BillingHelper
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.measurement.b2_2
-import com.google.android.gms.internal.play_billing.F0_2
+import com.google.android.gms.internal.play_billing.NetworkState
 import com.google.android.material.button.MaterialButton
 import com.rensavex.animals.ringtone.MyApplication
 import com.rensavex.animals.ringtone.R
@@ -38,7 +38,7 @@ class WallpaperClickHandler(val receiver: AIWallpaperFragment, val case: Int) : 
 receiver.apply m0@ {
                     // If this check fails, b2_2.k runs on the activity and nothing else happens,
                     // not even the analytics event.
-                    if (!F0_2.n(requireContext())) {
+                    if (!NetworkState.isOnline(requireContext())) {
                         b2_2.k(requireActivity())
                         return@m0
                     }

@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.android.play.core.review.ReviewManager;
@@ -235,7 +235,7 @@ public class Resizing extends AppCompatActivity {
         // The two version checks are exclusive, so exactly one permission check runs. imageUrl is
         // set only when that check passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!F0_2.n(this)) {
+            if (!NetworkState.isOnline(this)) {
                 internetLayout.setVisibility(View.VISIBLE);
             } else {
                 imageUrl = getIntent().getStringExtra("url");
@@ -243,7 +243,7 @@ public class Resizing extends AppCompatActivity {
             }
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (!F0_2.n(this)) {
+            if (!NetworkState.isOnline(this)) {
                 internetLayout.setVisibility(View.VISIBLE);
             } else {
                 imageUrl = getIntent().getStringExtra("url");
@@ -597,7 +597,7 @@ public final void onResume() {
             // Online, only the interstitial load starts, and the dialogs and buttons are left as
             // they are. Offline, the dialogs close and the three target buttons, each disabled on
             // click, are enabled again.
-            if (F0_2.n(instance)){
+            if (NetworkState.isOnline(instance)){
 
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest build = builder.build();

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ads.BannerAdLoader;
 import api.ApiClient;
 import network.ApiService;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import app.listeners.WallpaperAdLoadCallback;
 import ui.AnimalsAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -74,7 +74,7 @@ public class wallpaperActivity extends AppCompatActivity  {
     public void onBackPressed() {
         // Offline, back navigates at once. Online, this method never navigates itself: it shows a
         // loading dialog, starts an ad load and leaves the rest to WallpaperAdLoadCallback.
-        if (F0_2.n(wallpaperActivity.this)) {
+        if (NetworkState.isOnline(wallpaperActivity.this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(wallpaperActivity.this);
             ViewGroup viewGroup = findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.ad_loading_custom_view, viewGroup, false);
@@ -121,14 +121,14 @@ public class wallpaperActivity extends AppCompatActivity  {
         // The SDK checks are mutually exclusive, so exactly one connectivity check runs and at
         // most one snackbar is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!F0_2.n(this)){
+            if (!NetworkState.isOnline(this)){
                 snackbar = Snackbar.make(parentLayout, "No Internet Connection ", Snackbar.LENGTH_LONG);
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(0xffff0000);
                 snackbar.show();}
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (!F0_2.n(this)){
+            if (!NetworkState.isOnline(this)){
                 snackbar = Snackbar.make(parentLayout, "No Internet Connection ", Snackbar.LENGTH_LONG);
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(0xffff0000);

@@ -62,7 +62,7 @@ import daily.AnimalCard;
 import daily.CircularRevealListener;
 import daily.PronounceInitListener;
 import app.media.FileDeleter;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import app.animals.ui.ImageSliderAdapter;
 
 import java.io.BufferedInputStream;
@@ -669,7 +669,7 @@ public class AnimalOfTheDay extends AppCompatActivity {
             // Exactly one of these two checks runs, chosen by API level. When offline, networkView
             // is shown and the article is not loaded.
             if (Build.VERSION.SDK_INT >= 23) {
-            if (F0_2.n(this)) {
+            if (NetworkState.isOnline(this)) {
                 loadWikipedia(selectedCards.get(0));
             } else {
                 networkView.setVisibility(View.VISIBLE);
@@ -679,7 +679,7 @@ public class AnimalOfTheDay extends AppCompatActivity {
 
 
             if (Build.VERSION.SDK_INT < 23) {
-                if (F0_2.n(this)) {
+                if (NetworkState.isOnline(this)) {
                     loadWikipedia(selectedCards.get(0));
                 } else {
                     networkView.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentManager
 import app.callbacks.BillingHelper
 import com.google.android.gms.internal.measurement.AppRemoteConfig
-import com.google.android.gms.internal.play_billing.F0_2
+import com.google.android.gms.internal.play_billing.NetworkState
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.rensavex.animals.ringtone.R
@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity() {
 
     fun openAiWallpaper() {
         AnalyticsLogger.logEvent("main_to_ai_wallpaper")
-        if (!F0_2.n(this)) {
+        if (!NetworkState.isOnline(this)) {
             Toast.makeText(this, getString(R.string.check_connection), Toast.LENGTH_SHORT).show()
             return
         }
@@ -280,7 +280,7 @@ class MainActivity : AppCompatActivity() {
         val isPurchased = sharedPref.getBoolean("isPurchased", false)
         // The purchase dialog is skipped when the user has already bought, when there is no
         // connection, or when AppRemoteConfig.showInAppPurchaseScreenAfter equals "splash".
-        if (!isPurchased && F0_2.n(this) && AppRemoteConfig.showInAppPurchaseScreenAfter != "splash") {
+        if (!isPurchased && NetworkState.isOnline(this) && AppRemoteConfig.showInAppPurchaseScreenAfter != "splash") {
             PurchaseDialogHelper.showPurchaseDialog(this, null)
         }
         binding.top.aiAnimation.setAnimation(R.raw.ai)

@@ -42,7 +42,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.AppRemoteConfig;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 import com.rensavex.animals.ringtone.R;
 
 import app.ringtone.util.PreferenceHelper;
@@ -357,7 +357,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
         }
         // With a connection present nothing more happens; otherwise a dialog that cannot be
         // dismissed offers exit or cancel.
-        if (F0_2.n(this)) {
+        if (NetworkState.isOnline(this)) {
             return;
         }
         try {

@@ -40,7 +40,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.gms.internal.measurement.AppRemoteConfig;
-import com.google.android.gms.internal.play_billing.F0_2;
+import com.google.android.gms.internal.play_billing.NetworkState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ public final class SplashActivity extends AppCompatActivity {
             if (z) {
                 z = z2;
             } else {
-                boolean z4 = F0_2.n(splashActivity);
+                boolean z4 = NetworkState.isOnline(splashActivity);
                 z = z2;
                 if (z4) {
                     // The purchase screen opens here only when the remote placement value equals
@@ -183,7 +183,7 @@ public final class SplashActivity extends AppCompatActivity {
                             }
 
                             // Connect to billing to query subscriptions
-                            if (F0_2.n(this)) {
+                            if (NetworkState.isOnline(this)) {
                                 ProductType productType = ProductType.Subscription;
                                 SplashResultHandler resultHandler = new SplashResultHandler(this, 0);
                                 BillingClient billingClient = BillingHelper.billingClient;
