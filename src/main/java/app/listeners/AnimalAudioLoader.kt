@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.RelativeLayout
 import app.wallpaper.download.InternetCheckCoroutine
-import com.google.android.gms.internal.measurement.b2_2
+import com.google.android.gms.internal.measurement.OfflineNotice
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ class AnimalAudioLoader(private val activity: AnimalDetailActivity, private val 
             }
         } else {
             // Runs for both no network and a failed reachability probe.
-            b2_2.k(activity)
+            OfflineNotice.show(activity)
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import com.google.android.gms.internal.measurement.b2_2
+import com.google.android.gms.internal.measurement.OfflineNotice
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity
 import app.wallpaper.download.InternetCheckCoroutine
 import java.io.File
@@ -50,7 +50,7 @@ suspend fun playAudioCoroutine(activity:AnimalDetailActivity,localFile:File){
         }
     } else {
         // Handle case when there's no internet connection
-        b2_2.k(activity)
+        OfflineNotice.show(activity)
     }
 
 }

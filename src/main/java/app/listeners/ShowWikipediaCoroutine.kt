@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.Toast
-import com.google.android.gms.internal.measurement.b2_2
+import com.google.android.gms.internal.measurement.OfflineNotice
 import com.rensavex.animals.ringtone.view.activities.AnimalDetailActivity
 import app.callbacks.ActionClickHandler
 import extensions.contDynamicLoad
@@ -92,7 +92,7 @@ suspend fun showWikipediaCoroutine(activity: AnimalDetailActivity){
         }
     } else {
         // Handle case when there's no internet connection
-        b2_2.k(activity)
+        OfflineNotice.show(activity)
     }
 
     // Re-enable the wiki button

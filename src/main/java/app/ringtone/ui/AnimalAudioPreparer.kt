@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.widget.ImageView
 import android.widget.TextView
 import app.wallpaper.download.InternetCheckCoroutine
-import com.google.android.gms.internal.measurement.b2_2
+import com.google.android.gms.internal.measurement.OfflineNotice
 import com.rensavex.animals.ringtone.data.model.Animal
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +48,7 @@ class AnimalAudioPreparer(
 
         } else {
             // Shown both when there is no network and when the probe fails.
-            b2_2.k(host.activity)
+            OfflineNotice.show(host.activity)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.gms.internal.measurement.OfflineNotice;
 import com.google.android.gms.internal.play_billing.NetworkState;
 
 import app.binding.AnimalItemBinding;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Click-time step for an animal item. When the NetworkState.isOnline check on the activity passes, it re-enables
  * the item's controls and starts the audio download on a background dispatcher. Otherwise it hands
- * the activity to b2_2.k.
+ * the activity to OfflineNotice.show.
  */
 public final class AnimalPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Animal $animal;
@@ -75,7 +75,7 @@ public final class AnimalPlayCoroutine extends SuspendLambda implements Function
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FileDownloaderKt.downloadFile(audio, this.$file,
                     animalViewHolder, animalAdapter, c));
         } else {
-            b2_2.k(animalAdapter.activity);
+            OfflineNotice.show(animalAdapter.activity);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context.CONNECTIVITY_SERVICE
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.wallpaper.download.InternetCheckCoroutine
-import com.google.android.gms.internal.measurement.b2_2
+import com.google.android.gms.internal.measurement.OfflineNotice
 import com.rensavex.animals.ringtone.data.model.Animal
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class AudioDownloadStarter(
             }
         } else {
             // Reached on either a missing network or a failed probe.
-            b2_2.k(host.activity)
+            OfflineNotice.show(host.activity)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ringtone.ui;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import com.google.android.gms.internal.measurement.OfflineNotice;
 import com.google.android.gms.internal.play_billing.NetworkState;
 import com.rensavex.animals.ringtone.data.model.FavAnimal;
 
@@ -25,8 +25,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Favorites counterpart of AnimalPlayCoroutine. It checks the adapter context with NetworkState.isOnline, then
- * downloads through ResourceDownloader on a background dispatcher, or otherwise calls b2_2.k.
+ * Favorites counterpart of AnimalPlayCoroutine. It checks the adapter context with
+ * NetworkState.isOnline, then downloads through ResourceDownloader on a background dispatcher, or
+ * otherwise calls OfflineNotice.show.
  */
 public final class FavAnimalPlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavAnimal $animal;
@@ -68,7 +69,7 @@ public final class FavAnimalPlayCoroutine extends SuspendLambda implements Funct
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ResourceDownloaderKt.downloadResource(audio, this.$file,
                     favAnimalViewHolder, favAnimalAdapter, c));
         } else {
-            b2_2.k(favAnimalAdapter.context);
+            OfflineNotice.show(favAnimalAdapter.context);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.BillingHelper
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.measurement.b2_2
+import com.google.android.gms.internal.measurement.OfflineNotice
 import com.google.android.gms.internal.play_billing.NetworkState
 import com.google.android.material.button.MaterialButton
 import com.rensavex.animals.ringtone.MyApplication
@@ -36,10 +36,10 @@ class WallpaperClickHandler(val receiver: AIWallpaperFragment, val case: Int) : 
     when(case) {
       0 -> {
 receiver.apply m0@ {
-                    // If this check fails, b2_2.k runs on the activity and nothing else happens,
-                    // not even the analytics event.
+                    // If this check fails, OfflineNotice.show runs on the activity and nothing else
+                    // happens, not even the analytics event.
                     if (!NetworkState.isOnline(requireContext())) {
-                        b2_2.k(requireActivity())
+                        OfflineNotice.show(requireActivity())
                         return@m0
                     }
               // A missing extra or any value other than "0" logs the main event.

@@ -9,8 +9,8 @@ import com.rensavex.animals.ringtone.R;
  * The app's "no internet" notice (kept under the name its callers use): shown when a sound or
  * page cannot be fetched because the device is offline.
  */
-public final class b2_2 {
-    public static void k(Context activity) {
+public final class OfflineNotice {
+    public static void show(Context activity) {
         Toast.makeText(activity, activity.getString(R.string.no_internet_error), Toast.LENGTH_SHORT).show();
     }
 }
