@@ -44,17 +44,17 @@ import com.google.android.material.tabs.TabLayout
 import com.rensavex.animals.ringtone.R
 import databinding.ActivityBinding
 import extensions.setOnSafeClickListener
-import app.ui.fragment.LandAnimalFragment as AnimatedWallpaperFragment
-import app.ui.fragment.BirdsFragment as BirdFragment
-import app.ui.fragment.ReptileAnimalFragment as FactFragment
+import app.ui.fragment.LandAnimalFragment
+import app.ui.fragment.BirdsFragment
+import app.ui.fragment.ReptileAnimalFragment
 import app.ui.fragment.FragmentHost
-import app.ui.fragment.AnimalListFragment as FroggyFragment
-import app.ui.fragment.PetAnimalFragment as IconFragment
-import app.ui.fragment.AnimalGroupFragment as InsectFragment
-import app.ui.fragment.WaterBirdsFragment as NotificationFragment
-import app.ui.fragment.AnimalCategoryFragment as QuotesFragment
-import app.ui.fragment.WildAnimalsFragment as StickerFragment
-import app.ui.fragment.AllAnimalsFragment as WallpaperFragment
+import app.ui.fragment.AnimalListFragment
+import app.ui.fragment.PetAnimalFragment
+import app.ui.fragment.AnimalGroupFragment
+import app.ui.fragment.WaterBirdsFragment
+import app.ui.fragment.AnimalCategoryFragment
+import app.ui.fragment.WildAnimalsFragment
+import app.ui.fragment.AllAnimalsFragment
 import app.listeners.ImageSwitchTask
 import app.listeners.MainActivityCallback
 import app.listeners.MainActivityClickHandler
@@ -142,25 +142,25 @@ class MainActivity : AppCompatActivity() {
                 // failure in one release is printed and does not stop the transaction for the
                 // others.
                 when (fragment) {
-                    is WallpaperFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+                    is AllAnimalsFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
 
-                    is NotificationFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+                    is WaterBirdsFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
 
-                    is AnimatedWallpaperFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
-
-
-                    is StickerFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
-
-                    is IconFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
-
-                    is FactFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+                    is LandAnimalFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
 
 
-                    is QuotesFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
-                    is BirdFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+                    is WildAnimalsFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
 
-                    is FroggyFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
-                    is InsectFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+                    is PetAnimalFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+
+                    is ReptileAnimalFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+
+
+                    is AnimalCategoryFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+                    is BirdsFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+
+                    is AnimalListFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
+                    is AnimalGroupFragment -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
 
                     is FragmentHost -> try { fragment.adapter.releasePlayer() } catch (e: Exception) { e.printStackTrace() }
                 }
@@ -331,16 +331,16 @@ class MainActivity : AppCompatActivity() {
         // matching branch below throws IllegalArgumentException.
         fTabs.forEachIndexed { index, _ ->
             val frg = when (index) {
-                0 -> WallpaperFragment()
-                1 -> NotificationFragment()
-                2 -> AnimatedWallpaperFragment()
-                3 -> StickerFragment()
-                4 -> IconFragment()
-                5 -> FactFragment()
-                6 -> QuotesFragment()
-                7 -> BirdFragment()
-                8 -> FroggyFragment()
-                9 -> InsectFragment()
+                0 -> AllAnimalsFragment()
+                1 -> WaterBirdsFragment()
+                2 -> LandAnimalFragment()
+                3 -> WildAnimalsFragment()
+                4 -> PetAnimalFragment()
+                5 -> ReptileAnimalFragment()
+                6 -> AnimalCategoryFragment()
+                7 -> BirdsFragment()
+                8 -> AnimalListFragment()
+                9 -> AnimalGroupFragment()
                 10 -> FragmentHost()
                 else -> throw IllegalArgumentException("Invalid position: $index")
             }
