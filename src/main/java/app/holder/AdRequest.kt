@@ -5,7 +5,7 @@ import actions.Action
 */
 import adevents.AdCallback
 import ads.loadInterstitialAd
-import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -60,7 +60,7 @@ import com.rensavex.animals.ringtone.view.activities.WallpaperResizeAcitivity
 /*
 import compat.AlertParams
 */
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 /*
 import components.ComponentRef
 import creators.InstanceFactory
@@ -106,7 +106,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
 /*
 import lifecycle.Cancellable
 import loading.LoadingDialog
@@ -121,7 +120,7 @@ import registry.DecoderEntry
 import app.repository.AnimalRepository
 import repository.DismissListener
 import repository.RetryClickListener
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -132,9 +131,9 @@ import rpc.RpcContinuation
 import rpc.RpcExecutor
 import runnables.CallbackRunnable
 */
-import app.wallpaper.download.ProgressUpdateTask as DialogTask
+import app.wallpaper.download.ProgressUpdateTask
 import screens.ExitClickListener
-import app.wallpaper.download.PickContactTask as PickerTask
+import app.wallpaper.download.PickContactTask
 /*
 import sheet.SheetInsetsHandler
 import signals.StopListener
@@ -297,7 +296,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
                     layout.setBackgroundResource(2131231149)
                     val dimView = View(context)
                     dimView.setBackgroundColor(argb)
-                    dimView.layoutParams = ConstraintParams(-1, -1)
+                    dimView.layoutParams = ConstraintLayout.LayoutParams(-1, -1)
                     layout.addView(dimView)
                     dimView.bringToFront()
                 } else {
@@ -311,12 +310,12 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
                     val imageView = ImageView(context)
                     imageView.setImageBitmap(blurred)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    imageView.layoutParams = ConstraintParams(-1, -1)
+                    imageView.layoutParams = ConstraintLayout.LayoutParams(-1, -1)
                     val group: ViewGroup = overlay.findViewById<ConstraintLayout>(2131361947)
                     group.addView(imageView)
                     val dimView = View(context)
                     dimView.setBackgroundColor(argb)
-                    dimView.layoutParams = ConstraintParams(-1, -1)
+                    dimView.layoutParams = ConstraintLayout.LayoutParams(-1, -1)
                     // The dim layer is added after the image and brought to the front so it covers
                     // it.
                     group.addView(dimView)
@@ -329,7 +328,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         }
     }
 
-    constructor(activity: WallpaperResizeAcitivity, contactPickerLauncher: ResultLauncher<*>) {
+    constructor(activity: WallpaperResizeAcitivity, contactPickerLauncher: ActivityResultLauncher<*>) {
         type = 2
         state = activity
         delegate = contactPickerLauncher
@@ -348,10 +347,10 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         var overlayView: View? = null
 
         @JvmStatic
-        suspend fun awaitDispatch(request: AdRequest, launcher: ResultLauncher<*>) {
+        suspend fun awaitDispatch(request: AdRequest, launcher: ActivityResultLauncher<*>) {
             withContext(
                 Dispatchers.Main,
-                PickerTask(request, launcher, null) as suspend CoroutineScope.() -> Unit
+                PickContactTask(request, launcher, null) as suspend CoroutineScope.() -> Unit
             )
         }
 
@@ -359,7 +358,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
         suspend fun showDialogAwait(request: AdRequest, index: Int, dialog: Dialog) {
             withContext(
                 Dispatchers.Main,
-                DialogTask(dialog, index, null) as suspend CoroutineScope.() -> Unit
+                ProgressUpdateTask(dialog, index, null) as suspend CoroutineScope.() -> Unit
             )
         }
 
@@ -808,7 +807,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
 
     override fun onFailure(call: Call<AnimalsResponse>, t: Throwable) {
         Log.d("ServerResponse", "onFailure: " + t.message)
-        val context = delegate as CompatActivity
+        val context = delegate as AppCompatActivity
         val serverRequest = state as AnimalRepository
 
         try {
@@ -816,7 +815,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
             // one over a closing activity.
             if (!context.isFinishing && !serverRequest.errorShown) {
                 serverRequest.errorShown = true
-                val builder = AlertBuilder(context)
+                val builder = AlertDialog.Builder(context)
                 val params = builder
                 params.setTitle(context.getString(R.string.something_went_wrong))
                 params.setMessage(context.getString(R.string.check_network_connection))
@@ -841,7 +840,7 @@ class AdRequest : StackTrimmer, DoneListener, InsetsListener, StopListener, Reso
     }
 
     override fun onResponse(call: Call<AnimalsResponse>, response: Response<AnimalsResponse>) {
-        val context = delegate as CompatActivity
+        val context = delegate as AppCompatActivity
         val serverRequest = state as AnimalRepository
         if (response.isSuccessful) {
             val responseBody = response.body()

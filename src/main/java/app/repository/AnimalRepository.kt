@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.Window
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import androidx.appcompat.app.AppCompatActivity as AppContext
+import androidx.appcompat.app.AppCompatActivity
 import com.rensavex.animals.ringtone.R
 import com.rensavex.animals.ringtone.data.database.FavouriteAnimalDatabase
 import com.rensavex.animals.ringtone.data.database.RecentPromptDatabase
@@ -84,7 +84,7 @@ class AnimalRepository : TokenCallback {
 
     fun isFavorite(id: Int): Boolean = runBlocking { FavoriteCheck(this@AnimalRepository, id).run() }
 
-    suspend fun insertCategories(categoriesToInsert: ArrayList<Category>, animalsToInsert: ArrayList<Animal>, homeActivity: AppContext) =
+    suspend fun insertCategories(categoriesToInsert: ArrayList<Category>, animalsToInsert: ArrayList<Animal>, homeActivity: AppCompatActivity) =
         DatabaseInsertJob(this, ArrayList<Any>(categoriesToInsert), ArrayList<Any>(animalsToInsert), homeActivity).run()
 
 
@@ -178,7 +178,7 @@ class AnimalRepository : TokenCallback {
     fun updateDatabase(
         categories: ArrayList<Any>,
         animals: ArrayList<Any>,
-        context: AppContext
+        context: AppCompatActivity
     ) {
         // Timestamps are read before the coroutine starts, so currentTime is the request time, not
         // the write time.

@@ -1,13 +1,13 @@
 package app.repository
 
 import android.util.Log
-import androidx.appcompat.app.AppCompatActivity as AppContext
+import androidx.appcompat.app.AppCompatActivity
 
 class DatabaseInsertJob(
     private val repository: AnimalRepository,
     private val categories: ArrayList<Any>,
     private val animals: ArrayList<Any>,
-    private val context: AppContext,
+    private val context: AppCompatActivity,
 ) {
 
     /**

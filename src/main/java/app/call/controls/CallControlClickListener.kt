@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.telecom.CallAudioState
 import android.view.View
 import android.widget.ImageView
-import app.listeners.IncomingCallOverlay as CallScreen
+import app.listeners.IncomingCallOverlay
 import com.rensavex.animals.ringtone.R
 import com.rensavex.animals.ringtone.services.CallingService
 
@@ -38,7 +38,7 @@ class CallControlClickListener(
 
                 // Throws if the call screen view is null; the catch below swallows it, after the
                 // mute state has already changed.
-                CallScreen.callView!!.findViewById<ImageView>(R.id.inc_ic_micro)
+                IncomingCallOverlay.callView!!.findViewById<ImageView>(R.id.inc_ic_micro)
                     .setImageDrawable(
                         service.applicationContext.getDrawable(R.drawable.ic_microphone)
                     )
@@ -46,7 +46,7 @@ class CallControlClickListener(
                 service.isMuted = true
                 audio.isMicrophoneMute = true
 
-                CallScreen.callView!!.findViewById<ImageView>(R.id.inc_ic_micro)
+                IncomingCallOverlay.callView!!.findViewById<ImageView>(R.id.inc_ic_micro)
                     .setImageDrawable(
                         service.applicationContext.getDrawable(R.drawable.mic_off)
                     )
@@ -67,7 +67,7 @@ class CallControlClickListener(
 
                 // The icon shows the new route: the muted speaker icon for earpiece, the plain
                 // speaker icon for speaker.
-                CallScreen.callView!!.findViewById<ImageView>(R.id.inc_ic_changespeaker)
+                IncomingCallOverlay.callView!!.findViewById<ImageView>(R.id.inc_ic_changespeaker)
                     .setImageDrawable(
                         service.applicationContext.getDrawable(R.drawable.ic_speaker_mute)
                     )
@@ -76,7 +76,7 @@ class CallControlClickListener(
                 service.isSpeakerOn = true
                 service.setAudioRoute(CallAudioState.ROUTE_SPEAKER)
 
-                CallScreen.callView!!.findViewById<ImageView>(R.id.inc_ic_changespeaker)
+                IncomingCallOverlay.callView!!.findViewById<ImageView>(R.id.inc_ic_changespeaker)
                     .setImageDrawable(
                         service.applicationContext.getDrawable(R.drawable.ic_speaker)
                     )

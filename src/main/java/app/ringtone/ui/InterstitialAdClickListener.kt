@@ -3,7 +3,7 @@ package app.ringtone.ui
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as f0_2
 import android.app.Activity
 import android.view.View
-import app.holder.AdRequest as IAdManager
+import app.holder.AdRequest
 import com.rensavex.animals.ringtone.data.model.Animal
 import core.AdState
 import adsupport.AdHelper
@@ -22,7 +22,7 @@ fun InterstitialAdClickListener(
 ) = { view: View ->
     val activity = fragment.activity as Activity
     val adCallback = PlayPreviewAction(position, binding, fragment, animal, source)
-    val adManager = IAdManager(3, adCallback, activity)
+    val adManager = AdRequest(3, adCallback, activity)
     if (!AdState.adsEnabled) {
         adManager.onAdNotShown("Ads disabled by developer.")
     } else {

@@ -32,7 +32,7 @@ import com.rensavex.animals.ringtone.data.model.AnimalSharedPreferences
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.DetailBinding
 import databinding.PickerDialogBinding
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable as SpinnerDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import extensions.click
 import app.purchase.ActionHandler
 import app.ringtone.util.PreferenceHelper
@@ -43,7 +43,7 @@ import app.listeners.DetailScreenAction
 import app.listeners.DialogDismissListener
 import app.listeners.MediaPreparedListener
 import app.listeners.TouchConsumer
-import androidx.core.content.ContextCompat as PermissionCheck
+import androidx.core.content.ContextCompat
 import app.wallpaper.download.RingtoneStorage
 import app.repository.AnimalRepository
 import app.repository.ViewModelHolder
@@ -161,16 +161,16 @@ class AnimalDetailActivity : AppCompatActivity(),
         textToSpeech = TextToSpeech(this, this)
 
 
-        PermissionCheck.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
-        PermissionCheck.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS)
+        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS)
         val animalName = this.animalName ?: ""
         val cYes =
-            (PermissionCheck.checkSelfPermission(
+            (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_CONTACTS
             ) == PackageManager.PERMISSION_GRANTED)
         val wYes =
-            (PermissionCheck.checkSelfPermission(
+            (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_CONTACTS
             ) == PackageManager.PERMISSION_GRANTED)
@@ -294,7 +294,7 @@ class AnimalDetailActivity : AppCompatActivity(),
             binding.animalFav.setImageResource(R.drawable.favicon)
         }
         try {
-            val circularProgressDrawable = SpinnerDrawable(this).apply {
+            val circularProgressDrawable = CircularProgressDrawable(this).apply {
                 setStrokeWidth(5f)
                 centerRadius = 30f
                 start()

@@ -7,7 +7,7 @@ import adtypes.AdColor
 import adtypes.AdLayout
 import adtypes.NativeAdType
 import extensions.setOnClick
-import navigation.FragmentState as TabState
+import navigation.FragmentState
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Color
@@ -48,7 +48,7 @@ class AiHostScreenFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("currentFragmentTag", "onDestroyView:${currentTab} ")
-        // The tab is stored in TabState so it outlasts this fragment instance.
+        // The tab is stored in FragmentState so it outlasts this fragment instance.
         saveCurrentTabState(currentTab)
         binding?.container?.removeAllViews()
     }
@@ -93,13 +93,13 @@ class AiHostScreenFragment : Fragment() {
         }
 
 
-        Log.d("currentFragmentTag", "onViewCreated: ${TabState.currentTab}")
-        Log.d("currentFragmentTag", "onViewCreated: ${TabState.currentTab}")
+        Log.d("currentFragmentTag", "onViewCreated: ${FragmentState.currentTab}")
+        Log.d("currentFragmentTag", "onViewCreated: ${FragmentState.currentTab}")
 
         // Load initial fragment
 
 
-        currentTab = TabState.currentTab
+        currentTab = FragmentState.currentTab
         replaceFragment(
             if (currentTab == "AIWallpaperFragment") AIWallpaperFragment() else MyCreativeFragment(),
             currentTab
@@ -172,10 +172,10 @@ class AiHostScreenFragment : Fragment() {
     }
 
     /**
-     * Only the shared TabState is written. The local currentTab field is left as it is.
+     * Only the shared FragmentState is written. The local currentTab field is left as it is.
      */
     private fun saveCurrentTabState(tag: String) {
-        TabState.currentTab = tag
+        FragmentState.currentTab = tag
     }
 
     private fun highlightCards(
