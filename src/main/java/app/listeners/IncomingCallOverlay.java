@@ -56,7 +56,8 @@ public final class IncomingCallOverlay {
                 .inflate(R.layout.activity_incoming_call, null);
         // "1" selects the bundled drawable, as does a file path that decodes to no image. A null
         // bgResource throws here.
-        if(bgResource.equals("1") || BitmapFactory.decodeFile(bgResource) == null){
+        final Bitmap blurImage = bgResource.equals("1") ? null : BitmapFactory.decodeFile(bgResource);
+        if(blurImage == null){
 
             ConstraintLayout layout = callView.findViewById(R.id.backgroundImg);
             layout.setBackgroundResource(R.drawable.splash007);
@@ -77,7 +78,6 @@ public final class IncomingCallOverlay {
         }else{
             final int blurLayoutColor = Color.argb(210, 0, 0, 0);
 
-            final Bitmap blurImage = BitmapFactory.decodeFile(bgResource);
             // The copy is mutable because output.copyTo writes the blurred pixels back into it.
             Bitmap bitmapCopy = blurImage.copy(blurImage.getConfig(), true);
             RenderScript renderScript = RenderScript.create(context);

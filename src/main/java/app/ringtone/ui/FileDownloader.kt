@@ -33,13 +33,9 @@ suspend fun downloadFile(url: String, destFile: File, currentHolder: PlayerViewH
                     while (inputStream.read(buffer).also { len = it } != -1) {
                         outputStream.write(buffer, 0, len)
                     }
-
-                    // Closing here, before playPreview, makes sure the bytes are flushed to disk before the
-                    // player opens the file.
-                    outputStream.close()
-                    inputStream.close()
                 }
             }
+            // Both streams are closed here, so the file is complete before playPreview opens it.
         } finally {
             connection.disconnect()
         }

@@ -38,12 +38,9 @@ suspend fun downloadResource(
                     while (inputStream.read(buffer).also { len = it } != -1) {
                         outputStream.write(buffer, 0, len)
                     }
-
-                    // The file has to be complete and closed before playPreview hands its path to the player.
-                    outputStream.close()
-                    inputStream.close()
                 }
             }
+            // Both streams are closed here, so the file is complete before playPreview opens it.
         } finally {
             connection.disconnect()
         }
