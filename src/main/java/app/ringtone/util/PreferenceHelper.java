@@ -289,9 +289,9 @@ public abstract class PreferenceHelper {
             return uriWithAppendedPath;
         }
         try {
-            // The inserted entry gets a timestamped name, for example "audio_lion_<millis>.mp3",
-            // so repeated inserts never collide on display name.
-            String str2 = "audio_" + str + "_" + System.currentTimeMillis() + ".mp3";
+            // The inserted entry takes the file's own name, "audio_<str>.mp3", which the lookup
+            // above finds on the next call, so one entry serves every later call.
+            String str2 = "audio_" + str + ".mp3";
             new File(context.getExternalFilesDir(null), str2);
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", str2);
@@ -510,7 +510,7 @@ public abstract class PreferenceHelper {
                 RingtoneManager ringtoneManager = new RingtoneManager(context);
                 ringtoneManager.setType(i);
                 Cursor cursor = ringtoneManager.getCursor();
-                while (cursor.moveToFirst()) {
+                while (cursor.moveToNext()) {
                     String string = cursor.getString(1);
                     Uri ringtoneUri = ringtoneManager.getRingtoneUri(cursor.getPosition());
                     try {
@@ -531,9 +531,9 @@ public abstract class PreferenceHelper {
         RingtoneManager ringtoneManager2 = new RingtoneManager(context);
         ringtoneManager2.setType(i);
         Cursor cursor2 = ringtoneManager2.getCursor();
-        // Uses the first sound the manager lists and returns once it is set. An empty cursor
+        // Tries the sounds the manager lists in order and returns once one is set. An empty cursor
         // leaves the system default unchanged.
-        while (cursor2.moveToFirst()) {
+        while (cursor2.moveToNext()) {
             String string2 = cursor2.getString(1);
             Uri ringtoneUri2 = ringtoneManager2.getRingtoneUri(cursor2.getPosition());
             try {

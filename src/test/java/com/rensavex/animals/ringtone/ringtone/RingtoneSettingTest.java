@@ -94,7 +94,6 @@ public class RingtoneSettingTest {
             if (last != null) {
                 Thread.sleep(1000); // the click throttle runs on wall-clock time
             }
-            int before = system.inserted.size();
             Dialog dialog = setAsDialog(activity);
             assertEquals(box[1], ((TextView) dialog.findViewById((int) box[0])).getText().toString());
             if (last != null) { // the box set last time shows ticked; unticking it puts its default back
@@ -104,7 +103,8 @@ public class RingtoneSettingTest {
             click(dialog, (int) box[0]);
             click(dialog, R.id.setRingorNotification);
             Uri set = RingtoneManager.getActualDefaultRingtoneUri(activity, (int) box[2]);
-            assertTrue(box[1] + " default " + set, system.inserted.subList(before, system.inserted.size()).contains(set));
+            // one media entry, found again by name each time the sound is set
+            assertEquals(box[1] + " default", Collections.singletonList(set), system.inserted);
             assertArrayEquals(SOUND, system.bytes(set));
             assertEquals("Lion " + box[1], ShadowToast.getTextOfLatestToast());
             if (last != null) {

@@ -24,11 +24,12 @@ import java.util.TreeMap;
 
 /**
  * The phone's media store and contacts: one built-in tone (the first sound RingtoneManager lists),
- * the sounds the app inserts (their bytes kept in a file), and contacts (id -> {name, custom_ringtone}).
+ * the sounds the app inserts (found by display name, their bytes kept in a file), and contacts (id -> {name, custom_ringtone}).
  */
 public final class SystemProviders extends ContentProvider {
     static final Uri BUILT_IN_TONE = Uri.parse("content://media/internal/audio/media/1");
     final List<Uri> inserted = new ArrayList<>();
+    private final List<String> names = new ArrayList<>();
     final Map<Long, String[]> contacts = new TreeMap<>();
 
     static SystemProviders register() {
@@ -54,6 +55,11 @@ public final class SystemProviders extends ContentProvider {
         if (uri.getAuthority().equals("media")) {
             if (uri.getPathSegments().get(0).equals("internal")) {
                 cursor.addRow(row(projection, 1, "Built-in tone", null));
+            }
+            for (int i = 0; i < inserted.size(); i++) { // the app's lookup of its sound by display name
+                if (args != null && args[0].equals(names.get(i))) {
+                    cursor.addRow(row(projection, ContentUris.parseId(inserted.get(i)), names.get(i), null));
+                }
             }
             return cursor;
         }
@@ -81,6 +87,7 @@ public final class SystemProviders extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         Uri row = ContentUris.withAppendedId(uri, 100 + inserted.size());
         inserted.add(row);
+        names.add(values.getAsString("_display_name"));
         // Closing a provider's ParcelFileDescriptor fails on Java 17: hand the resolver a plain stream.
         shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
             try {
