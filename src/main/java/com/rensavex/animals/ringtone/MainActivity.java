@@ -311,10 +311,9 @@ public class MainActivity extends AppCompatActivity
                                     File file = new File(directory + fileName);
                                     try {
                                         // This branch runs only when SDK_INT is exactly 29, so the
-                                        // condition is always true here and the contact always
-                                        // gets a file: URI; the FileProvider form is not reached
-                                        // on this path.
-                                        String ringtoneUri = Build.VERSION.SDK_INT <= 29 ? Uri.fromFile(file).toString() : String.valueOf(FileProvider.getUriForFile(this, "com.rensavex.animals.ringtone.fileprovider", file));
+                                        // contact gets the FileProvider form: a file: URI into the
+                                        // app's own storage is not readable by the system there.
+                                        String ringtoneUri = Build.VERSION.SDK_INT < 29 ? Uri.fromFile(file).toString() : String.valueOf(FileProvider.getUriForFile(this, "com.rensavex.animals.ringtone.fileprovider", file));
                                         ContentValues contentValues = new ContentValues();
                                         contentValues.put("custom_ringtone", ringtoneUri);
                                         getContentResolver().update(contactUri, contentValues, null, null);

@@ -328,8 +328,8 @@ public final class MenuFragment extends Fragment {
    }
 
    /**
-    * backCallback is assigned only in N. If N did not get as far as creating it, this throws
-    * instead of calling a().
+    * backCallback is assigned only in N. If N did not get as far as creating it, there is no
+    * callback to remove.
     */
    @Override
    public final void E() {
@@ -337,7 +337,7 @@ public final class MenuFragment extends Fragment {
       j0_2 callback = this.backCallback;
 
       if (callback == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("callback");
+         return;
       }
 
       callback.a();
